@@ -1,0 +1,84 @@
+package com.ss.android.socialbase.appdownloader.dialog;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+
+import com.ss.android.socialbase.appdownloader.api.DialogBuilder;
+import com.ss.android.socialbase.appdownloader.api.DialogBuilder2;
+import com.ss.android.socialbase.appdownloader.api.DialogHandle;
+
+public class AlertDialogBuilder extends DialogBuilder2 {
+
+  private AlertDialog.Builder builder;
+
+  public AlertDialogBuilder(Context context) {
+    builder = new AlertDialog.Builder(context);
+  }
+
+  @Override
+  public DialogBuilder withTitle(int title) {
+    if (builder != null) {
+      builder.setTitle(title);
+    }
+    return this;
+  }
+
+  @Override
+  public DialogBuilder withMessage(String message) {
+    if (builder != null) {
+      builder.setMessage(message);
+    }
+    return this;
+  }
+
+  @Override
+  public DialogBuilder withPositiveButton(int textRes, DialogInterface.OnClickListener onClick) {
+    if (builder != null) {
+      builder.setPositiveButton(textRes, onClick);
+    }
+    return this;
+  }
+
+  @Override
+  public DialogBuilder withNegativeButton(int textRes, DialogInterface.OnClickListener onClick) {
+    if (builder != null) {
+      builder.setNegativeButton(textRes, onClick);
+    }
+    return this;
+  }
+
+  @Override
+  public DialogBuilder withOnCancelListener(DialogInterface.OnCancelListener onCancel) {
+    if (builder != null) builder.setOnCancelListener(onCancel);
+    return this;
+  }
+
+  @Override
+  public DialogHandle build() {
+    return new AlertDialogHandle(builder);
+  }
+
+  private static class AlertDialogHandle implements DialogHandle {
+    private AlertDialog dialog;
+
+    public AlertDialogHandle(AlertDialog.Builder builder) {
+      if (builder != null) {
+        dialog = builder.show();
+      }
+    }
+
+    @Override
+    public boolean isShowing() {
+      if (dialog != null) return dialog.isShowing();
+      return false;
+    }
+
+    @Override
+    public void show() {
+      if (dialog != null) dialog.show();
+    }
+
+  }
+
+}

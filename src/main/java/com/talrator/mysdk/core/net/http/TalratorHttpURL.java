@@ -1,0 +1,62 @@
+package com.talrator.mysdk.core.net.http;
+
+import java.util.Locale;
+
+/**
+ * Lookups build constant names as prefix plus the upper-cased location name, so new constants must
+ * follow the same naming. For example, "dev" resolves to URL_AA_DEV.
+ */
+public enum TalratorHttpURL {
+
+    URL_TARGET_LOCATION_TEST("https://events.vendor-eu.example/"),
+    URL_TARGET_LOCATION_CHINA_MAIN("https://services.vendor-cn.example/"),
+
+    URL_INIT_PROD("https://init.services-cn.example"),
+    URL_INIT_DEV("https://init.dev.services-cn.example"),
+
+    URL_AA_PROD("https://antiaddiction.services-cn.example/api/v1"),
+    URL_AA_DEV("https://antiaddiction.dev.vendor-cn.example/api/v1"),
+    URL_AA_GOVT_ASSOCIATION("https://antiaddiction.dev.services-cn.example/api/v1/dev/govt-association/"),
+
+    URL_SERVER_PROMOCODE_PROD("https://promo-proxy.services-cn.example/api/v1/promocode/activate"),
+    URL_SERVER_PROMOCODE_DEV("https://promo-proxy.dev.services-cn.example/api/v1/promocode/activate"),
+
+    URL_MONOPOLY("https://monopoly.dev.services-cn.example/api/v1/payment/finalize"),
+    URL_VERIFIER("https://signsvc.vendor-eu.example/api/v1/sign"),
+    URL_LOGINIUM("https://loginium.dev.services-cn.example/api/v1/loginium/login");
+
+    private final String urlStr;
+
+    TalratorHttpURL(String url) {
+        urlStr = url;
+    }
+
+    /**
+     * Get URLs for antiaddiction service locations
+     */
+    public static TalratorHttpURL forAaLocationName(String name) {
+        // Locale.ROOT keeps the upper-casing independent of the device locale. A null name throws
+        // NullPointerException, and an unknown name throws IllegalArgumentException from valueOf.
+        return valueOf("URL_AA_" + name.toUpperCase(Locale.ROOT));
+    }
+
+    public static TalratorHttpURL forInitLocationName(String name) {
+        return valueOf("URL_INIT_" + name.toUpperCase(Locale.ROOT));
+    }
+
+    public static TalratorHttpURL forPromoCodeLocationName(String name) {
+        return valueOf("URL_SERVER_PROMOCODE_" + name.toUpperCase(Locale.ROOT));
+    }
+
+    /**
+     * Get URLs for SDK service locations
+     */
+    public static TalratorHttpURL forTargetLocationName(String name) {
+        // For example, "test" resolves to URL_TARGET_LOCATION_TEST.
+        return valueOf("URL_TARGET_LOCATION_" + name.toUpperCase(Locale.ROOT));
+    }
+
+    public String getUrlStr() {
+        return urlStr;
+    }
+}

@@ -1,0 +1,14 @@
+package app.guard;
+
+/**
+ * Stand-in for the app's native guard (not served): the real one starts a native protection
+ * layer. This one does nothing; it checks and gates nothing.
+ */
+public final class NativeGuard {
+
+    private NativeGuard() {
+    }
+
+    public static void ensureStarted() {
+    }
+}

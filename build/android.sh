@@ -52,7 +52,8 @@ done
 MANIFEST=$ROOT/src/main/AndroidManifest.xml
 [ -f "$MANIFEST" ] || { echo "android.sh: no manifest yet, no R"; exit 0; }
 packages+=(com.talrator.mysdk.core com.talrator.mysdk.api com.talrator.mysdk.multi_login
-           com.talrator.plugins.bytedance.ads com.talrator.plugins.tencent.ads com.talrator.plugins.wechat.billing)
+           com.talrator.plugins.bytedance.ads com.talrator.plugins.tencent.ads com.talrator.plugins.wechat.billing
+           com.talrator.plugins.alipay.billing)
 extra=$(IFS=:; echo "${packages[*]}")
 assets=()
 [ -d "$ROOT/src/main/assets" ] && assets=(-A "$ROOT/src/main/assets")

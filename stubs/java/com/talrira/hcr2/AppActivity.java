@@ -8,20 +8,28 @@ import android.os.Looper;
 import android.view.Gravity;
 import android.widget.TextView;
 
+import com.talrira.liveops_sdk.LiveopsManager;
+import com.talrira.liveops_sdk.settings.MarketVariation;
+
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Stand-in for the game's main activity (Config.MAIN_ACTIVITY). The real one hosts the native game
  * engine, which is not rebuilt: its view is a plain label, and the engine's native purchase callbacks
- * are kept in a list (getIapEvents) where the engine would have read them.
+ * are kept in a list (getIapEvents) where the engine would have read them. Like the game, it starts
+ * LiveOps on the ad server of its market (the system property LIVEOPS_SERVER_PROPERTY points it
+ * elsewhere).
  */
 public class AppActivity extends Activity {
+
+    public static final String LIVEOPS_SERVER_PROPERTY = "liveops.server";
 
     private static AppActivity instance;
     private static final List<String> iapEvents = new CopyOnWriteArrayList<>();
 
     private Handler handler;
+    private LiveopsManager liveops;
 
     public static AppActivity getInstance() {
         return instance;
@@ -44,6 +52,13 @@ public class AppActivity extends Activity {
         view.setGravity(Gravity.CENTER);
         view.setText(getApplicationInfo().loadLabel(getPackageManager()));
         setContentView(view);
+        liveops = new LiveopsManager(this, System.getProperty(LIVEOPS_SERVER_PROPERTY,
+                Config.TALRATOR_AD_SERVER_ADDRESS_PRODUCTION + "/"), MarketVariation.MV_TALRATOR, null);
+        liveops.start();
+    }
+
+    public LiveopsManager getLiveopsManager() {
+        return liveops;
     }
 
     @Override

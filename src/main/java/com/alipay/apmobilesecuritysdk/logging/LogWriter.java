@@ -4,7 +4,6 @@ import android.content.Context;
 import android.os.Build;
 
 import com.alipay.sdk.m.filelog.LogRecord;
-import com.alipay.sdk.internal.log.LogStore;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -60,15 +59,15 @@ public final class LogWriter {
         suffixChars[1] = (char) (suffixChars[3] ^ 11);
         // The file name is the formatted date plus a fixed suffix. Calls that format to the same
         // date string therefore reuse one name.
-        LogStore.init(logPath, dateString + new String(suffixChars).intern(), record.toString());
+        com.alipay.sdk.m.filelog.LogWriter.init(logPath, dateString + new String(suffixChars).intern(), record.toString());
     }
 
     public static synchronized void logMessage(String message) {
-        LogStore.log(message);
+        com.alipay.sdk.m.filelog.LogWriter.logMessage(message);
     }
 
     public static synchronized void logException(Throwable throwable) {
-        LogStore.logException(throwable);
+        com.alipay.sdk.m.filelog.LogWriter.logException(throwable);
     }
 
     // Rebuilds an obfuscated character sequence from the given key.

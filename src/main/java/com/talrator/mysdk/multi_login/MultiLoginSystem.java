@@ -13,7 +13,7 @@ import com.talrator.mysdk.api.analytics.AnalyticsEvent;
 import com.talrator.mysdk.api.login.LoginStateListener;
 import com.talrator.mysdk.core.analytics.AnalyticsManager;
 import com.talrator.mysdk.core.app.CustomMultiActionsDialog;
-import com.talrator.mysdk.core.app.CustomOptionDialog;
+import com.talrator.mysdk.core.ui.dialog.CustomOptionDialog;
 import com.talrator.mysdk.core.app.ForegroundActivityExecutor;
 import com.talrator.mysdk.core.log.Logger;
 import com.talrator.mysdk.core.login.AntiAddictionSessionListener;
@@ -29,7 +29,7 @@ import com.talrator.mysdk.core.plugin.LoginPlugin;
 import com.talrator.mysdk.core.settings.Config;
 import com.talrator.mysdk.core.settings.Settings;
 import com.talrator.mysdk.core.util.Callback;
-import com.talrator.mysdk.core.util.ErrorResponse;
+import com.talrator.mysdk.api.util.ErrorResponse;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.InvocationTargetException;
@@ -323,7 +323,18 @@ public class MultiLoginSystem implements LoginSystem {
 
         ForegroundActivityExecutor.INSTANCE.executeInActivity(new ForegroundActivityExecutor.Task() {
             @Override
-            public void execute(Activity activity) {
+            public void execute(final Activity activity) {
+                // The login may start from a network callback: the dialog is built on the UI thread.
+                if (Looper.myLooper() != Looper.getMainLooper()) {
+                    final ForegroundActivityExecutor.Task task = this;
+                    activity.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            task.execute(activity);
+                        }
+                    });
+                    return;
+                }
 
                 multiLoginDialog = new CustomMultiActionsDialog(activity);
                 // The login dialog can be cancelled only from the main activity, and a cancel

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 
-import com.kwad.sdk.core.oaid.binder.oaidservice.OaidServiceProxy;
+import com.kwad.sdk.core.ipc.identifier.OaidInterface.OaidProxy;
 
 import java.util.concurrent.LinkedBlockingQueue;
 
@@ -57,7 +57,7 @@ public final class IntentOaidFetcher {
         try {
           // 阻塞等待服务连接后传回的 binder
           IBinder binder = binderQueue.take();
-          OaidServiceProxy proxy = new OaidServiceProxy(binder);
+          OaidProxy proxy = new OaidProxy(binder);
           oaid = proxy.getOAID();
         } catch (Exception e) {
           //do nothing

@@ -6,13 +6,13 @@ import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 
-import com.kwad.sdk.core.oaid.remote.id.IdService;
+import com.kwad.sdk.core.ipc.identifier.IdentifierService;
 
 import java.util.concurrent.LinkedBlockingQueue;
 
 /**
  * Reads an OAID by binding to a service named by both an action and an explicit component, then
- * querying the returned binder through IdService. Each call binds once and unbinds once.
+ * querying the returned binder through IdentifierService. Each call binds once and unbinds once.
  */
 public final class OaidServiceByAction {
   /**
@@ -200,7 +200,7 @@ public final class OaidServiceByAction {
         try {
           // Blocks until the connection hands over the binder.
           IBinder service = this.binderQueue.take();
-          oaid = new IdService(service).getID();
+          oaid = new IdentifierService.Proxy2(service).getID();
         } catch (Exception exception) {
         } finally {
           // This runs whether getID succeeds or throws, so the connection is released before

@@ -135,7 +135,7 @@ public final class OaidServiceByClassName {
         try {
           // Blocks until the connection hands over the binder.
           IBinder service = this.binderQueue.take();
-          oaid = new OaidService(service).getOaid();
+          oaid = new OaidService.Proxy2(service).getOaid();
         } catch (Exception exception) {
         } finally {
           // This runs whether getOaid succeeds or throws, so the connection is always released

@@ -121,7 +121,7 @@ public final class OaidServiceByPackage {
         try {
           // Blocks until the connection hands over the binder.
           IBinder service = this.binderQueue.take();
-          AnonymousIdService idService = new AnonymousIdService(service);
+          AnonymousIdService.Proxy2 idService = new AnonymousIdService.Proxy2(service);
           oaid = idService.getAnonymousId();
           // Its result is discarded. If it throws, oaid already holds the fetched ID, and that ID
           // is still returned.

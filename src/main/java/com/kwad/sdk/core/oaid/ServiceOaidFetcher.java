@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 
-import com.kwad.sdk.core.oaid.binder.idservice.IdServiceProxy;
+import com.kwad.sdk.core.ipc.identifier.DeviceIdService;
 
 import java.util.concurrent.LinkedBlockingQueue;
 
@@ -55,7 +55,7 @@ public final class ServiceOaidFetcher {
           // 阻塞等待服务连接后传回的 binder
           IBinder binder = binderQueue.take();
           // The proxy wraps the binder received from the connection callback.
-          IdServiceProxy proxy = new IdServiceProxy(binder);
+          DeviceIdService.Proxy2 proxy = new DeviceIdService.Proxy2(binder);
           oaid = proxy.getID();
         } catch (Exception e) {
           //do nothing

@@ -84,7 +84,7 @@ public class MultiInterstitialAdProvider implements AdProvider<InterstitialAd> {
 
         @Override
         public boolean isLoaded() {
-            return ad.isLoaded() && shown;
+            return ad.isLoaded() && !shown;
         }
 
         @Override

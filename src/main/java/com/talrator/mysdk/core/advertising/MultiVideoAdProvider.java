@@ -83,7 +83,7 @@ public class MultiVideoAdProvider implements AdProvider<RewardedVideoAd> {
 
         @Override
         public boolean isLoaded() {
-            return ad.isLoaded() && shown;
+            return ad.isLoaded() && !shown;
         }
 
         @Override

@@ -79,7 +79,7 @@ public class AaModeFull extends AntiAddictionMode implements RefreshTimer.Listen
         // is changed here and a sync is sent with 100.
         if(balance < monthlyPurchases) {
             // Update saved amount if it was more than balance amount
-            updateMonthlyPurchaseAmount(balance);
+            updateMonthlyPurchaseAmount(balance - monthlyPurchases);
             monthlyPurchases = balance;
         }
 
@@ -989,6 +989,8 @@ public class AaModeFull extends AntiAddictionMode implements RefreshTimer.Listen
                     case DISALLOWED_TIME:
                         callback.onResult(AntiAddictionCallback.ResultCode.DISALLOWED_TIME);
                         break;
+                    default:
+                        callback.onResult(AntiAddictionCallback.ResultCode.GENERAL_ERROR);
                 }
             }
         });

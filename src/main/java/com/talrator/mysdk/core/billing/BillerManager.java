@@ -8,20 +8,36 @@ import androidx.annotation.StyleRes;
 
 import com.talrator.mysdk.api.analytics.AnalyticsEvent;
 import com.talrator.mysdk.api.billing.BillingResult;
+import com.talrator.mysdk.api.billing.GoodsConfirmResult;
 import com.talrator.mysdk.api.billing.GoodsConfirmResultCallback;
+import com.talrator.mysdk.api.billing.GoodsGivenConfirmer;
 import com.talrator.mysdk.api.billing.PayCallback;
 import com.talrator.mysdk.api.billing.PayInfo;
 import com.talrator.mysdk.api.billing.ResultCode;
+import com.talrator.mysdk.api.login.LoginInfo;
+import com.talrator.mysdk.api.util.ErrorResponse;
 import com.talrator.mysdk.core.analytics.AnalyticsManager;
+import com.talrator.mysdk.core.antiaddiction.AntiAddictionManager;
 import com.talrator.mysdk.core.app.MainActivityExecutor;
 import com.talrator.mysdk.core.billing.multibilling.MultiBillingChoiceDialog;
 import com.talrator.mysdk.core.data.sharedpreferences.PrefProvider;
+import com.talrator.mysdk.core.data.storage.OpenPurchaseEntity;
 import com.talrator.mysdk.core.log.Logger;
+import com.talrator.mysdk.core.login.LoginManager;
+import com.talrator.mysdk.core.session.ServerTime;
 import com.talrator.mysdk.core.settings.Config;
 import com.talrator.mysdk.core.util.Callback;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
 import org.json.JSONObject;
 
 /**
@@ -32,6 +48,12 @@ public enum BillerManager {
     INSTANCE;
 
     private static final Logger logger = Logger.getLogger(BillerManager.class);
+
+    // Status code of the server's payment result notification for a paid order.
+    private static final int PAYMENT_STATUS_PAID = 200;
+
+    // How long to wait for the server's payment result once the biller's result is reported.
+    private static final long PAYMENT_RESULT_TIMEOUT_MS = 30000L;
 
     // List of all registered billers.
     private final List<Biller> billerList;
@@ -53,6 +75,296 @@ public enum BillerManager {
 
     // Makes sure that the open purchase check is only performed once after launch.
     private boolean openPurchasesCheckedAfterLaunch;
+
+    // Room refuses the main thread, and results may reach us there, so storage work runs here in
+    // the order it was asked for.
+    private final Executor storageExecutor = Executors.newSingleThreadExecutor();
+
+    BillerManager() {
+        billerList = new CopyOnWriteArrayList<>();
+        billerMultiBillingRowStyleResMap = new HashMap<>();
+        openPurchaseMap = new HashMap<>();
+        goodsConfirmHandler = new GoodsConfirmHandler();
+    }
+
+    /**
+     * Recovers the purchases left open for this biller: the ones the vendor still holds are
+     * reported to the server and stored, then the server is asked about every stored one whose
+     * goods were not given. A paid one goes to the pay callback like a new purchase, an unpaid or
+     * unknown one is dropped. The callback runs once all answers are in.
+     */
+    private void checkOpenPurchases(final Biller biller, final OpenPaymentCheckCallback callback) {
+        synchronized (openPurchaseMap) {
+            List<OpenPaymentCheckCallback> callbacks = openPurchaseMap.get(biller);
+            if (callbacks == null) {
+                callbacks = new ArrayList<>();
+                openPurchaseMap.put(biller, callbacks);
+            }
+            callbacks.add(callback);
+        }
+        biller.getBillerOpenPurchases(new Callback<List<OpenPurchaseResult>, ErrorResponse>() {
+            @Override
+            public void onResponse(final List<OpenPurchaseResult> billerOpenPurchases) {
+                storageExecutor.execute(new Runnable() {
+                    @Override
+                    public void run() {
+                        for (final OpenPurchaseResult openPurchase : billerOpenPurchases) {
+                            if (openPurchaseStorage.getOpenPurchase(openPurchase.getReceiptId()) == null) {
+                                openPurchaseStorage.saveOpenPurchase(new OpenPurchaseEntity(openPurchase.getReceiptId(),
+                                        getTalraTorPlayerId(), biller.getBillerName(), openPurchase.getChannelTransNo(), false));
+                            }
+                            BillingService.INSTANCE.reportPaymentResult(openPurchase, new Callback<OpenPurchaseResult, ErrorResponse>() {
+                                @Override
+                                public void onResponse(OpenPurchaseResult reported) {
+                                    reported.getConsumer().consume(true);
+                                }
+
+                                @Override
+                                public void onFailure(ErrorResponse error) {
+                                    logger.e("MySDK_Billing", "Reporting open purchase failed: " + error);
+                                    openPurchase.getConsumer().consume(false);
+                                }
+                            });
+                        }
+                        checkStoredOpenPurchases(biller);
+                    }
+                });
+            }
+
+            @Override
+            public void onFailure(ErrorResponse error) {
+                logger.e("MySDK_Billing", "Biller open purchases not available: " + error);
+                storageExecutor.execute(new Runnable() {
+                    @Override
+                    public void run() {
+                        checkStoredOpenPurchases(biller);
+                    }
+                });
+            }
+        });
+    }
+
+    // Runs on the storage executor.
+    private void checkStoredOpenPurchases(final Biller biller) {
+        final List<OpenPurchaseEntity> openPurchases = openPurchaseStorage.getOpenPurchasesForBiller(biller.getBillerName());
+        if (openPurchases.isEmpty()) {
+            notifyOpenPurchasesChecked(biller);
+            return;
+        }
+        final AtomicInteger pending = new AtomicInteger(openPurchases.size());
+        for (final OpenPurchaseEntity openPurchase : openPurchases) {
+            final AtomicBoolean answered = new AtomicBoolean(false);
+            BillingService.INSTANCE.requestPurchaseStatus(openPurchase.getReceiptId(), new Callback<ServerPurchaseResult, ErrorResponse>() {
+                @Override
+                public void onResponse(ServerPurchaseResult result) {
+                    if (!answered.compareAndSet(false, true)) return;
+                    if (result.getStatusCode() == PAYMENT_STATUS_PAID) {
+                        logger.i("MySDK_Billing", "Open purchase " + openPurchase.getReceiptId() + " was paid, delivering it");
+                        deliverPaidPurchase(biller, result);
+                    } else {
+                        logger.i("MySDK_Billing", "Open purchase " + openPurchase.getReceiptId() + " was not paid: " + result.getErrorMsg());
+                        removeOpenPurchase(openPurchase.getReceiptId());
+                    }
+                    if (pending.decrementAndGet() == 0) notifyOpenPurchasesChecked(biller);
+                }
+
+                @Override
+                public void onFailure(ErrorResponse error) {
+                    if (!answered.compareAndSet(false, true)) return;
+                    logger.e("MySDK_Billing", "Open purchase " + openPurchase.getReceiptId() + " status not available: " + error);
+                    // An order the server does not know can never be paid; other errors keep it
+                    // for the next start.
+                    if (error.getErrCode() == BillingServiceErrorCode.UNKNOWN_ORDER.getErrCodeInt()) {
+                        removeOpenPurchase(openPurchase.getReceiptId());
+                    }
+                    if (pending.decrementAndGet() == 0) notifyOpenPurchasesChecked(biller);
+                }
+            });
+        }
+    }
+
+    /**
+     * A paid order: the result goes to the pay callback with its goods confirmer, and the spending
+     * is registered with anti-addiction.
+     */
+    private void deliverPaidPurchase(final Biller biller, final ServerPurchaseResult result) {
+        final PayInfo payInfo = result.getPayInfo();
+        postBillingResult(new BillingResult.Builder(ResultCode.SUCCESS, "Purchase successful", payInfo)
+                .withBiller(biller.getBillerName())
+                .withVerification(result.getVerification())
+                .withGoodsGivenConfirmer(new GoodsGivenConfirmer() {
+                    @Override
+                    public void confirmGoodsGiven(final PayInfo givenPayInfo, final GoodsConfirmResultCallback callback) {
+                        final String receiptId = givenPayInfo.getOrderID();
+                        storageExecutor.execute(new Runnable() {
+                            @Override
+                            public void run() {
+                                openPurchaseStorage.setOpenPurchaseGoodsGiven(receiptId);
+                                sendGoodsConfirmRequest(biller.getBillerName(), receiptId, null,
+                                        biller.getGoodsConfirmVendorParams(), new GoodsConfirmResultCallback() {
+                                            @Override
+                                            public void onSuccess(GoodsConfirmResult goodsConfirmResult) {
+                                                removeOpenPurchase(receiptId);
+                                                biller.consume(true, givenPayInfo, new Callback<PayInfo, ErrorResponse>() {
+                                                    @Override
+                                                    public void onResponse(PayInfo consumed) {
+                                                        BillingService.INSTANCE.consumePurchase(biller.getBillerName(), receiptId);
+                                                    }
+
+                                                    @Override
+                                                    public void onFailure(ErrorResponse error) {
+                                                        logger.e("MySDK_Billing", "Consuming " + receiptId + " failed: " + error);
+                                                    }
+                                                });
+                                                callback.onSuccess(goodsConfirmResult);
+                                            }
+
+                                            @Override
+                                            public void onFailure(int errCode, String errMsg) {
+                                                callback.onFailure(errCode, errMsg);
+                                            }
+                                        });
+                            }
+                        });
+                    }
+                })
+                .build());
+        AntiAddictionManager.INSTANCE.registerPurchase(result.getTalraTorPlayerID(),
+                payInfo.getIAPInfo().getAmountFen(),
+                payInfo.getIAPInfo().getName(),
+                result.getIapId(),
+                payInfo.getIAPInfo().getDesc());
+    }
+
+    private String getTalraTorPlayerId() {
+        LoginInfo loginInfo = LoginManager.INSTANCE.getLoginInfo();
+        return loginInfo != null ? loginInfo.getPlayerID() : null;
+    }
+
+    /**
+     * One purchase through one biller: the biller adds its payload, the server prepares the order
+     * (stored as open from then on), the biller pays, its result is reported, and the server's
+     * payment result decides what the pay callback gets.
+     */
+    private void launchPaymentProcess(final Biller biller, final PayInfo payInfo) {
+        logger.i("MySDK_Billing", "Launching payment process with biller " + biller.getBillerName());
+        final InitialPayInfo initialPayInfo = new InitialPayInfo.Builder(payInfo,
+                UUID.randomUUID().toString(), ServerTime.getUTC(), getTalraTorPlayerId()).build();
+        biller.initialize(initialPayInfo, new Callback<InitializedPayInfo, ErrorResponse>() {
+            @Override
+            public void onResponse(InitializedPayInfo initializedPayInfo) {
+                BillingService.INSTANCE.preparePurchase(initializedPayInfo, new Callback<PreparedPayInfo, ErrorResponse>() {
+                    @Override
+                    public void onResponse(PreparedPayInfo preparedPayInfo) {
+                        pay(biller, preparedPayInfo);
+                    }
+
+                    @Override
+                    public void onFailure(ErrorResponse error) {
+                        postBillingResult(new BillingResult.Builder(ResultCode.FAILED,
+                                "Payment preparation failed: " + error.getErrMsg(), payInfo)
+                                .withBiller(biller.getBillerName()).build());
+                    }
+                });
+            }
+
+            @Override
+            public void onFailure(ErrorResponse error) {
+                postBillingResult(new BillingResult.Builder(ResultCode.FAILED,
+                        "Biller initialization failed: " + error.getErrMsg(), payInfo)
+                        .withBiller(biller.getBillerName()).build());
+            }
+        });
+    }
+
+    private void pay(final Biller biller, final PreparedPayInfo preparedPayInfo) {
+        final String receiptId = preparedPayInfo.getOrderID();
+        final String playerId = preparedPayInfo.getTalraTorPlayerID();
+        storageExecutor.execute(new Runnable() {
+            @Override
+            public void run() {
+                openPurchaseStorage.saveOpenPurchase(new OpenPurchaseEntity(receiptId, playerId, biller.getBillerName(), null, false));
+            }
+        });
+
+        // Exactly one result per purchase reaches the pay callback.
+        final AtomicBoolean finished = new AtomicBoolean(false);
+        final AtomicReference<BillerErrorCode> billerResult = new AtomicReference<>(BillerErrorCode.BILLER_FAIL);
+        final BillingService.PaymentConfirmationListener confirmationListener = BillingService.INSTANCE.createPaymentConfirmationListener(receiptId,
+                new Callback<ServerPurchaseResult, ErrorResponse>() {
+                    @Override
+                    public void onResponse(ServerPurchaseResult result) {
+                        if (!finished.compareAndSet(false, true)) return;
+                        if (result.getStatusCode() == PAYMENT_STATUS_PAID) {
+                            deliverPaidPurchase(biller, result);
+                        } else {
+                            removeOpenPurchase(receiptId);
+                            ResultCode resultCode = billerResult.get() == BillerErrorCode.BILLER_CANCEL ? ResultCode.CANCELED : ResultCode.FAILED;
+                            postBillingResult(new BillingResult.Builder(resultCode, "Not paid: " + result.getErrorMsg(), preparedPayInfo)
+                                    .withBiller(biller.getBillerName())
+                                    .withVerification(result.getVerification())
+                                    .build());
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(ErrorResponse error) {
+                        // A message on the player topic that is not this result leaves the
+                        // listener waiting.
+                        if (error.getErrCode() == BillingServiceErrorCode.JSON_ERROR.getErrCodeInt()) {
+                            logger.w("MySDK_Billing", "Ignoring message while waiting for payment result: " + error);
+                            return;
+                        }
+                        if (!finished.compareAndSet(false, true)) return;
+                        // The order stays open and is asked about again at the next start.
+                        postBillingResult(new BillingResult.Builder(ResultCode.FAILED,
+                                "No payment result: " + error.getErrMsg(), preparedPayInfo)
+                                .withBiller(biller.getBillerName()).build());
+                    }
+                });
+        confirmationListener.startListening();
+
+        biller.doBilling(preparedPayInfo, new Callback<BillerPurchaseResult, ErrorResponse>() {
+            @Override
+            public void onResponse(BillerPurchaseResult result) {
+                billerResult.set(result.getErrorCode());
+                reportPaymentResult(new OpenPurchaseResult.Builder(biller.getBillerName(), receiptId,
+                        result.getErrorCode(), result.getVendorPayload())
+                        .withMessage(result.getMessage())
+                        .build());
+            }
+
+            @Override
+            public void onFailure(ErrorResponse error) {
+                BillerErrorCode errorCode = error.getErrCode() == BillerErrorCode.BILLER_CANCEL.getErrCodeInt()
+                        ? BillerErrorCode.BILLER_CANCEL : BillerErrorCode.BILLER_FAIL;
+                billerResult.set(errorCode);
+                reportPaymentResult(new OpenPurchaseResult.Builder(biller.getBillerName(), receiptId,
+                        errorCode, new JSONObject())
+                        .withMessage(error.getErrMsg())
+                        .build());
+            }
+
+            private void reportPaymentResult(OpenPurchaseResult openPurchaseResult) {
+                logger.i("MySDK_Billing", "Biller result: " + openPurchaseResult);
+                BillingService.INSTANCE.reportPaymentResult(openPurchaseResult, new Callback<OpenPurchaseResult, ErrorResponse>() {
+                    @Override
+                    public void onResponse(OpenPurchaseResult reported) {
+                        confirmationListener.setTimeout(PAYMENT_RESULT_TIMEOUT_MS);
+                    }
+
+                    @Override
+                    public void onFailure(ErrorResponse error) {
+                        confirmationListener.stopListening();
+                        if (!finished.compareAndSet(false, true)) return;
+                        postBillingResult(new BillingResult.Builder(ResultCode.FAILED,
+                                "Payment result not reported: " + error.getErrMsg(), preparedPayInfo)
+                                .withBiller(biller.getBillerName()).build());
+                    }
+                });
+            }
+        });
+    }
 
     /**
      * Removing the list before iterating means each waiting callback fires at most once per
@@ -108,6 +420,15 @@ public enum BillerManager {
             JSONObject vendorParams,
             GoodsConfirmResultCallback goodsConfirmResultCallback) {
         goodsConfirmHandler.makeRequest(vendor, receiptId, extraData, vendorParams, goodsConfirmResultCallback);
+    }
+
+    private void removeOpenPurchase(final String receiptId) {
+        storageExecutor.execute(new Runnable() {
+            @Override
+            public void run() {
+                openPurchaseStorage.removeOpenPurchase(receiptId);
+            }
+        });
     }
 
     private void setPreferredBiller(@NonNull Biller biller) {
@@ -339,8 +660,34 @@ public enum BillerManager {
         return openPurchaseStorage;
     }
 
+    /**
+     * @return the registered biller whose name is stored as preferred, or null
+     */
+    public Biller getPreferredBiller() {
+        String preferredBillerName = getPreferredBillerName();
+        if (preferredBillerName != null) {
+            for (Biller biller : billerList) {
+                if (preferredBillerName.equals(biller.getBillerName())) {
+                    return biller;
+                }
+            }
+        }
+        return null;
+    }
+
+    public String getPreferredBillerName() {
+        return PrefProvider.INSTANCE.getString(Config.PREFERRED_BILLER);
+    }
+
     public boolean hasPayCallback() {
         return payCallback != null;
+    }
+
+    /**
+     * True once the session has started billing (initialize).
+     */
+    public boolean isInitialized() {
+        return openPurchaseStorage != null;
     }
 
     /**

@@ -100,8 +100,10 @@ public class MemoryLogHandler implements Handler {
         // Replay happens only when Logger reports exactly two handlers. For any other count, the
         // new handler receives no stored entries.
         if (Logger.getNumberOfHandlers() == 2) {
-            for (HashMap<String, String> data : stored_logs) {
-                reLog(data, handler);
+            synchronized (stored_logs) {
+                for (HashMap<String, String> data : stored_logs) {
+                    reLog(data, handler);
+                }
             }
         }
     }

@@ -134,7 +134,8 @@ public class DefaultLoginSystem implements LoginSystem {
     }
 
     @Override
-    public void parseVendorParams(JSONObject vendorParamJson) {
+    public UserData parseVendorParams(JSONObject vendorParamJson) {
+        return null;
     }
 
 }

@@ -138,7 +138,8 @@ public class LocalLoginSystem implements LoginSystem {
     }
 
     @Override
-    public void parseVendorParams(JSONObject vendorParamJson) {
+    public UserData parseVendorParams(JSONObject vendorParamJson) {
+        return null;
     }
 
 }

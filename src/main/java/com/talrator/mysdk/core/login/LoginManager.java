@@ -16,6 +16,7 @@ import com.talrator.mysdk.api.login.LoginStateListener;
 import com.talrator.mysdk.api.util.ErrorResponse;
 import com.talrator.mysdk.core.R;
 import com.talrator.mysdk.core.analytics.AnalyticsManager;
+import com.talrator.mysdk.core.antiaddiction.AntiAddictionSessionEvent;
 import com.talrator.mysdk.core.app.ForegroundActivityExecutor;
 import com.talrator.mysdk.core.data.sharedpreferences.PrefProvider;
 import com.talrator.mysdk.core.features.analytics.ChannelAnalyticsManager;
@@ -24,6 +25,8 @@ import com.talrator.mysdk.core.login.multilogin.MultiLoginChoiceDialog;
 import com.talrator.mysdk.core.settings.Config;
 import com.talrator.mysdk.core.ui.dialog.CustomOptionDialog;
 import com.talrator.mysdk.core.util.Callback;
+import com.talrator.mysdk.core.util.eventbus.EventBus;
+import com.talrator.mysdk.core.util.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -75,6 +78,12 @@ public enum LoginManager {
      * unregisters during a callback does not disturb the loop in progress.
      */
     private final List<LoginStateListener> listeners = new CopyOnWriteArrayList<>();
+
+    /**
+     * Told of each anti-addiction session start. Copy-on-write, so a listener may remove itself
+     * while being told.
+     */
+    private final List<AntiAddictionSessionListener> antiAddictionSessionListeners = new CopyOnWriteArrayList<>();
 
     /**
      * Sends the data returned by a login system to LoginService to get or verify a token. A
@@ -1068,6 +1077,18 @@ public enum LoginManager {
     }
 
     /**
+     * Adds a listener told when an anti-addiction session has started or failed.
+     */
+    public void addAntiAddictionSessionListener(AntiAddictionSessionListener listener) {
+        // The session result arrives as an event; LoginManager listens to it from the first
+        // listener on.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+        antiAddictionSessionListeners.add(listener);
+    }
+
+    /**
      * Starts the login process. If multiple login options are available then login options
      * dialog box will be shown.
      *
@@ -1170,6 +1191,13 @@ public enum LoginManager {
         return PrefProvider.INSTANCE.getBoolean(Config.IN_GAME_LOGIN_SUPPORTED);
     }
 
+    @Subscribe
+    public void onAntiAddictionSessionEvent(AntiAddictionSessionEvent event) {
+        for (AntiAddictionSessionListener listener : antiAddictionSessionListeners) {
+            listener.onAntiAddictionSessionStarted(event.isSuccessful());
+        }
+    }
+
     /**
      * Registers loginStateListener. With this LoginStateListener one can get notified about changes
      * in login state.
@@ -1209,6 +1237,21 @@ public enum LoginManager {
         // The map is keyed by the system object, so registering the same instance again replaces
         // its style while adding a second list entry.
         multiLoginRowStyleResMap.put(loginSystem, multiLoginRowStyleResId);
+    }
+
+    public void removeAntiAddictionSessionListener(AntiAddictionSessionListener listener) {
+        antiAddictionSessionListeners.remove(listener);
+    }
+
+    /**
+     * Makes the given system the only login system, so every login runs through it.
+     *
+     * @param loginSystem Login system object
+     */
+    public void setLoginSystem(@NonNull LoginSystem loginSystem) {
+        loginSystemList.clear();
+        multiLoginRowStyleResMap.clear();
+        loginSystemList.add(loginSystem);
     }
 
     /**

@@ -1,4 +1,4 @@
-package com.talrator.mysdk.core.features.privacypolicy;
+package com.talrator.mysdk.core.privacypolicy;
 
 import android.app.Dialog;
 import android.content.Context;

@@ -51,7 +51,7 @@ public class AlipayBiller implements Biller {
 	
 	/**
 	 * Set inside the foreground-activity task so that the PayTask can be built with that Activity;
-	 * doBilling then hands it to a new Thread.
+	 * the task then hands it to a new Thread.
 	 */
 	private Runnable payRunnable;
 	
@@ -356,8 +356,8 @@ public class AlipayBiller implements Biller {
 	
 
 	/**
-	 * Returns once the pay thread is started; the purchase outcome arrives later through mHandler,
-	 * except for a JSON error, which is reported here synchronously.
+	 * Returns once the pay task is handed to the executor; the purchase outcome arrives later
+	 * through mHandler, except for a JSON error, which is reported here synchronously.
 	 */
 	@Override
 	public void doBilling(PreparedPayInfo preparedPayInfo,
@@ -456,8 +456,9 @@ public class AlipayBiller implements Biller {
 			// Android. Bad Base64 raises IllegalArgumentException, which this method does not
 			// catch.
 			final String contentStr = new String(Base64.decode(result.getString(new String(contentKeyChars).intern()), Base64.DEFAULT));
-			// The task only builds the Runnable; payV2 is not called here, because PayTask needs
-			// the Activity passed to the task and its call blocks until the user finishes paying.
+			// The task builds the Runnable and starts its thread; payV2 is not called here, because
+			// PayTask needs the Activity passed to the task and its call blocks until the user
+			// finishes paying.
 			ForegroundActivityExecutor.INSTANCE.executeInActivity(new ForegroundActivityExecutor.Task() {
 				@Override
 				public void execute(final Activity activity) {
@@ -476,13 +477,10 @@ public class AlipayBiller implements Biller {
 			                mHandler.sendMessage(msg);
 			            }
 			        };
+			        // Started here, so a task queued until an activity comes up still pays.
+			        new Thread(payRunnable).start();
 				}
 			});
-			
-	        // payRunnable is read after executeInActivity returns; the thread runs whatever
-	        // Runnable the task stored in that field.
-	        Thread payThread = new Thread(payRunnable);
-	        payThread.start();
 		} catch (JSONException e) {
 			// Same pattern as the other error strings: a fixed message built by chained XOR,
 			// followed by the exception text.

@@ -2,6 +2,7 @@ package com.talrator.mysdk.core.data.storage;
 
 import androidx.annotation.NonNull;
 import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 import androidx.room.migration.AutoMigrationSpec;
@@ -41,6 +42,10 @@ public final class DatabaseStorageManager_Impl extends DatabaseStorageManager {
      * the lock.
      */
     private volatile DialogPromptDao _dialogPromptDao;
+
+    private volatile AntiAddictionDao _antiAddictionDao;
+
+    private volatile AnalyticsEventDao _analyticsEventDao;
 
     /**
      * Builds the helper but does not open the database. The delegate below runs only when the
@@ -3138,7 +3143,7 @@ public final class DatabaseStorageManager_Impl extends DatabaseStorageManager {
             // RoomOpenHelper calls this after createAllTables and after the schema check has
             // passed, so callbacks see the complete tables.
             @Override
-            protected void onCreate(SupportSQLiteDatabase _db) {
+            public void onCreate(SupportSQLiteDatabase _db) {
                 // Same null guard as dropAllTables. The order of registration decides the order of
                 // the calls.
                 if (DatabaseStorageManager_Impl.this.mCallbacks != null) {
@@ -3179,7 +3184,7 @@ public final class DatabaseStorageManager_Impl extends DatabaseStorageManager {
             // from the file. Later tables are not read in that case. A false result is treated as
             // an error by RoomOpenHelper.
             @Override
-            protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
                 // Sized for table 1's four columns. The map keys must equal the column names,
                 // because TableInfo.read keys the columns it reads by name and equals compares the
                 // two maps.
@@ -3678,6 +3683,67 @@ public final class DatabaseStorageManager_Impl extends DatabaseStorageManager {
                 _promoCodeDao = new PromoCodeDao_Impl(this);
             }
             return _promoCodeDao;
+        }
+    }
+
+    /**
+     * The five tables, so observers can be told which of them changed.
+     */
+    @Override
+    protected InvalidationTracker createInvalidationTracker() {
+        return new InvalidationTracker(this, new HashMap<String, String>(0), new HashMap<String, Set<String>>(0),
+                "analyticsevents", "antiaddiction", "openpurchases", "usedpromocodes", "prompts");
+    }
+
+    /**
+     * Deletes every row of the five tables in one transaction.
+     */
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        super.beginTransaction();
+        try {
+            _db.execSQL("DELETE FROM `analyticsevents`");
+            _db.execSQL("DELETE FROM `antiaddiction`");
+            _db.execSQL("DELETE FROM `openpurchases`");
+            _db.execSQL("DELETE FROM `usedpromocodes`");
+            _db.execSQL("DELETE FROM `prompts`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+        }
+    }
+
+    /**
+     * Same lazy, single-instance pattern as dialogPromptsDao().
+     */
+    @Override
+    public AntiAddictionDao antiAddictionDao() {
+        if (_antiAddictionDao != null) {
+            return _antiAddictionDao;
+        }
+        synchronized (this) {
+            if (_antiAddictionDao == null) {
+                _antiAddictionDao = new AntiAddictionDao_Impl(this);
+            }
+            return _antiAddictionDao;
+        }
+    }
+
+    /**
+     * Same lazy, single-instance pattern as dialogPromptsDao().
+     */
+    @Override
+    public AnalyticsEventDao analyticsEventDao() {
+        if (_analyticsEventDao != null) {
+            return _analyticsEventDao;
+        }
+        synchronized (this) {
+            if (_analyticsEventDao == null) {
+                _analyticsEventDao = new AnalyticsEventDao_Impl(this);
+            }
+            return _analyticsEventDao;
         }
     }
 }

@@ -19,6 +19,7 @@ import com.talrator.mysdk.core.util.apkinstall.ApkDownloadActivity;
 import com.talrator.mysdk.core.util.download.FileDownloadCallback;
 import com.talrator.mysdk.core.util.download.FileDownloadManager;
 import com.talrator.mysdk.core.util.download.FileDownloadResult;
+import com.talrator.mysdk.core.util.eventbus.EventBus;
 import com.talrator.mysdk.core.util.eventbus.Subscribe;
 
 import java.util.List;
@@ -38,6 +39,7 @@ public enum CrossPromoManager {
 
 	public void init(Context ctx){
 		this.ctx = ctx.getApplicationContext();
+		EventBus.getDefault().register(this);
 	}
 
 	public boolean isCrossPromoAvailable(){return crossPromoData != null;}

@@ -3,6 +3,7 @@ package com.talrator.mysdk.core.features.wordsapi;
 import com.talrator.mysdk.core.data.sharedpreferences.PrefProvider;
 import com.talrator.mysdk.core.net.http.HttpCaller;
 import com.talrator.mysdk.core.net.http.HttpResponse;
+import com.talrator.mysdk.core.net.http.TalratorHttpURL;
 import com.talrator.mysdk.core.settings.Config;
 
 import java.net.MalformedURLException;
@@ -150,6 +151,19 @@ public class WordValidatorImpl implements WordValidator {
         }
     }
 
+    /**
+     * The endpoint, moved to the server on this machine when TalratorHttpURL.LOCAL_SERVER_PROPERTY
+     * is set, by the same rule as TalratorHttpURL.getUrlStr.
+     */
+    private String getLocalValidateWordUrl() {
+        String url = getValidateWordUrl();
+        String localServer = System.getProperty(TalratorHttpURL.LOCAL_SERVER_PROPERTY);
+        if (localServer == null || localServer.isEmpty()) {
+            return url;
+        }
+        return localServer + "/" + url.substring(url.indexOf("://") + 3);
+    }
+
     @Override
     public void validateWord(final String word, final WordValidationCallback callback) {
         try {
@@ -167,7 +181,7 @@ public class WordValidatorImpl implements WordValidator {
 
             // A URL string that does not parse ends here with MalformedURLException, reported
             // below as SERVER_NOT_AVAILABLE without any network call.
-            URL url = new URL(getValidateWordUrl());
+            URL url = new URL(getLocalValidateWordUrl());
             HttpCaller caller = new HttpCaller.Builder(url)
                     .withJSON(requestJson.toString())
                     .withRequestMethod(HttpCaller.RequestMethod.POST)

@@ -56,7 +56,18 @@ public enum TalratorHttpURL {
         return valueOf("URL_TARGET_LOCATION_" + name.toUpperCase(Locale.ROOT));
     }
 
+    /**
+     * With this system property set (for example to http://127.0.0.1:8080), every URL points at
+     * that server on this machine instead: the given URL without its scheme becomes the path, so
+     * https://host/api/v1 turns into http://127.0.0.1:8080/host/api/v1. Tests and local runs set it.
+     */
+    public static final String LOCAL_SERVER_PROPERTY = "mysdk.localServer";
+
     public String getUrlStr() {
-        return urlStr;
+        String localServer = System.getProperty(LOCAL_SERVER_PROPERTY);
+        if (localServer == null || localServer.isEmpty()) {
+            return urlStr;
+        }
+        return localServer + "/" + urlStr.substring(urlStr.indexOf("://") + 3);
     }
 }

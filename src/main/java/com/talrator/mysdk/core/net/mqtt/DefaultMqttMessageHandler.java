@@ -5,6 +5,7 @@ import androidx.annotation.NonNull;
 import com.talrator.mysdk.api.util.ErrorResponse;
 import com.talrator.mysdk.core.log.Logger;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -24,9 +25,9 @@ public class DefaultMqttMessageHandler implements MqttMessageHandler {
     @Override
     public void handle(@NonNull String topic, @NonNull String message) {
         // Matching is exact string equality on the topic, and every subscription with that topic
-        // is notified. A listener that adds or removes listeners from inside its callback modifies
-        // the HashMap during iteration, which throws ConcurrentModificationException.
-        for (Map.Entry<Subscription, MessageReceivedListener> entry : listenersBySubscription.entrySet()) {
+        // is notified. The loop walks a copy, so a listener may unsubscribe from inside its
+        // callback.
+        for (Map.Entry<Subscription, MessageReceivedListener> entry : new ArrayList<>(listenersBySubscription.entrySet())) {
             if (entry.getKey().getTopic().equals(topic)) {
                 entry.getValue().onMessageReceived(entry.getKey(), message);
             }
@@ -79,9 +80,9 @@ public class DefaultMqttMessageHandler implements MqttMessageHandler {
         chars1[7] = (char) (chars1[5] ^ 0x30);
         chars1[10] = (char) (chars1[0] ^ 0x22);
         logger.i(new String(chars1).intern(), text);
-        // Every pending listener receives onFailure with the same code and message. Listeners must
-        // not add or remove subscriptions here, for the same iteration reason as in handle.
-        for (Map.Entry<Subscription, MessageReceivedListener> entry : listenersBySubscription.entrySet()) {
+        // Every pending listener receives onFailure with the same code and message. As in handle,
+        // the loop walks a copy, so listeners may unsubscribe here.
+        for (Map.Entry<Subscription, MessageReceivedListener> entry : new ArrayList<>(listenersBySubscription.entrySet())) {
             entry.getValue().onFailure(entry.getKey(), new ErrorResponse(code, message));
         }
         // After a reset the handler has no listeners. Callers must subscribe again to receive

@@ -281,9 +281,6 @@ public enum  FloatViewManager {
             }
             if(isAllowToShow && !floatView.isAttachedToWindow()){
                 activityRoot.addView(floatView);
-                // This add uses up the flag. A later activityAttach will not re-add the view until
-                // show() is called again.
-                isAllowToShow = false;
                 logger.i("MySDK_Common", "addViewToContent: " + getCurrentActivity());
                 // regions can only be measured once the view has been laid out
                 floatView.post(new Runnable() {

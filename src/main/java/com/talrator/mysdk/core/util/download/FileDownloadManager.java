@@ -597,7 +597,6 @@ public enum FileDownloadManager {
 
             @Override
             public void onProgress(int percent) {
-                ongoingDownloadRequests.remove(request.getUrl());
             }
 
             @Override

@@ -1,0 +1,140 @@
+package com.talrator.mysdk.core.antiaddiction;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.talrator.mysdk.core.R;
+import com.talrator.mysdk.core.activity.MySplashActivity;
+import com.talrator.mysdk.core.antiaddiction.rid.RidCheckDialog;
+import com.talrator.mysdk.core.app.CustomMultiActionsDialog;
+import com.talrator.mysdk.core.data.sharedpreferences.PrefName;
+import com.talrator.mysdk.core.privacypolicy.PrivacyPolicyDialog;
+import com.talrator.mysdk.core.session.ServerTime;
+import com.talrator.mysdk.core.settings.Config;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Drives the launch funnel from MySplashActivity to the anti-addiction step, as a player would.
+ */
+final class AntiAddictionFlows {
+
+    static final String NAME = "张三";
+    /** Born 1990-03-07. */
+    static final String ADULT_ID = "110105199003070017";
+    /** Born 2012-01-01: 13 on the days below. */
+    static final String MINOR_ID = "110105201201010023";
+    /** Right format, wrong checksum. */
+    static final String MALFORMED_ID = "110105199003070018";
+    /** Right format and checksum, but born in month 13. */
+    static final String INVALID_ID = "110105199913400046";
+
+    /** A Wednesday morning, China time: no play for minors. */
+    static final ZonedDateTime WEDNESDAY_10_00 = ZonedDateTime.of(2025, 6, 11, 10, 0, 0, 0, ZoneOffset.ofHours(8));
+    /** A Friday evening after the minors' hour. */
+    static final ZonedDateTime FRIDAY_21_30 = ZonedDateTime.of(2025, 6, 13, 21, 30, 0, 0, ZoneOffset.ofHours(8));
+
+    private AntiAddictionFlows() {
+    }
+
+    /**
+     * What the app's config would hold: the anti-addiction mode, and an app id for the session.
+     */
+    static void configure(Application app, int mode) {
+        app.getSharedPreferences(PrefName.PREF_MYSDK.getName(), Context.MODE_PRIVATE).edit()
+                .putInt(Config.ANTI_ADDICTION_MODE.key(), mode)
+                .putString(Config.APP_ID.key(), "aa-flow-test")
+                .commit();
+    }
+
+    static void setChinaTime(ZonedDateTime time) {
+        ServerTime.initialize(time.toInstant().toEpochMilli());
+    }
+
+    static void waitFor(String what, BooleanSupplier condition) {
+        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue("waited in vain for " + what, condition.getAsBoolean());
+    }
+
+    /**
+     * Starts the launcher, accepts the privacy policy if asked, and skips the login choice (a
+     * local login), which brings the funnel to the anti-addiction step.
+     */
+    static MySplashActivity launch() {
+        MySplashActivity splash = Robolectric.buildActivity(MySplashActivity.class).setup().get();
+        Dialog policy = ShadowDialog.getLatestDialog();
+        if (policy instanceof PrivacyPolicyDialog && policy.isShowing()) {
+            policy.findViewById(R.id.my_pp_dialog_button_ok).performClick();
+        }
+        waitFor("the login choice", () -> ShadowDialog.getLatestDialog() instanceof CustomMultiActionsDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        ((CustomMultiActionsDialog) ShadowDialog.getLatestDialog()).cancelBtn.performClick();
+        return splash;
+    }
+
+    static RidCheckDialog waitForRidDialog() {
+        waitFor("the real-name dialog", () -> ShadowDialog.getLatestDialog() instanceof RidCheckDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        return (RidCheckDialog) ShadowDialog.getLatestDialog();
+    }
+
+    static void enter(RidCheckDialog dialog, String name, String id) {
+        ((EditText) dialog.findViewById(R.id.editTextName)).setText(name);
+        ((EditText) dialog.findViewById(R.id.editTextID)).setText(id);
+        dialog.findViewById(R.id.btn_validate).performClick();
+    }
+
+    /**
+     * Waits for an anti-addiction alert with this message, and returns it.
+     */
+    static AlertDialog waitForAlert(final String message) {
+        waitFor("the alert " + message, () -> {
+            AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
+            return alert != null && alert.isShowing() && message.contentEquals(shadowOf(alert).getMessage());
+        });
+        return ShadowAlertDialog.getLatestAlertDialog();
+    }
+
+    static void confirm(AlertDialog alert) {
+        alert.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Waits until the splash has moved on towards the game (the funnel completed).
+     */
+    static Intent waitForGameStart(final Activity splash) {
+        final Intent[] next = new Intent[1];
+        waitFor("the jump to the game", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            next[0] = shadowOf(splash).getNextStartedActivity();
+            return next[0] != null;
+        });
+        assertNotNull(next[0]);
+        return next[0];
+    }
+}

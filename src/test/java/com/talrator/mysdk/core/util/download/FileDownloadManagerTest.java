@@ -1,0 +1,72 @@
+package com.talrator.mysdk.core.util.download;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.Executors;
+
+/** Job 24: a request for a file that is already downloading joins that download. */
+@RunWith(RobolectricTestRunner.class)
+public class FileDownloadManagerTest {
+
+    static class Results implements FileDownloadCallback {
+        final CountDownLatch progressed = new CountDownLatch(1);
+        final BlockingQueue<FileDownloadResult> done = new LinkedBlockingQueue<>();
+
+        @Override public void onSuccess(FileDownloadResult result) { done.add(result); }
+        @Override public void onFailure(int error, String message) { }
+        @Override public void onProgress(int progress) { progressed.countDown(); }
+    }
+
+    @Test
+    public void secondRequestDuringTheDownloadJoinsIt() throws Exception {
+        byte[] body = new byte[40_000];
+        CountDownLatch release = new CountDownLatch(1);
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/file.bin", exchange -> {
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body, 0, 10_000);
+                out.flush();
+                release.await(10, TimeUnit.SECONDS);
+                out.write(body, 10_000, body.length - 10_000);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        server.setExecutor(Executors.newCachedThreadPool());
+        server.start();
+        try {
+            String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/file.bin";
+            Results first = new Results();
+            Results second = new Results();
+            FileDownloadManager.FileDownloadRequest request =
+                    FileDownloadManager.INSTANCE.requestFile(RuntimeEnvironment.getApplication(), url, first);
+            assertTrue(first.progressed.await(10, TimeUnit.SECONDS));
+            assertSame(request, FileDownloadManager.INSTANCE.requestFile(RuntimeEnvironment.getApplication(), url, second));
+            release.countDown();
+
+            FileDownloadResult result = first.done.poll(10, TimeUnit.SECONDS);
+            assertSame(result, second.done.poll(10, TimeUnit.SECONDS));
+            assertArrayEquals(body, Files.readAllBytes(result.getFile().toPath()));
+        } finally {
+            server.stop(0);
+        }
+    }
+}

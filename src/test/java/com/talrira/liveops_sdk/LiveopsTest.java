@@ -1,0 +1,127 @@
+package com.talrira.liveops_sdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.webkit.WebView;
+
+import com.talrira.hcr2.AppActivity;
+import com.talrira.liveops_sdk.crosspromotions.CrossPromotionInterface;
+import com.talrira.liveops_sdk.crosspromotions.HtmlCrossPromotionDialog;
+import com.talrira.liveops_sdk.news.GameNews;
+import com.talrira.liveops_sdk.settings.MarketVariation;
+import com.talrira.liveops_sdk.utils.AppRatingDialog;
+import com.talrira.liveops_sdk.utils.NetworkMonitor;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stubs.server.LiveOpsEndpoints;
+import stubs.server.StandInServers;
+
+@RunWith(RobolectricTestRunner.class)
+public class LiveopsTest {
+
+    @BeforeClass
+    public static void servers() throws Exception {
+        StandInServers.start();
+    }
+
+    @After
+    public void closePromotion() {
+        // the dialog keeps its popup in a static field: close it as the game does between tests
+        new HtmlCrossPromotionDialog(null, null, false, null).destroy();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static LiveopsManager startedGame() throws InterruptedException {
+        LiveopsManager liveops = Robolectric.buildActivity(AppActivity.class).setup().get().getLiveopsManager();
+        waitFor(() -> liveops.getContainer() != null && liveops.getContainer().getPromotions() != null);
+        return liveops;
+    }
+
+    @Test
+    public void gameStartFetchesStartupDataAndNews() throws Exception {
+        LiveopsManager liveops = startedGame();
+        assertEquals(1, liveops.getStartCountWithVersion());
+        assertEquals(1, liveops.getContainer().getPromotions().getCrossPromotions().size());
+        assertEquals(liveops.getContainer().getNewsCollection(), GameNews.getInstance(liveops.getActivity()).getNewsData());
+        assertNotNull(GameNews.getInstance(liveops.getActivity()).getNewsData());
+    }
+
+    @Test
+    public void htmlCrossPromotionButtonsReachTheBridge() throws Exception {
+        LiveopsManager liveops = startedGame();
+        Field webViewField = HtmlCrossPromotionDialog.class.getDeclaredField("mWebView");
+        webViewField.setAccessible(true);
+        WebView webView = (WebView) webViewField.get(null);
+        CrossPromotionInterface bridge = (CrossPromotionInterface) shadowOf(webView).getJavascriptInterface("Android");
+
+        // on a device the game's view has the focus that the popup is anchored to
+        Activity game = liveops.getActivity();
+        shadowOf(game).setCurrentFocus(game.findViewById(android.R.id.content));
+        bridge.promoLoaded();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(liveops.getCrossPromotionManager().hasActivePromotion());
+        assertTrue(liveops.getCrossPromotionManager().hasPromotionBeenShown());
+
+        int reports = LiveOpsEndpoints.reports.size();
+        bridge.yesButton();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent store = shadowOf(liveops.getActivity()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertTrue(store.getDataString().endsWith(liveops.getPackageName() + ".sequel"));
+        waitFor(() -> LiveOpsEndpoints.reports.size() > reports);
+    }
+
+    @Test
+    public void ratingDialogOpensTheStoreAndIsNotAskedAgain() throws Exception {
+        LiveopsManager liveops = startedGame();
+        AppRatingDialog rating = new AppRatingDialog(liveops, MarketVariation.MV_TALRATOR);
+        rating.showDialog();
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        rating.onClick(dialog, DialogInterface.BUTTON_POSITIVE);
+        Intent store = shadowOf(liveops.getActivity()).getNextStartedActivity();
+        assertEquals(rating.getRatingUri(), store.getData());
+    }
+
+    @Test
+    public void connectivityChangesReachTheGame() throws Exception {
+        LiveopsManager liveops = startedGame();
+        List<Boolean> changes = new ArrayList<>();
+        NetworkMonitor.listener = changes::add;
+        ConnectivityManager connectivity = liveops.getActivity().getSystemService(ConnectivityManager.class);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        liveops.getActivity().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(false), changes);
+        assertFalse(NetworkMonitor.hasConnection());
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for the GDT ad SDK (com.qq.e, not served): only the members the app calls. It
+// initialises and answers every ad request with "no ad".
+package com.qq.e.comm.util;
+
+public class AdError {
+    private final int errorCode;
+    private final String errorMsg;
+
+    public AdError(int errorCode, String errorMsg) {
+        this.errorCode = errorCode;
+        this.errorMsg = errorMsg;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+
+    public String getErrorMsg() {
+        return errorMsg;
+    }
+}

@@ -1,5 +1,5 @@
 // Stand-in for the LiveOps server (not reachable): answers the start-up request that
-// LiveopsManager sends with settings, one HTML cross-promotion and news made from the request
+// LiveopsManager sends with settings, HTML cross-promotions and news made from the request
 // (package name, locale, start count), and takes the click and impression reports. The answer's
 // keys are built with the same expressions the app's parsers read them with.
 package stubs.server;
@@ -62,24 +62,31 @@ public class LiveOpsEndpoints implements Endpoints {
         answer.put(serverTimeKey(), Long.valueOf(System.currentTimeMillis()));
         answer.put(appInfoKey(), new JSONObject().put("provider_settings", new JSONObject()));
         answer.put(settingsKey(), new JSONArray().put(new JSONObject().put("locale", locale)));
+        // the asking game itself (installed, so it is passed over), then its sequel
+        JSONArray promotions = new JSONArray();
+        promotions.put(promotion(packageName, 0, locale));
+        promotions.put(promotion(packageName + ".sequel", 1, locale));
+        answer.put(promotionsKey(), promotions);
+        answer.put(newsKey(), new JSONObject().put("locale", locale).put("start_count", request.getOrDefault("startCount", "0")));
+        return answer;
+    }
+
+    private static JSONObject promotion(String target, int position, String locale) throws JSONException {
         JSONObject promotion = new JSONObject();
-        String guid = Integer.toHexString((packageName + locale).hashCode());
-        promotion.put(promotionKey10(), guid);
-        promotion.put(promotionKey4(), 0);
+        promotion.put(promotionKey10(), Integer.toHexString((target + locale).hashCode()));
+        promotion.put(promotionKey4(), position);
         promotion.put(promotionKey6(), 0);
-        promotion.put(promotionKey3(), packageName + ".sequel");
+        promotion.put(promotionKey3(), target);
         promotion.put(promotionKey8(), "<html><body onload=\"Android.promoLoaded()\">"
-                + "<h1>" + packageName + ".sequel</h1>"
+                + "<h1>" + target + "</h1>"
                 + "<button onclick=\"Android.yesButton()\">Yes</button>"
                 + "<button onclick=\"Android.noButton()\">Not now</button>"
                 + "<button onclick=\"Android.neverButton()\">Never</button></body></html>");
-        promotion.put(promotionKey2(), "market://details?id=" + packageName + ".sequel");
+        promotion.put(promotionKey2(), "market://details?id=" + target);
         promotion.put(promotionKey5(), 1);
         promotion.put(promotionKey7(), 24);
         promotion.put(promotionKey1(), "html");
-        answer.put(promotionsKey(), new JSONArray().put(promotion));
-        answer.put(newsKey(), new JSONObject().put("locale", locale).put("start_count", request.getOrDefault("startCount", "0")));
-        return answer;
+        return promotion;
     }
 
     static String versionKey() {

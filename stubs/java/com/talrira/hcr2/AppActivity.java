@@ -2,6 +2,7 @@ package com.talrira.hcr2;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -50,6 +51,7 @@ public class AppActivity extends Activity {
         handler = new Handler(Looper.getMainLooper());
         TextView view = new TextView(this);
         view.setGravity(Gravity.CENTER);
+        view.setTextColor(Color.WHITE);
         view.setText(getApplicationInfo().loadLabel(getPackageManager()));
         setContentView(view);
         liveops = new LiveopsManager(this, System.getProperty(LIVEOPS_SERVER_PROPERTY,

@@ -86,14 +86,16 @@ public class StartApp {
 
     private void show(String what, View view) throws Exception {
         System.out.println(what);
-        view.measure(View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST),
-                View.MeasureSpec.makeMeasureSpec(768, View.MeasureSpec.AT_MOST));
-        int width = view.getWidth() > 0 ? view.getWidth() : view.getMeasuredWidth();
-        int height = view.getHeight() > 0 ? view.getHeight() : view.getMeasuredHeight();
+        if (view.getWidth() <= 0) {
+            view.measure(View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST),
+                    View.MeasureSpec.makeMeasureSpec(768, View.MeasureSpec.AT_MOST));
+            view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+        }
+        int width = view.getWidth();
+        int height = view.getHeight();
         if (width <= 0 || height <= 0) {
             return;
         }
-        view.layout(0, 0, width, height);
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
         SCREENS.mkdirs();

@@ -70,7 +70,7 @@ public class LiveopsTest {
     public void gameStartFetchesStartupDataAndNews() throws Exception {
         LiveopsManager liveops = startedGame();
         assertEquals(1, liveops.getStartCountWithVersion());
-        assertEquals(1, liveops.getContainer().getPromotions().getCrossPromotions().size());
+        assertEquals(2, liveops.getContainer().getPromotions().getCrossPromotions().size());
         assertEquals(liveops.getContainer().getNewsCollection(), GameNews.getInstance(liveops.getActivity()).getNewsData());
         assertNotNull(GameNews.getInstance(liveops.getActivity()).getNewsData());
     }

@@ -1275,7 +1275,7 @@ public class BIAnalysisManager {
 						upgradeKeyChars[3] = (char) (upgradeKeyChars[0] ^ 0x11);
 						String upgradeParameter = new String(upgradeKeyChars).intern(); 
 						
-						eventValue.put(upgradeParameter, upgrade ); 
+						eventValue.put(upgradeParameter, upgradeNumber ); 
 					
 						mAppsFlyer.logEvent(mActivity, fireEventName2, eventValue);
 					}					

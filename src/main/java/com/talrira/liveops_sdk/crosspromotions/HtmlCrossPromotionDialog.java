@@ -85,7 +85,7 @@ public class HtmlCrossPromotionDialog {
                     CommonUtils.log("Crosspromotion ignore list: " + alreadySeenBefore + " is installed: "+applicationInstalled);
 
                     if(applicationInstalled) {
-                        break;
+                        continue;
                     }
 
                     CommonUtils.log("Crosspromotion target package not found, ok");

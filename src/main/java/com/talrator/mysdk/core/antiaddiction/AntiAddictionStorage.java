@@ -75,7 +75,7 @@ public enum AntiAddictionStorage {
     /**
      * The age group bit of the given age; a negative age means the player is not identified.
      */
-    public static int maskForAge(int age) {
+    private static int maskForAge(int age) {
         if (age < 0) return MASK_GUEST;
         if (age < 8) return MASK_UNDER_8;
         if (age < 16) return MASK_8_TO_15;

@@ -1,7 +1,6 @@
 package com.talrator.mysdk.core.antiaddiction;
 
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -69,15 +68,18 @@ final class AntiAddictionFlows {
     }
 
     static void waitFor(String what, BooleanSupplier condition) {
-        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 400; i++) {
             shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
             try {
                 Thread.sleep(25);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
         }
-        assertTrue("waited in vain for " + what, condition.getAsBoolean());
+        throw new AssertionError("waited in vain for " + what);
     }
 
     /**

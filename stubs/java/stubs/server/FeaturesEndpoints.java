@@ -115,7 +115,7 @@ public class FeaturesEndpoints implements Endpoints {
     /** The request is the one PromoCodeConsumer sends. */
     private void consumePromoCode(HttpExchange exchange) throws IOException {
         try {
-            String code = new JSONObject(StandInHttpServer.readBody(exchange)).optString("promo_code");
+            String code = new JSONObject(StandInHttpServer.readBody(exchange)).optString(promoCodeKey());
             if (activated.contains(code)) {
                 StandInHttpServer.respond(exchange, 200, new JSONObject().put("consumed", true).toString());
             } else {

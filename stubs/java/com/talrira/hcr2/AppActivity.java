@@ -1,3 +1,4 @@
+// Stand-in for the game's main activity (the native game engine is not rebuilt); see the class comment.
 package com.talrira.hcr2;
 
 import android.app.Activity;

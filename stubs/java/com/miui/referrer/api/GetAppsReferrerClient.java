@@ -1,12 +1,12 @@
-package com.miui.referrer.api;
-
-import android.content.Context;
-
 /**
  * Stand-in for Xiaomi GetApps' install-referrer client, which AppsFlyer asks for the install
  * referrer (the library is not served, and the GetApps store is a device service that isn't here):
  * every connection finishes at once with "service unavailable" and the client is never ready.
  */
+package com.miui.referrer.api;
+
+import android.content.Context;
+
 public class GetAppsReferrerClient {
 
     public static final Companion Companion = new Companion();

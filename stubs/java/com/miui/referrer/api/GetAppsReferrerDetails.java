@@ -1,9 +1,9 @@
-package com.miui.referrer.api;
-
 /**
  * Stand-in for Xiaomi GetApps' install-referrer details (not served): the stand-in client is never
  * ready, so no details are ever made.
  */
+package com.miui.referrer.api;
+
 public abstract class GetAppsReferrerDetails {
 
     public abstract String getInstallReferrer();

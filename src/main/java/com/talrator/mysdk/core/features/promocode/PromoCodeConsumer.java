@@ -50,11 +50,47 @@ public class PromoCodeConsumer {
     public void execute() {
         final String body;
         try {
+            // the keys DefaultPromoCodeHandler sends its request with, built by its own expressions
+            char[] appIdKey = new char[6];
+            appIdKey[0] = (char) (0xffff83eb ^ 0xffff838a);
+            appIdKey[2] = (char) (appIdKey[0] ^ 0x11);
+            appIdKey[3] = (char) (appIdKey[0] ^ 0x3e);
+            appIdKey[1] = (char) (appIdKey[0] ^ 0x11);
+            appIdKey[4] = (char) (appIdKey[3] ^ 0x36);
+            appIdKey[5] = (char) (appIdKey[0] ^ 5);
+            char[] cpIdKey = new char[5];
+            cpIdKey[1] = (char) (0x7d0e ^ 0x7d7e);
+            cpIdKey[3] = (char) (cpIdKey[1] ^ 0x19);
+            cpIdKey[0] = (char) (cpIdKey[3] ^ 0xa);
+            cpIdKey[2] = (char) (cpIdKey[0] ^ 0x3c);
+            cpIdKey[4] = (char) (cpIdKey[2] ^ 0x3b);
+            char[] channelIdKey = new char[10];
+            channelIdKey[3] = (char) (0x59dd ^ 0x59b3);
+            channelIdKey[5] = (char) (channelIdKey[3] ^ 0xb);
+            channelIdKey[4] = (char) (channelIdKey[3] ^ 0);
+            channelIdKey[7] = (char) (channelIdKey[4] ^ 0x31);
+            channelIdKey[0] = (char) (channelIdKey[4] ^ 0xd);
+            channelIdKey[9] = (char) (channelIdKey[4] ^ 0xa);
+            channelIdKey[8] = (char) (channelIdKey[0] ^ 0xa);
+            channelIdKey[2] = (char) (channelIdKey[9] ^ 5);
+            channelIdKey[1] = (char) (channelIdKey[4] ^ 6);
+            channelIdKey[6] = (char) (channelIdKey[1] ^ 4);
+            char[] promoCodeKey = new char[10];
+            promoCodeKey[3] = (char) (0xffffe3cd ^ 0xffffe3a0);
+            promoCodeKey[2] = (char) (promoCodeKey[3] ^ 2);
+            promoCodeKey[1] = (char) (promoCodeKey[2] ^ 0x1d);
+            promoCodeKey[8] = (char) (promoCodeKey[1] ^ 0x16);
+            promoCodeKey[4] = (char) (promoCodeKey[8] ^ 0xb);
+            promoCodeKey[5] = (char) (promoCodeKey[8] ^ 0x3b);
+            promoCodeKey[0] = (char) (promoCodeKey[8] ^ 0x14);
+            promoCodeKey[7] = (char) (promoCodeKey[1] ^ 0x1d);
+            promoCodeKey[6] = (char) (promoCodeKey[1] ^ 0x11);
+            promoCodeKey[9] = (char) (promoCodeKey[7] ^ 0xa);
             JSONObject json = new JSONObject();
-            json.put("app_id", appId);
-            json.put("cp_id", cpId);
-            json.put("channel_id", channelId);
-            json.put("promo_code", promoCode);
+            json.put(new String(appIdKey).intern(), appId);
+            json.put(new String(cpIdKey).intern(), cpId);
+            json.put(new String(channelIdKey).intern(), channelId);
+            json.put(new String(promoCodeKey).intern(), promoCode);
             body = json.toString();
         } catch (JSONException e) {
             logger.e(TAG, "PromoCodeConsumer: cannot build request: " + e);

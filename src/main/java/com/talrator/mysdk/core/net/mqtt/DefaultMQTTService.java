@@ -973,7 +973,7 @@ public class DefaultMQTTService implements MQTTService {
     public void subscribe(final String topic, final long timeoutMs,
                           final MessageReceivedListener listener,
                           final Callback<Subscription, ErrorResponse> subscribeCallback) {
-        final String subscribePrefix = "Subscribing to topic: ";
+        final String subscribePrefix = "Subscribe, topic ";
         // client is used without a null check, so it must be assigned before any subscribe call.
         boolean connected = client.isConnected();
         final String TAG = LOG_TAG;

@@ -13,14 +13,6 @@ public class DeadEvent {
         this.event = event;
     }
 
-    public EventBus getSource() {
-        return source;
-    }
-
-    public Object getEvent() {
-        return event;
-    }
-
     @Override
     public String toString() {
         return "DeadEvent{source=" + source + ", event=" + event + "}";

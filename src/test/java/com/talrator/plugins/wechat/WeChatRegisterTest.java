@@ -1,12 +1,15 @@
 package com.talrator.plugins.wechat;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
 
 import com.talrator.mysdk.api.util.ErrorResponse;
@@ -46,5 +49,17 @@ public class WeChatRegisterTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(WeChatInit.getWXApi());
         assertNotSame(first, WeChatInit.getWXApi());
+    }
+
+    @Test
+    public void weChatReachesTheEntryActivitiesUnderTheAppsPackage() {
+        Context app = RuntimeEnvironment.getApplication();
+        for (String name : new String[] {"WXEntryActivity", "WXPayEntryActivity"}) {
+            // WeChat answers a login or a payment by starting <package>.wxapi.<name>
+            Intent answer = new Intent().setComponent(new ComponentName(app.getPackageName(),
+                    app.getPackageName() + ".wxapi." + name));
+            ResolveInfo entry = app.getPackageManager().resolveActivity(answer, 0);
+            assertEquals("com.talrira.hcr2.cn.noncmcc.wxapi." + name, entry.activityInfo.targetActivity);
+        }
     }
 }

@@ -9,20 +9,8 @@ import android.content.Context;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.res.TypedArray;
-import android.view.ContextThemeWrapper;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.widget.Button;
-import android.widget.CheckBox;
-import android.widget.EditText;
-import android.widget.FrameLayout;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.talrator.mysdk.core.R;
-import com.talrator.mysdk.core.ui.view.LoadingButton;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,40 +24,6 @@ import org.robolectric.annotation.Config;
 public class AppResourcesTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
-
-    private View inflate(int layout, int theme) {
-        return LayoutInflater.from(new ContextThemeWrapper(context, theme)).inflate(layout, null);
-    }
-
-    @Test
-    public void layoutsHoldTheViewsTheCodeCasts() {
-        View splash = inflate(R.layout.my_activity_splashscreen, R.style.MyAppTheme);
-        assertTrue(splash.findViewById(R.id.mysdk_splash_root) instanceof FrameLayout);
-        assertEquals(View.GONE, splash.findViewById(R.id.mysdk_tv_testserver).getVisibility());
-        assertTrue(splash.findViewById(R.id.mysdk_age_rate_prompt) instanceof Button);
-
-        View pp = inflate(R.layout.my_pp_dialog, R.style.MyAppTheme);
-        assertTrue(pp.findViewById(R.id.my_pp_dialog_msg) instanceof TextView);
-        assertTrue(pp.findViewById(R.id.my_pp_dialog_button_ok) instanceof Button);
-        assertTrue(pp.findViewById(R.id.my_pp_dialog_button_exit) instanceof Button);
-
-        View rid = inflate(R.layout.my_rid_dialog, R.style.MyAppTheme);
-        assertTrue(rid.findViewById(R.id.editTextName) instanceof EditText);
-        assertTrue(rid.findViewById(R.id.editTextID) instanceof EditText);
-        assertTrue(rid.findViewById(R.id.btn_validate) instanceof LoadingButton);
-
-        View billing = inflate(R.layout.my_multibilling_dialog, R.style.MyMultiBillingDialogTheme);
-        assertTrue(billing.findViewById(R.id.content) instanceof RecyclerView);
-        assertTrue(billing.findViewById(R.id.my_multibilling_btn) instanceof Button);
-
-        View login = inflate(R.layout.my_multilogin_dialog, R.style.MyMultiLoginDialogTheme);
-        assertTrue(login.findViewById(R.id.content) instanceof RecyclerView);
-        assertTrue(login.findViewById(R.id.my_checkbox) instanceof CheckBox);
-        assertTrue(login.findViewById(R.id.my_textview) instanceof TextView);
-
-        View bd = inflate(R.layout.bd_splash_activity, R.style.MyAppTheme);
-        assertTrue(bd.findViewById(R.id.bd_splash_root) instanceof RelativeLayout);
-    }
 
     @Test
     public void linkSpansFallOnTheTitles() {

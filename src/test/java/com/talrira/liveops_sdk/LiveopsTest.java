@@ -60,9 +60,22 @@ public class LiveopsTest {
         assertTrue(condition.getAsBoolean());
     }
 
+    /** The cross-promotion's web view that this game's LiveOps made, or null. */
+    private static WebView promotionView(LiveopsManager liveops) {
+        try {
+            Field webViewField = HtmlCrossPromotionDialog.class.getDeclaredField("mWebView");
+            webViewField.setAccessible(true);
+            WebView view = (WebView) webViewField.get(null);
+            return view != null && view.getContext() == liveops.getActivity() ? view : null;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     private static LiveopsManager startedGame() throws InterruptedException {
         LiveopsManager liveops = Robolectric.buildActivity(AppActivity.class).setup().get().getLiveopsManager();
-        waitFor(() -> liveops.getContainer() != null && liveops.getContainer().getPromotions() != null);
+        // the start-up data and news arrive on a background thread, then the cross-promotion loads on the UI thread
+        waitFor(() -> promotionView(liveops) != null);
         return liveops;
     }
 
@@ -78,10 +91,7 @@ public class LiveopsTest {
     @Test
     public void htmlCrossPromotionButtonsReachTheBridge() throws Exception {
         LiveopsManager liveops = startedGame();
-        Field webViewField = HtmlCrossPromotionDialog.class.getDeclaredField("mWebView");
-        webViewField.setAccessible(true);
-        WebView webView = (WebView) webViewField.get(null);
-        CrossPromotionInterface bridge = (CrossPromotionInterface) shadowOf(webView).getJavascriptInterface("Android");
+        CrossPromotionInterface bridge = (CrossPromotionInterface) shadowOf(promotionView(liveops)).getJavascriptInterface("Android");
 
         // on a device the game's view has the focus that the popup is anchored to
         Activity game = liveops.getActivity();

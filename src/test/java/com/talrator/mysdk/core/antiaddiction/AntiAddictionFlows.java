@@ -22,7 +22,6 @@ import com.talrator.mysdk.core.session.ServerTime;
 import com.talrator.mysdk.core.settings.Config;
 
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -114,11 +113,19 @@ final class AntiAddictionFlows {
      * Waits for an anti-addiction alert with this message, and returns it.
      */
     static AlertDialog waitForAlert(final String message) {
+        // another alert may follow at once, so look at every dialog shown, not only the latest
+        final AlertDialog[] found = new AlertDialog[1];
         waitFor("the alert " + message, () -> {
-            AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
-            return alert != null && alert.isShowing() && message.contentEquals(shadowOf(alert).getMessage());
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog instanceof AlertDialog && dialog.isShowing()
+                        && message.contentEquals(shadowOf((AlertDialog) dialog).getMessage())) {
+                    found[0] = (AlertDialog) dialog;
+                    return true;
+                }
+            }
+            return false;
         });
-        return ShadowAlertDialog.getLatestAlertDialog();
+        return found[0];
     }
 
     static void confirm(AlertDialog alert) {

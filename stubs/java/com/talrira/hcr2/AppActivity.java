@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.Gravity;
 import android.widget.TextView;
 
+import com.talrira.billing.BillingHandlerTalraTor;
 import com.talrira.liveops_sdk.LiveopsManager;
 import com.talrira.liveops_sdk.settings.MarketVariation;
 
@@ -19,9 +20,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * Stand-in for the game's main activity (Config.MAIN_ACTIVITY). The real one hosts the native game
  * engine, which is not rebuilt: its view is a plain label, and the engine's native purchase callbacks
- * are kept in a list (getIapEvents) where the engine would have read them. Like the game, it starts
- * LiveOps on the ad server of its market (the system property LIVEOPS_SERVER_PROPERTY points it
- * elsewhere).
+ * are kept in a list (getIapEvents) where the engine would have read them. Like the game, it makes
+ * the billing bridge that hands purchase results to those callbacks, and starts LiveOps on the ad
+ * server of its market (the system property LIVEOPS_SERVER_PROPERTY points it elsewhere).
  */
 public class AppActivity extends Activity {
 
@@ -55,6 +56,7 @@ public class AppActivity extends Activity {
         view.setTextColor(Color.WHITE);
         view.setText(getApplicationInfo().loadLabel(getPackageManager()));
         setContentView(view);
+        new BillingHandlerTalraTor(this);
         liveops = new LiveopsManager(this, System.getProperty(LIVEOPS_SERVER_PROPERTY,
                 Config.TALRATOR_AD_SERVER_ADDRESS_PRODUCTION + "/"), MarketVariation.MV_TALRATOR, null);
         liveops.start();

@@ -34,8 +34,7 @@ public class BillingFlowTest {
 
     @Test
     public void chosenBillerPurchaseEndsUnpaid() {
-        AppActivity game = BillingTestApp.start();
-        new BillingHandlerTalraTor(game);
+        BillingTestApp.start();
 
         BillingHandlerTalraTor.purchaseIap("order-1", "gems_100", 600);
         MultiBillingChoiceDialog chooser = BillingTestApp.awaitChooser();

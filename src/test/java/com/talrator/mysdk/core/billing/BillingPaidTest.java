@@ -34,8 +34,7 @@ public class BillingPaidTest {
 
     @Test
     public void paidPurchaseReachesTheGameAndItsGoodsAreConfirmed() {
-        AppActivity game = BillingTestApp.start();
-        new BillingHandlerTalraTor(game);
+        BillingTestApp.start();
         PrefProvider.INSTANCE.getPrefs().edit().putString(Config.PREFERRED_BILLER.key(), "wechat").commit();
 
         BillingHandlerTalraTor.purchaseIap("order-3", "gems_500", 3000);

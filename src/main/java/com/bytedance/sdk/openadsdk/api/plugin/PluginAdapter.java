@@ -893,7 +893,7 @@ public class PluginAdapter extends PluginApiBase {
 
     /**
      * Rewrites arguments before they are handed on. A `TTPluginListener` first triggers
-     * `loadPlugin` and is then replaced by the bundle from `packBundle`. An `ILiveAdCustomConfig`
+     * `loadAsync` and is then replaced by the bundle from `packBundle`. An `ILiveAdCustomConfig`
      * is converted by `LiveBridgeFactory`. Any other object, including null, is returned
      * unchanged.
      */
@@ -901,11 +901,11 @@ public class PluginAdapter extends PluginApiBase {
         @Override
         protected Object convert(Object original) {
             Object arg = original;
-            // The instanceof result is stored once and tested twice, so `loadPlugin` always runs
+            // The instanceof result is stored once and tested twice, so `loadAsync` always runs
             // before the listener's package name and config are read for `packBundle`.
             boolean isTTPluginListener = arg instanceof TTPluginListener;
             if (isTTPluginListener) {
-                PluginManager2.getInstance(TTAppContextHolder.getContext()).loadPlugin((TTPluginListener) arg);
+                PluginManager2.getInstance(TTAppContextHolder.getContext()).loadAsync((TTPluginListener) arg);
             }
 
             if (isTTPluginListener) {
@@ -924,9 +924,9 @@ public class PluginAdapter extends PluginApiBase {
 
         @Override
         protected void onError(Throwable e) {
-            // Failures raised during conversion go to `PluginManager2.handleLoadError`; this class
+            // Failures raised during conversion go to `PluginManager2.handlePluginError`; this class
             // adds no handling of its own.
-            PluginManager2.handleLoadError(e);
+            PluginManager2.handlePluginError(e);
         }
     }
 }

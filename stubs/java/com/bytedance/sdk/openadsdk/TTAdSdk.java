@@ -22,6 +22,7 @@ public final class TTAdSdk {
             callback.fail(4000, "app id missing");
             return;
         }
+        TTAppContextHolder.context = context.getApplicationContext();
         adManager = new TTAdManager();
         callback.success();
     }

@@ -12,7 +12,7 @@ public final class GDTAdSdk {
         void onStartFailed(Exception e);
     }
 
-    private static String appId;
+    static volatile String appId;
 
     private GDTAdSdk() {
     }

@@ -396,7 +396,7 @@ public class PluginServiceManager extends PluginServiceAidl.Stub {
 
     @Override
     public IBinder asBinder() {
-        return null;
+        return this;
     }
 
     /**

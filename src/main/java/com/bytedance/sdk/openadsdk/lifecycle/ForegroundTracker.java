@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 class ForegroundTracker implements Application.ActivityLifecycleCallbacks {
     private int activityCount = 0;
-    // Set while no activity is started.
+    // Set while an activity is started.
     private static volatile boolean foreground;
     private ForegroundListener listener;
 
@@ -18,7 +18,7 @@ class ForegroundTracker implements Application.ActivityLifecycleCallbacks {
     @Override
     public void onActivityStarted(Activity activity) {
         activityCount += 1;
-        foreground = false;
+        foreground = true;
         if (listener != null) {
             listener.onForeground();
         }
@@ -38,7 +38,7 @@ class ForegroundTracker implements Application.ActivityLifecycleCallbacks {
     public void onActivityStopped(Activity activity) {
         activityCount -= 1;
         if (activityCount == 0) {
-            foreground = true;
+            foreground = false;
             if (listener != null) {
                 listener.onBackground();
             }

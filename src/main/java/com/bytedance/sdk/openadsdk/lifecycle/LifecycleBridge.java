@@ -2,7 +2,7 @@ package com.bytedance.sdk.openadsdk.lifecycle;
 
 import android.app.Application;
 
-import com.bykv.sdk.core.proto.ValueSetBuilder;
+import com.bykv.z.z.z.z.x;
 import com.bytedance.sdk.openadsdk.TTAppContextHolder;
 
 public final class LifecycleBridge implements com.bykv.vk.openvk.api.proto.Bridge {
@@ -80,9 +80,9 @@ public final class LifecycleBridge implements com.bykv.vk.openvk.api.proto.Bridg
 
     @Override
     public com.bykv.vk.openvk.api.proto.ValueSet values() {
-        return ValueSetBuilder.create()
-                .add(10000, 5)
-                .build();
+        return x.z()
+                .z(10000, 5)
+                .x();
     }
 
     public Application.ActivityLifecycleCallbacks getLifecycleCallbacks() {

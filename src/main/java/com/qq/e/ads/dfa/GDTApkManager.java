@@ -88,7 +88,7 @@ public class GDTApkManager {
             return;
         }
         // A failed manifest check is handled the same way: log the error and stay uninitialized.
-        if (!ManifestChecker.isValid(context)) {
+        if (!ManifestChecker.checkManifest(context)) {
             final char[] cArr = new char[63];
             cArr[38] = (char) (0xffff967d ^ 0xfffffadc);
             cArr[8] = (char) (cArr[38] ^ 0x1a25);

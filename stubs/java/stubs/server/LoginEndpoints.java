@@ -32,6 +32,13 @@ public class LoginEndpoints implements Endpoints {
         });
     }
 
+    /**
+     * The player the token check finds for a vendor's payload (a token, WeChat's auth code).
+     */
+    public static String playerId(String vendor, JSONObject vendorPayload) {
+        return UUID.nameUUIDFromBytes((vendor + vendorPayload).getBytes(StandardCharsets.UTF_8)).toString();
+    }
+
     static String answer(JSONObject request) throws JSONException, NoSuchAlgorithmException {
         String requestId = request.getString("request_id");
         String vendor = request.optString("vendor");
@@ -75,7 +82,7 @@ public class LoginEndpoints implements Endpoints {
         flagKeyChars[0] = (char) (flagKeyChars[4] ^ 0x16);
         JSONObject data = new JSONObject().put(new String(flagKeyChars).intern(), accepted);
         if (accepted) {
-            String playerId = UUID.nameUUIDFromBytes((vendor + vendorPayload).getBytes(StandardCharsets.UTF_8)).toString();
+            String playerId = playerId(vendor, vendorPayload);
             String signedPayload = Base64.getEncoder().encodeToString(new JSONObject()
                     .put("player_id", playerId).put("request_id", requestId).toString().getBytes(StandardCharsets.UTF_8));
             StringBuilder signature = new StringBuilder();

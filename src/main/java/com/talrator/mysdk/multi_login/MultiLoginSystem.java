@@ -355,9 +355,11 @@ public class MultiLoginSystem implements LoginSystem {
                         final String name = item.getName();
                         final String initializer = item.getInitializer();
                         final int    drawableId = multiLoginDialog.getResourceId(item.getDrawableResIdStr(), "drawable");
+                        final int    stringId = multiLoginDialog.getResourceId(item.getStringResIdStr(), "string");
                         id++;
 
                         button.setBackgroundResource(drawableId);
+                        button.setText(stringId);
                         button.setVisibility(View.VISIBLE);
                         button.setOnClickListener(new View.OnClickListener() {
                             @Override

@@ -6,14 +6,15 @@ import android.os.Bundle;
 
 import com.talrator.mysdk.core.log.Logger;
 import com.talrator.plugins.wechat.WeChatInit;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
 /**
  * The activity WeChat starts with requests and answers other than pay (the app's
- * wxapi.WXEntryActivity extends it). No login system of the app asks WeChat for anything, so an
- * answer is only logged and the activity closes.
+ * wxapi.WXEntryActivity extends it): an answer to a login (auth) request goes to
+ * WeChatLoginSystem, others are only logged, and the activity closes.
  */
 public class BaseWXEntryActivity extends Activity implements IWXAPIEventHandler {
 
@@ -46,6 +47,9 @@ public class BaseWXEntryActivity extends Activity implements IWXAPIEventHandler 
     @Override
     public void onResp(BaseResp resp) {
         logger.i("MySDK_WeChat", "WeChat response " + resp.getType() + ": " + resp.errCode + " " + resp.errStr);
+        if (resp.getType() == ConstantsAPI.COMMAND_SENDAUTH) {
+            WeChatLoginSystem.onAuthResp(resp);
+        }
         finish();
     }
 }

@@ -85,7 +85,7 @@ public class DefaultMQTTService implements MQTTService {
     private final List<IMqttActionListener> connectListeners = new ArrayList<>();
 
     // Builds a 22-char array from the seed by chained XOR.
-    private static char[] xorDecode22Chars(int seed) {
+    private static char[] subscribeLogPrefixChars(int seed) {
         int length = 22;
         char[] chars = new char[length];
         chars[12] = (char)(0x6971 ^ seed);
@@ -114,7 +114,7 @@ public class DefaultMQTTService implements MQTTService {
     }
 
     // Builds a 35-char array from the seed by chained XOR.
-    private static char[] xorDecode35Chars(int seed) {
+    private static char[] subscribeErrorFormatChars(int seed) {
         int length = 35;
         char[] chars = new char[length];
         chars[18] = (char)(0x5547 ^ seed);
@@ -156,7 +156,7 @@ public class DefaultMQTTService implements MQTTService {
     }
 
     // Builds a 59-char array from the seed by chained XOR.
-    private static char[] xorDecode59Chars(int seed) {
+    private static char[] notConnectedMessageChars(int seed) {
         int length = 59;
         char[] chars = new char[length];
         chars[47] = (char)(0x7901 ^ seed);
@@ -331,7 +331,7 @@ public class DefaultMQTTService implements MQTTService {
     }
 
 	// Builds an encoded character table from the given key
-	private static char[]  xorDecodeCharsD(final int xorKey) {
+	private static char[]  retryMessageChars(final int xorKey) {
 		// Each entry after the first is the XOR of an entry already set with a small constant, so
 		// the assignments must keep this order. Moving one earlier would read a slot that is still
 		// zero. Only the first entry mixes in xorKey, and every other entry inherits it through
@@ -496,7 +496,7 @@ public class DefaultMQTTService implements MQTTService {
     }
 
 	// Builds an encoded character table from the given key
-	private static char[]  xorDecodeCharsE(final int xorKey) {
+	private static char[]  logTagChars(final int xorKey) {
 		// Same chaining rule as the larger table. The 12 entries all depend on xorKey through
 		// chrs[2].
 		final char[] chrs = new char[12];
@@ -973,12 +973,12 @@ public class DefaultMQTTService implements MQTTService {
     public void subscribe(final String topic, final long timeoutMs,
                           final MessageReceivedListener listener,
                           final Callback<Subscription, ErrorResponse> subscribeCallback) {
-        final String subscribePrefix = "Subscribe, topic ";
+        final String subscribePrefix = new String(subscribeLogPrefixChars(565412960 - -326296688 + 53)).intern();
         // client is used without a null check, so it must be assigned before any subscribe call.
         boolean connected = client.isConnected();
-        final String TAG = LOG_TAG;
+        final String TAG = new String(logTagChars(11452556 + 1959060785 + 46)).intern();
         if (!connected) {
-            logger.e(TAG, "Not connected, connecting before subscribing");
+            logger.e(TAG, new String(notConnectedMessageChars(435172034 + 467879541 + 59)).intern());
             // Connect first, then retry the subscription
             connect(new IMqttActionListener() {
                 @Override
@@ -1238,7 +1238,7 @@ public class DefaultMQTTService implements MQTTService {
             // 32102 is Paho's reason code for a client that is still disconnecting. The subscribe
             // is retried instead of reported as a failure.
             if (e.getReasonCode() == 32102) {
-                logger.e(TAG, "Client is disconnecting, subscribing again in 3 s");
+                logger.e(TAG, new String(retryMessageChars((0x74391f9f ^ 0x55135252) - 60)).intern());
                 // Try the subscription again a little later
                 handler.postDelayed(new Runnable() {
 
@@ -1249,7 +1249,7 @@ public class DefaultMQTTService implements MQTTService {
                 }, 3000L);
             }
             else
-                subscribeCallback.onFailure(new ErrorResponse(-5, String.format("Subscribing to %s failed: %s", topic, e)));
+                subscribeCallback.onFailure(new ErrorResponse(-5, String.format(new String(subscribeErrorFormatChars(414076844 - -323880191 + 119)).intern(), topic, e)));
         }
     }
 

@@ -30,6 +30,7 @@ import com.talrator.mysdk.core.events.ApkInstallEvent;
 import com.talrator.mysdk.core.features.crosspromo.CrossPromoData;
 import com.talrator.mysdk.core.features.crosspromo.CrossPromoDialogDownloadLink;
 import com.talrator.mysdk.core.features.crosspromo.CrossPromoManager;
+import com.talrator.mysdk.core.features.promocode.PromoCodeStorage;
 import com.talrator.mysdk.core.ui.dialog.CustomInputDialog;
 import com.talrator.mysdk.core.ui.dialog.CustomMsgDialog;
 import com.talrator.mysdk.core.util.eventbus.EventBus;
@@ -128,6 +129,16 @@ public class FeaturesFlowTest {
         CustomMsgDialog message = (CustomMsgDialog) ShadowDialog.getLatestDialog();
         assertEquals(game.getString(R.string.my_label_promocode_dialog_error_empty_code_text), message.msgTextView.getText().toString());
         assertEquals(Features.PromoCode.getPromoCodeDialogTitleForResultCode(ResultCode.EMPTY_CODE), message.titleTextView.getText().toString());
+    }
+
+    @Test
+    public void aCodeMarkedUsedIsConsumedOnTheServerInTheSameSession() {
+        startGame();
+        List<PromoCodeResult> results = new ArrayList<>();
+        Features.PromoCode.getPromoCodeHandler().checkPromoCode("STANDIN-GEMS", results::add);
+        await(() -> results.size() == 1);
+        Features.PromoCode.setPromoCodeUsed("STANDIN-GEMS");
+        await(() -> PromoCodeStorage.INSTANCE.isCodeConsumed("STANDIN-GEMS"));
     }
 
     @Test

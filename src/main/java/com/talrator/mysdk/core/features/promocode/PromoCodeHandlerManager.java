@@ -186,7 +186,7 @@ public enum PromoCodeHandlerManager {
      * Static nested class, so it has no implicit reference to the enum constant and reaches it
      * through INSTANCE.
      */
-    private static class PromoCodeListener {
+    public static class PromoCodeListener {
         @Subscribe
         public void onPromoCodeAdded(@NonNull final PromoCodeAddedEvent event) {
             char[] messageChars = new char[29];

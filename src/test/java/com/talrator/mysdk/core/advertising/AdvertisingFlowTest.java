@@ -12,8 +12,13 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
+import com.qq.e.ads.rewardvideo.RewardVideoAD;
 import com.talrator.mysdk.api.advertising.InterstitialAd;
+import com.talrator.mysdk.api.advertising.InterstitialAdListener;
+import com.talrator.mysdk.api.advertising.Reward;
 import com.talrator.mysdk.api.advertising.RewardedVideoAd;
+import com.talrator.mysdk.api.advertising.RewardedVideoAdListener;
 import com.talrator.mysdk.core.activity.MySplashActivity;
 import com.talrator.mysdk.core.antiaddiction.AntiAddictionManager;
 import com.talrator.mysdk.core.data.sharedpreferences.PrefName;
@@ -114,7 +119,7 @@ public class AdvertisingFlowTest {
 
     @SuppressWarnings("unchecked")
     @Test
-    public void bothSdksStartTheSplashChainPassesBothAdSplashesAndInTheGameTheProvidersAreNotLoaded() throws Exception {
+    public void bothSdksStartTheSplashChainPassesBothAdSplashesAndInTheGameTheProvidersReportNoAd() throws Exception {
         assertTrue(AdPluginInitializer.initialized());
         assertNotNull(TTAdSdk.getAdManager());
 
@@ -155,5 +160,30 @@ public class AdvertisingFlowTest {
         }
         assertTrue(classes.toString(), classes.containsAll(Arrays.asList(BDInterstitial.class, TencentInterstitial.class,
                 BDRewardedVideo.class, TencentRewardedVideo.class)));
+
+        // Shown before an ad has loaded, each Tencent provider loads again from GDT and reports its
+        // answer, "no ad".
+        List<Integer> errors = new ArrayList<>();
+        for (Object provider : providers) {
+            if (provider instanceof TencentInterstitial) {
+                ((TencentInterstitial) provider).setInterstitialAdListener(new InterstitialAdListener() {
+                    @Override public void onClicked() { }
+                    @Override public void onClosed() { }
+                    @Override public void onError(int code, String message) { errors.add(code); }
+                    @Override public void onShown() { }
+                });
+                ((TencentInterstitial) provider).show();
+            } else if (provider instanceof TencentRewardedVideo) {
+                ((TencentRewardedVideo) provider).setRewardedVideoAdListener(new RewardedVideoAdListener() {
+                    @Override public void onCancel() { }
+                    @Override public void onComplete(List<Reward> rewards) { }
+                    @Override public void onError(int code, String message) { errors.add(code); }
+                    @Override public void onStarted() { }
+                });
+                ((TencentRewardedVideo) provider).show();
+            }
+        }
+        await(() -> errors.size() == 4);
+        assertEquals(Arrays.asList(-1, -1, UnifiedInterstitialAD.NO_AD, RewardVideoAD.NO_AD), errors);
     }
 }

@@ -14,6 +14,9 @@ import org.json.JSONObject;
 
 public class SessionInitHandler implements HttpHandler {
 
+    /** The OAID that the last session init carried; null when it carried none. */
+    public static volatile String lastOaid;
+
     private final StandInBroker broker;
     private final String analyticsUrl;
 
@@ -26,6 +29,7 @@ public class SessionInitHandler implements HttpHandler {
     public void handle(HttpExchange exchange) throws IOException {
         try {
             JSONObject request = new JSONObject(StandInHttpServer.readBody(exchange));
+            lastOaid = request.optString("oaid", null);
             if (request.optString("installation_long").isEmpty()) {
                 StandInHttpServer.respond(exchange, 400, "{\"error\":\"installation missing\"}");
                 return;

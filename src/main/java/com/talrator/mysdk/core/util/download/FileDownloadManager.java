@@ -543,7 +543,7 @@ public enum FileDownloadManager {
 
                                 }
                             })
-                            .build();
+                            .build().makeRequest();
                     // return cached version
                     FileDownloadResult r = new FileDownloadResult.Builder(existingFile).withETag(eTag).withLastModified(lastModified).withSizeBytes(sizeBytes).build();
                     // The caller gets the cached file at once, without waiting for the HEAD

@@ -21,7 +21,10 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.Executors;
 
-/** Job 24: a request for a file that is already downloading joins that download. */
+/**
+ * Job 24: a request for a file that is already downloading joins that download; a cached file is
+ * checked against the server and downloaded again when changed there.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FileDownloadManagerTest {
 
@@ -65,6 +68,41 @@ public class FileDownloadManagerTest {
             FileDownloadResult result = first.done.poll(10, TimeUnit.SECONDS);
             assertSame(result, second.done.poll(10, TimeUnit.SECONDS));
             assertArrayEquals(body, Files.readAllBytes(result.getFile().toPath()));
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    @Test
+    public void aCachedFileIsServedAtOnceThenDownloadedAgainWhenTheServerCopyChanged() throws Exception {
+        byte[][] body = {{1, 2, 3}};
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/cached.bin", exchange -> {
+            if ("HEAD".equals(exchange.getRequestMethod())) {
+                exchange.sendResponseHeaders(200, -1);
+                exchange.close();
+                return;
+            }
+            exchange.sendResponseHeaders(200, body[0].length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body[0]);
+            }
+        });
+        server.setExecutor(Executors.newCachedThreadPool());
+        server.start();
+        try {
+            String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/cached.bin";
+            Results first = new Results();
+            FileDownloadManager.INSTANCE.requestFile(RuntimeEnvironment.getApplication(), url, first);
+            assertArrayEquals(body[0], Files.readAllBytes(first.done.poll(10, TimeUnit.SECONDS).getFile().toPath()));
+
+            body[0] = new byte[]{4, 5, 6, 7};
+            Results second = new Results();
+            FileDownloadManager.INSTANCE.requestFile(RuntimeEnvironment.getApplication(), url, second);
+            second.done.poll(10, TimeUnit.SECONDS);
+            // The server's answer to the freshness check tells no date: the file is fetched again.
+            FileDownloadResult fresh = second.done.poll(10, TimeUnit.SECONDS);
+            assertArrayEquals(body[0], Files.readAllBytes(fresh.getFile().toPath()));
         } finally {
             server.stop(0);
         }

@@ -23,6 +23,7 @@ import org.apache.http.HttpResponse;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.util.EntityUtils;
+import org.json.JSONObject;
 
 import java.util.Locale;
 
@@ -37,6 +38,9 @@ public class LiveopsManager {
 
 	private static final String START_COUNT = "liveops_start_count";
 	private static final String VERSION_START_COUNT = "liveops_start_count_version_";
+
+	/** The application context the NetworkMonitor listens on. */
+	private static Context sMonitoredContext;
 
 	private final Activity mActivity;
 	private final String mBaseAddress;
@@ -81,8 +85,12 @@ public class LiveopsManager {
 		setPrefValueInt(mActivity, START_COUNT, getPrefValueInt(mActivity, START_COUNT, 0) + 1);
 		setPrefValueInt(mActivity, VERSION_START_COUNT + getCurrentVersionCode(), getStartCountWithVersion() + 1);
 		DeviceCapabilities.detectCapabilities(mActivity);
-		mActivity.getApplicationContext().registerReceiver(new NetworkMonitor(),
-				new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+		// One NetworkMonitor for the application, however often the game starts LiveOps.
+		Context application = mActivity.getApplicationContext();
+		if (sMonitoredContext != application) {
+			sMonitoredContext = application;
+			application.registerReceiver(new NetworkMonitor(), new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+		}
 		new Thread(new Runnable() {
 			@Override
 			public void run() {
@@ -101,7 +109,10 @@ public class LiveopsManager {
 				CommonUtils.log("LiveOps start-up request failed: " + response.getStatusLine());
 				return;
 			}
-			mContainer = new JsonResponseHandler(EntityUtils.toString(response.getEntity(), "UTF-8")).getResultContainer();
+			String answer = EntityUtils.toString(response.getEntity(), "UTF-8");
+			// An answer that is not JSON throws here, so the data already held stays.
+			new JSONObject(answer);
+			mContainer = new JsonResponseHandler(answer).getResultContainer();
 		} catch (Exception e) {
 			CommonUtils.log("LiveOps start-up request failed: " + e);
 			return;

@@ -3,6 +3,7 @@ package com.talrira.liveops_sdk;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.webkit.WebView;
 
+import com.sun.net.httpserver.HttpServer;
 import com.talrira.hcr2.AppActivity;
 import com.talrira.liveops_sdk.crosspromotions.CrossPromotionInterface;
 import com.talrira.liveops_sdk.crosspromotions.HtmlCrossPromotionDialog;
@@ -30,9 +32,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import stubs.server.LiveOpsEndpoints;
@@ -111,7 +119,7 @@ public class LiveopsTest {
     }
 
     @Test
-    public void ratingDialogOpensTheStoreAndIsNotAskedAgain() throws Exception {
+    public void ratingDialogShowsAndItsPositiveButtonOpensTheStore() throws Exception {
         LiveopsManager liveops = startedGame();
         AppRatingDialog rating = new AppRatingDialog(liveops, MarketVariation.MV_TALRATOR);
         rating.showDialog();
@@ -123,8 +131,38 @@ public class LiveopsTest {
     }
 
     @Test
-    public void connectivityChangesReachTheGame() throws Exception {
+    public void aStartAnsweredWithoutJsonKeepsTheNews() throws Exception {
         LiveopsManager liveops = startedGame();
+        Object news = GameNews.getInstance(liveops.getActivity()).getNewsData();
+        CountDownLatch answered = new CountDownLatch(1);
+        HttpServer maintenance = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        maintenance.createContext("/", exchange -> {
+            byte[] page = "<html>maintenance</html>".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, page.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(page);
+            }
+            answered.countDown();
+        });
+        maintenance.start();
+        String server = System.getProperty(AppActivity.LIVEOPS_SERVER_PROPERTY);
+        System.setProperty(AppActivity.LIVEOPS_SERVER_PROPERTY, "http://127.0.0.1:" + maintenance.getAddress().getPort() + "/");
+        try {
+            Robolectric.buildActivity(AppActivity.class).setup();
+            assertTrue(answered.await(10, TimeUnit.SECONDS));
+            Thread.sleep(500);
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            System.setProperty(AppActivity.LIVEOPS_SERVER_PROPERTY, server);
+            maintenance.stop(0);
+        }
+        assertSame(news, GameNews.getInstance(liveops.getActivity()).getNewsData());
+    }
+
+    @Test
+    public void connectivityChangesReachTheGameOnceAfterTwoStarts() throws Exception {
+        LiveopsManager liveops = startedGame();
+        liveops.start();
         List<Boolean> changes = new ArrayList<>();
         NetworkMonitor.listener = changes::add;
         ConnectivityManager connectivity = liveops.getActivity().getSystemService(ConnectivityManager.class);

@@ -72,7 +72,7 @@ public class DownloadControllerBridge implements Bridge {
                 .z(223307, shouldUseNewWebView())
                 .z(223308, getInterceptFlag())
                 .z(223309, getExtraJson())
-                .z(223310, getExtraObject())
+                .z(2233010, getExtraObject())
                 .z(223309, getExtraJson())
                 .z(223314, isEnableShowComplianceDialog())
                 .z(223315, isAutoDownloadOnCardShow())

@@ -62,7 +62,7 @@ public class DownloadControllerBridgeTest {
         assertEquals(3, values.intValue(223305));
         assertEquals(4, values.intValue(223308));
         assertSame(controller.extraJson, values.objectValue(223309, JSONObject.class));
-        assertSame(controller.extraObject, values.objectValue(223310, Object.class));
+        assertSame(controller.extraObject, values.objectValue(2233010, Object.class));
         assertFalse(values.objectValue(223314, Boolean.class));
         assertTrue(values.objectValue(223318, Boolean.class));
 

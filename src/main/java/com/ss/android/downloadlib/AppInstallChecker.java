@@ -420,7 +420,7 @@ public class AppInstallChecker implements DownloadStatusListener {
         if (!DownloadSettingReader.isFeatureEnabled(downloadInfo.getId())){
             return;
         }
-        DownloadExecutors.getInstance().execute3(new AdDownloadTask(downloadInfo));
+        AppDownloadManagerHolder.getInstance().postTask(new AdDownloadTask(downloadInfo));
     }
 
     /**

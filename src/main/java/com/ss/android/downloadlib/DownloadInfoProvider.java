@@ -23,6 +23,7 @@ import com.ss.android.downloadlib.action.DownloadDialogFactory;
 import com.ss.android.downloadlib.addownload.DownloadGlobalConfig;
 import com.ss.android.downloadlib.addownload.WifiReserveListener;
 import com.ss.android.downloadlib.addownload.cache.DownloadCache;
+import com.ss.android.downloadlib.event.DownloadEventReporter;
 import com.ss.android.downloadlib.handler.AppDownloadHandler;
 import com.ss.android.downloadlib.report.SafeCall;
 import com.ss.android.socialbase.appdownloader.AppDownloadManager;
@@ -134,7 +135,7 @@ public class DownloadInfoProvider {
      */
     public AdDownloadManager getAdApi() {
         if (adApi == null) {
-            adApi = AdDownloadManagerImpl.getInstance();
+            adApi = InstallInterceptHelper.getInstance();
         }
         return adApi;
     }
@@ -144,7 +145,7 @@ public class DownloadInfoProvider {
     }
 
     public void clearCaches() {
-        DownloadExecutors.getInstance().clearCaches();
+        AppDownloadManagerHolder.getInstance().clearAllCaches();
     }
 
 

@@ -3,7 +3,7 @@ package com.ss.android.downloadlib.action;
 import androidx.annotation.NonNull;
 
 import com.ss.android.downloadad.api.model.AdDownloadRecord;
-import com.ss.android.downloadlib.DownloadExecutors;
+import com.ss.android.downloadlib.AppDownloadManagerHolder;
 import com.ss.android.downloadlib.addownload.DownloadGlobalConfig;
 import com.ss.android.downloadlib.event.DownloadEventReporter;
 import com.ss.android.downloadlib.jump.DownloadStatsJson;
@@ -196,7 +196,7 @@ public class DownloadActionHandler {
         cacheIconUrl(downloadId);
         // delaySeconds is converted to milliseconds in long arithmetic, e.g. 5 becomes 5000 ms.
         // The 1000L literal keeps large delays from overflowing int.
-        DownloadExecutors.getInstance().postDelayed(new Runnable() {
+        AppDownloadManagerHolder.getInstance().postDelayed(new Runnable() {
             @Override
             public void run() {
                 // Re-read when the task fires because the download may have changed or disappeared
@@ -316,7 +316,7 @@ public class DownloadActionHandler {
             return;
         }
         cacheIconUrl(downloadId);
-        DownloadExecutors.getInstance().postDelayed(new Runnable() {
+        AppDownloadManagerHolder.getInstance().postDelayed(new Runnable() {
             @Override
             public void run() {
                 DownloadInfo downloadInfo = Downloader.getInstance(DownloadGlobalConfig.getContext())
@@ -446,7 +446,7 @@ public class DownloadActionHandler {
             return;
         }
         cacheIconUrl(downloadId);
-        DownloadExecutors.getInstance().postDelayed(new Runnable() {
+        AppDownloadManagerHolder.getInstance().postDelayed(new Runnable() {
             @Override
             public void run() {
                 // 通过downloadId获取DownloadInfo

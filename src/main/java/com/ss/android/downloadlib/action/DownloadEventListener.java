@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.ss.android.downloadad.api.model.AdDownloadRecord;
 import com.ss.android.downloadlib.AdDownloadHelper;
-import com.ss.android.downloadlib.addownload.DownloadDataCleaner;
+import com.ss.android.downloadlib.addownload.InstallInterceptHelper;
 import com.ss.android.downloadlib.addownload.DownloadEventHelper;
 import com.ss.android.downloadlib.addownload.DownloadGlobalConfig;
 import com.ss.android.downloadlib.addownload.cache.DownloadCache;
@@ -102,7 +102,7 @@ public class DownloadEventListener implements DownloadCancelHandler {
         // runs, so the cleaner sees the updated name. All other statuses ignore the change.
         if (info.getStatus() == -3) {
             info.setPackageName(packageName);
-            DownloadDataCleaner.getInstance().cleanDownload(appContext, info);
+            InstallInterceptHelper.getInstance().cleanDownload(appContext, info);
         }
 
     }
@@ -162,7 +162,7 @@ public class DownloadEventListener implements DownloadCancelHandler {
     @Override
     public boolean isEnabled() {
         // Enabling is delegated entirely to the cleaner's cleanup flag.
-        return DownloadDataCleaner.getInstance().isCleanupEnabled();
+        return InstallInterceptHelper.getInstance().isCleanupEnabled();
     }
 
     @Override

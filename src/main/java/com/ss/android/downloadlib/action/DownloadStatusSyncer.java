@@ -3,7 +3,7 @@ package com.ss.android.downloadlib.action;
 import androidx.annotation.WorkerThread;
 
 import com.ss.android.downloadad.api.model.AdDownloadRecord;
-import com.ss.android.downloadlib.addownload.GlobalInfo;
+import com.ss.android.downloadlib.addownload.DownloadGlobalConfig;
 import com.ss.android.downloadlib.addownload.cache.AdModelStore;
 import com.ss.android.downloadlib.addownload.cache.DownloadCache;
 import com.ss.android.downloadlib.AppDownloadManagerHolder;
@@ -73,7 +73,7 @@ public class DownloadStatusSyncer implements DownloadInfoSyncListener, IDownload
                 if (setting.optInt(new String(settingKey).intern()) != 1) {
                     continue;
                 }
-                DownloadInfo downloadInfo = Downloader.getInstance(GlobalInfo.getContext()).getDownloadInfo(entryType);
+                DownloadInfo downloadInfo = Downloader.getInstance(DownloadGlobalConfig.getContext()).getDownloadInfo(entryType);
                 // With no download info for this id there is nowhere to keep the per-download
                 // counter, so the record is skipped.
                 if (downloadInfo == null) {

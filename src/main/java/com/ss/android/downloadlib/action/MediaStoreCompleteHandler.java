@@ -11,7 +11,7 @@ import android.provider.MediaStore;
 import android.text.TextUtils;
 
 import com.ss.android.downloadlib.addownload.DownloadGlobalConfig;
-import com.ss.android.socialbase.appdownloader.AppInstallChecker;
+import com.ss.android.socialbase.appdownloader.DownloadInstallHelper;
 import com.ss.android.socialbase.appdownloader.apkinfo.PackageInfoUtils;
 import com.ss.android.socialbase.downloader.depend.IDownloadCompleteHandler;
 import com.ss.android.socialbase.downloader.downloader.DownloadComponentManager;
@@ -155,7 +155,7 @@ public class MediaStoreCompleteHandler implements IDownloadCompleteHandler {
         File targetFile = new File(downloadInfo.getSavePath()
             + File.separator + downloadInfo.getName());
         PackageInfo packageInfo =
-            AppInstallChecker.getPackageInfoForFile(downloadInfo, targetFile);
+            DownloadInstallHelper.getPackageInfoForFile(downloadInfo, targetFile);
         String loadAppLabel = PackageInfoUtils.loadAppLabel(
             DownloadGlobalConfig.getContext(),
             packageInfo, downloadInfo.getSavePath()

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.ss.android.downloadlib.addownload.DownloadGlobalConfig;
 import com.ss.android.downloadlib.report.ErrorReporter;
 import com.ss.android.downloadlib.jump.AppOpener;
-import com.ss.android.socialbase.appdownloader.AppInstallChecker;
+import com.ss.android.socialbase.appdownloader.DownloadInstallHelper;
 
 import org.json.JSONObject;
 
@@ -23,7 +23,7 @@ public class JumpKllkActivity extends TTDelegateActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        AppInstallChecker.finishActivitySafely(this);
+        DownloadInstallHelper.finishActivitySafely(this);
     }
 
     @Override
@@ -54,7 +54,7 @@ public class JumpKllkActivity extends TTDelegateActivity {
             errorChars[6] = (char) (errorChars[1] ^ 0x28);
             reporter.error(new String(errorChars).intern());
             // Report first, then finish, so the error is logged even if finishing fails.
-            AppInstallChecker.finishActivitySafely(this);
+            DownloadInstallHelper.finishActivitySafely(this);
             return;
         }
 
@@ -95,7 +95,7 @@ public class JumpKllkActivity extends TTDelegateActivity {
             errorChars[9] = (char) (errorChars[8] ^ 2);
             errorChars[17] = (char) (errorChars[12] ^ 0x1b);
             reporter.error(new String(errorChars).intern());
-            AppInstallChecker.finishActivitySafely(this);
+            DownloadInstallHelper.finishActivitySafely(this);
             return;
         }
 
@@ -112,7 +112,7 @@ public class JumpKllkActivity extends TTDelegateActivity {
         // below runs.
         if (directOpen & !TextUtils.isEmpty(intentData)) {
             AppOpener.startIntentWithData(this, target, targetId, intentData, true);
-            AppInstallChecker.finishActivitySafely(this);
+            DownloadInstallHelper.finishActivitySafely(this);
         } else {
             JSONObject jsonConfig = DownloadGlobalConfig.getJsonConfig();
             char[] openModeKey = new char[2];
@@ -126,7 +126,7 @@ public class JumpKllkActivity extends TTDelegateActivity {
             AppOpener.openAppWithLog(this, target, targetId, openMode == 1);
             // The activity stays open only when the config value is 1
             if (openMode != 1) {
-                AppInstallChecker.finishActivitySafely(this);
+                DownloadInstallHelper.finishActivitySafely(this);
             }
         }
     }

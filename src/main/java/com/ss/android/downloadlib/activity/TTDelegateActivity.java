@@ -38,7 +38,7 @@ import com.ss.android.downloadlib.jump.AppOpener;
 import com.ss.android.downloadlib.jump.CallbackRegistry;
 import com.ss.android.downloadlib.jump.PackageUtils;
 import com.ss.android.downloadlib.report.ErrorReporter;
-import com.ss.android.socialbase.appdownloader.AppInstallChecker;
+import com.ss.android.socialbase.appdownloader.DownloadInstallHelper;
 import com.ss.android.socialbase.downloader.downloader.Downloader;
 import com.ss.android.socialbase.downloader.model.DownloadInfo;
 import com.ss.android.socialbase.downloader.setting.DownloadSetting;
@@ -913,7 +913,7 @@ public class TTDelegateActivity extends Activity implements ActivityCompat.OnReq
                     if (null != callback) {
                         callback.handle();
                     }
-                    AppInstallChecker.finishActivitySafely(TTDelegateActivity.this);
+                    DownloadInstallHelper.finishActivitySafely(TTDelegateActivity.this);
                     break;
                 // This branch does not finish the activity itself.
                 case 10: {
@@ -961,7 +961,7 @@ public class TTDelegateActivity extends Activity implements ActivityCompat.OnReq
                             intent.getStringExtra(new String(cs5).intern()));
                     // Finishing comes right after the hand-off. AppOpener receives this activity
                     // as its context while it is still alive.
-                    AppInstallChecker.finishActivitySafely(TTDelegateActivity.this);
+                    DownloadInstallHelper.finishActivitySafely(TTDelegateActivity.this);
                     break;
                 }
                 case 13: {
@@ -982,7 +982,7 @@ public class TTDelegateActivity extends Activity implements ActivityCompat.OnReq
                     cs4[10] = (char) (cs4[9] ^ 0xb);
                     AppOpener.openUriWithQuery(TTDelegateActivity.this, openUrl, downloadId,
                             intent.getStringExtra(new String(cs4).intern()));
-                    AppInstallChecker.finishActivitySafely(TTDelegateActivity.this);
+                    DownloadInstallHelper.finishActivitySafely(TTDelegateActivity.this);
                     break;
                 }
                 case 14: {
@@ -1004,13 +1004,13 @@ public class TTDelegateActivity extends Activity implements ActivityCompat.OnReq
                     cs4[6] = (char) (cs4[9] ^ 0x2f);
                     AppOpener.openAdLink(TTDelegateActivity.this, openUrlAdLink, downloadIdAdLink,
                             intent.getStringExtra(new String(cs4).intern()));
-                    AppInstallChecker.finishActivitySafely(TTDelegateActivity.this);
+                    DownloadInstallHelper.finishActivitySafely(TTDelegateActivity.this);
                     break;
                 }
                 case 15:
                     AppOpener.openDeepLinkWithId(TTDelegateActivity.this, intent.getStringExtra(keyUrl),
                             intent.getLongExtra(keyId, 0L));
-                    AppInstallChecker.finishActivitySafely(TTDelegateActivity.this);
+                    DownloadInstallHelper.finishActivitySafely(TTDelegateActivity.this);
                     break;
                 case 19: {
                     long modelId = intent.getLongExtra(keyId, 0L);
@@ -1039,7 +1039,7 @@ public class TTDelegateActivity extends Activity implements ActivityCompat.OnReq
                 }
                 // Unknown types, including 0 from a missing extra, only finish the activity.
                 default:
-                    AppInstallChecker.finishActivitySafely(TTDelegateActivity.this);
+                    DownloadInstallHelper.finishActivitySafely(TTDelegateActivity.this);
                     break;
             }
             // Clearing the field marks this Intent as consumed.
@@ -1102,7 +1102,7 @@ public class TTDelegateActivity extends Activity implements ActivityCompat.OnReq
             chars[29] = (char) (chars[27] ^ 0x3b);
             String error = new String(chars).intern();
             errorReporter.error(error);
-            AppInstallChecker.finishActivitySafely(TTDelegateActivity.this);
+            DownloadInstallHelper.finishActivitySafely(TTDelegateActivity.this);
             return;
         }
         // The dialog is built by the factory from DownloadGlobalConfig.getActionConfig(), not
@@ -1179,7 +1179,7 @@ public class TTDelegateActivity extends Activity implements ActivityCompat.OnReq
                 if (TTDelegateActivity.this != null && !TTDelegateActivity.this.isFinishing()) {
                     dialog.dismiss();
                 }
-                AppInstallChecker.finishActivitySafely(TTDelegateActivity.this);
+                DownloadInstallHelper.finishActivitySafely(TTDelegateActivity.this);
             }
 
             @Override
@@ -1212,12 +1212,12 @@ public class TTDelegateActivity extends Activity implements ActivityCompat.OnReq
                 if (TTDelegateActivity.this != null && !TTDelegateActivity.this.isFinishing()) {
                     dialog.dismiss();
                 }
-                AppInstallChecker.finishActivitySafely(TTDelegateActivity.this);
+                DownloadInstallHelper.finishActivitySafely(TTDelegateActivity.this);
             }
 
             @Override
             public void onCancel(DialogInterface dialog) {
-                AppInstallChecker.finishActivitySafely(TTDelegateActivity.this);
+                DownloadInstallHelper.finishActivitySafely(TTDelegateActivity.this);
             }
         };
         // Type 2 is passed through unchanged to the dialog factory.
@@ -1700,7 +1700,7 @@ public class TTDelegateActivity extends Activity implements ActivityCompat.OnReq
      */
     private void openDeepLink(String deepLink) {
         if (TextUtils.isEmpty(deepLink)) {
-            AppInstallChecker.finishActivitySafely(TTDelegateActivity.this);
+            DownloadInstallHelper.finishActivitySafely(TTDelegateActivity.this);
             return;
         }
         try {
@@ -1780,7 +1780,7 @@ public class TTDelegateActivity extends Activity implements ActivityCompat.OnReq
             // printed here, and the finally block still finishes the activity.
             e.printStackTrace();
         } finally {
-            AppInstallChecker.finishActivitySafely(TTDelegateActivity.this);
+            DownloadInstallHelper.finishActivitySafely(TTDelegateActivity.this);
         }
     }
 
@@ -1791,7 +1791,7 @@ public class TTDelegateActivity extends Activity implements ActivityCompat.OnReq
     private void openIntentUrl(String openUrl) {
         Intent intent = PackageUtils.getLaunchIntent(this, openUrl);
         if (intent == null) {
-            AppInstallChecker.finishActivitySafely(TTDelegateActivity.this);
+            DownloadInstallHelper.finishActivitySafely(TTDelegateActivity.this);
             return;
         }
         try {
@@ -1824,7 +1824,7 @@ public class TTDelegateActivity extends Activity implements ActivityCompat.OnReq
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            AppInstallChecker.finishActivitySafely(TTDelegateActivity.this);
+            DownloadInstallHelper.finishActivitySafely(TTDelegateActivity.this);
         }
     }
 
@@ -1860,7 +1860,7 @@ public class TTDelegateActivity extends Activity implements ActivityCompat.OnReq
      */
     private void requestPermissionsOrRun(String eventTag, String[] permissionKeys) {
         if (TextUtils.isEmpty(eventTag) || permissionKeys == null || permissionKeys.length <= 0) {
-            AppInstallChecker.finishActivitySafely(TTDelegateActivity.this);
+            DownloadInstallHelper.finishActivitySafely(TTDelegateActivity.this);
             return;
         }
         PermissionCallback callback = new PermissionCallback() {
@@ -1873,13 +1873,13 @@ public class TTDelegateActivity extends Activity implements ActivityCompat.OnReq
                 CallbackRegistry.notifyCallback(eventTag);
                 // get() returns null once the activity has been collected, and that null is what
                 // gets passed on.
-                AppInstallChecker.finishActivitySafely(activityRef.get());
+                DownloadInstallHelper.finishActivitySafely(activityRef.get());
             }
 
             @Override
             public void onDenied(String errorMsg) {
                 CallbackRegistry.notifyCallbackWithData(eventTag, errorMsg);
-                AppInstallChecker.finishActivitySafely(activityRef.get());
+                DownloadInstallHelper.finishActivitySafely(activityRef.get());
             }
         };
         // Runtime permission requests exist only from API 23 (M). Below that, the callback reports

@@ -14,7 +14,7 @@ import com.ss.android.downloadlib.action.MediaStoreCompleteHandler;
 import com.ss.android.downloadlib.addownload.cache.DownloadAdInfo;
 import com.ss.android.downloadlib.addownload.cache.DownloadCache;
 import com.ss.android.socialbase.appdownloader.AppDownloadManager;
-import com.ss.android.socialbase.appdownloader.AppInstallHelper;
+import com.ss.android.socialbase.appdownloader.InstallInterceptHelper;
 import com.ss.android.socialbase.appdownloader.DownloadInstallHelper;
 import com.ss.android.socialbase.appdownloader.DownloadRequestBuilder;
 import com.ss.android.socialbase.appdownloader.PackageRecord;
@@ -329,7 +329,7 @@ public class DownloadHelper {
                     // A MIME type that differs from the expected type gives 9 and leaves the path
                     // unchanged.
                     if (decodeValue2.equalsIgnoreCase(fileMimeType)) {
-                        int checkCode = AppInstallHelper.getInstallCheckCode(setting);
+                        int checkCode = InstallInterceptHelper.getInstallCheckCode(setting);
                         // The new path is applied only when the install check code is 0; any other
                         // check code is returned as is.
                         if (checkCode == 0) {
@@ -498,7 +498,7 @@ public class DownloadHelper {
                         case 1:
                         case 4:
                         case 5:
-                            stop = AppInstallHelper.checkInstallPackage(config, setting).resultCode == 0;
+                            stop = InstallInterceptHelper.checkInstallPackage(config, setting).resultCode == 0;
                             break;
                         // This continue also skips the stop check, so the walk goes on; when
                         // several jump rules appear, the last one reached is used.
@@ -511,7 +511,7 @@ public class DownloadHelper {
                             stop = true;
                             break;
                         case 6:
-                            stop = AppInstallHelper.parseInstallResult(config, setting).resultCode == 0;
+                            stop = InstallInterceptHelper.parseInstallResult(config, setting).resultCode == 0;
                             break;
                         // Unknown types and hash mismatches (-1) do not stop the walk.
                         default:
@@ -526,7 +526,7 @@ public class DownloadHelper {
             // method return true, and a jump rule seen before a stopping rule is still used.
             if (jumpConfig != null) {
                 char[] decodeCharsF = decodeCharsF(119 - 672649322 ^ 0x8f7c21d8);
-                return jumpConfig.optInt(new String(decodeCharsF).intern()) == 1 && AppInstallHelper.tryJumpToUnknownSourceSettings(DownloadComponentManager.getAppContext(), null, jumpConfig, downloadId, new PackageRecord());
+                return jumpConfig.optInt(new String(decodeCharsF).intern()) == 1 && InstallInterceptHelper.tryJumpToUnknownSourceSettings(DownloadComponentManager.getAppContext(), null, jumpConfig, downloadId, new PackageRecord());
             }
             return false;
         }

@@ -1,7 +1,7 @@
 package com.ss.android.downloadlib.config;
 
 import com.ss.android.downloadlib.addownload.DownloadGlobalConfig;
-import com.ss.android.downloadlib.DownloadExecutors;
+import com.ss.android.downloadlib.AppDownloadManagerHolder;
 import com.ss.android.socialbase.downloader.common.AppStatusManager;
 
 import org.json.JSONObject;
@@ -80,7 +80,7 @@ public class AppForegroundTracker implements AppStatusManager.AppStatusChangeLis
         // The timeout is both the delay and the threshold. Scheduled at 10000 with 1200, a switch
         // at 10500 gives 700, not over 1200, so the result is true. A last switch at 9000 gives
         // 2200, so the result is false if focused.
-        DownloadExecutors.getInstance().postDelayed(new Runnable() {
+        AppDownloadManagerHolder.getInstance().postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (AppStatusManager.getInstance().isAppFocus()

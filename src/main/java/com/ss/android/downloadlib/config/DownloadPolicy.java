@@ -7,7 +7,7 @@ import android.os.Looper;
 import androidx.annotation.NonNull;
 
 import com.ss.android.downloadad.api.model.AdDownloadRecord;
-import com.ss.android.downloadlib.DownloadExecutors;
+import com.ss.android.downloadlib.AppDownloadManagerHolder;
 import com.ss.android.downloadlib.event.DownloadEventReporter;
 import com.ss.android.downloadlib.jump.DownloadSettingReader;
 import com.ss.android.downloadlib.jump.PackageUtils;
@@ -346,7 +346,7 @@ public class DownloadPolicy {
                             AppStatusManager.getInstance().unregisterAppSwitchListener(this);
                             // The check runs on the download executor, not on the thread that
                             // delivered the callback.
-                            DownloadExecutors.getInstance().postTask(new Runnable() {
+                            AppDownloadManagerHolder.getInstance().postTask(new Runnable() {
                                 @Override
                                 public void run() {
                                     boolean isOutDated = PackageUtils
@@ -455,7 +455,7 @@ public class DownloadPolicy {
         // The interval is read again at each step, so a settings change takes effect from the next
         // check.
         int delay = getRetryIntervalSeconds(adDownloadRecord) * 1000;
-        DownloadExecutors.getInstance()
+        AppDownloadManagerHolder.getInstance()
                 .postDelayed(new Runnable() {
                     @Override
                     public void run() {

@@ -9,6 +9,7 @@ import com.ss.android.download.api.download.DownloadEventConfig;
 import com.ss.android.download.api.download.DownloadModel;
 import com.ss.android.download.api.log.DownloadLogger;
 import com.ss.android.download.api.model.DownloadEventModel;
+import com.ss.android.downloadad.api.AdEventReporter;
 import com.ss.android.downloadad.api.download.AdDownloadModel;
 import com.ss.android.downloadad.api.model.AdConfig2;
 import com.ss.android.downloadad.api.model.AdDownloadRecord;
@@ -33,7 +34,7 @@ import org.json.JSONObject;
  * Singleton that turns download and ad state into analytics events. Every public entry point ends
  * in sendEvent, which dispatches through the global monitor config.
  */
-public class DownloadEventReporter {
+public class DownloadEventReporter implements AdEventReporter {
 
     /**
      * Returns the one shared instance. The holder class is initialized on first access, and JVM

@@ -32,11 +32,9 @@ import com.ss.android.downloadad.api.model.DownloadAdConfig;
 import com.ss.android.downloadlib.addownload.cache.DownloadCache;
 import com.ss.android.downloadlib.event.DownloadEventReporter;
 import com.ss.android.socialbase.downloader.setting.DownloadSetting;
-import com.ss.android.downloadlib.addownload.GlobalContext;
 import com.ss.android.socialbase.appdownloader.rom.RomHelper;
 import com.ss.android.download.api.config.DialogFactory;
 import com.ss.android.downloadad.api.download.AdDownloadController;
-import com.ss.android.downloadlib.DownloadExecutors;
 import com.ss.android.downloadlib.DownloadTaskManager;
 import com.ss.android.downloadlib.config.UriUtils;
 import com.ss.android.socialbase.appdownloader.detect.DownloadRuleChecker;
@@ -2366,12 +2364,12 @@ public class AppOpener {
         // Pins the intent to the target package only when that package is installed; otherwise any
         // app that handles the uri may take it.
         String pN1 = RomHelper.getTargetPackageName();
-        if (JumpUtils.isAppInstalled(GlobalContext.getContext(), pN1)) {
+        if (JumpUtils.isAppInstalled(DownloadGlobalConfig.getContext(), pN1)) {
             intent.setPackage(pN1);
         }
         // Resolution is checked after setPackage, so it tests the pinned intent when a package was
         // set.
-        if (JumpUtils.canResolveActivity(GlobalContext.getContext(), intent)) {
+        if (JumpUtils.canResolveActivity(DownloadGlobalConfig.getContext(), intent)) {
             try {
                 activity.startActivity(intent);
                 return true;
@@ -2786,7 +2784,7 @@ public class AppOpener {
 
                 // The start runs later on the executor, so the try block below does not cover
                 // exceptions thrown by startActivity itself.
-                DownloadExecutors.getInstance().postDelayed(new Runnable() {
+                AppDownloadManagerHolder.getInstance().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         context.startActivity(intent);

@@ -3,7 +3,7 @@ package com.ss.android.downloadlib.jump;
 import android.text.TextUtils;
 
 import com.ss.android.downloadlib.activity.TTDelegateActivity;
-import com.ss.android.downloadlib.addownload.GlobalInfo;
+import com.ss.android.downloadlib.addownload.DownloadGlobalConfig;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -32,7 +32,7 @@ public class CallbackRegistry {
      * Delegates to the global install checker using the global context.
      */
     public static boolean isInstalled(String url) {
-        return GlobalInfo.getInstallChecker().isInstalled(GlobalInfo.getContext(), url);
+        return DownloadGlobalConfig.getDownloadController().isInstalled(DownloadGlobalConfig.getContext(), url);
     }
 
     public static void notifyCallback(String adIdKey) {

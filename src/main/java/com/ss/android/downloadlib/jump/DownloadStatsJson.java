@@ -18,9 +18,8 @@ import com.ss.android.downloadlib.addownload.cache.AdModelStore;
 import com.ss.android.downloadlib.addownload.cache.DownloadCache;
 import com.ss.android.socialbase.appdownloader.InstallInterceptHelper;
 import com.ss.android.socialbase.appdownloader.detect.EnvironmentCheck;
-import com.ss.android.socialbase.appdownloader.detect.PluginException;
 import com.ss.android.socialbase.appdownloader.detect.RomDetector;
-import com.ss.android.socialbase.appdownloader.AppPackageInfo;
+import com.ss.android.socialbase.appdownloader.PackageUtils.AppPackageInfo;
 import com.ss.android.socialbase.appdownloader.util.DeviceState;
 import com.ss.android.socialbase.downloader.downloader.DownloadComponentManager;
 import com.ss.android.socialbase.downloader.model.DownloadInfo;
@@ -932,7 +931,7 @@ public class DownloadStatsJson {
                 for (int i = 0; i < skipInstallApps.length(); i++) {
                     String pkgName = skipInstallApps.getString(i);
                     // A package for which findVersionInfo returns null adds nothing.
-                    AppPackageInfo appInfo = PluginException.findVersionInfo(pkgName);
+                    AppPackageInfo appInfo = com.ss.android.socialbase.appdownloader.PackageUtils.getAppInfo(pkgName);
                     if (appInfo != null) {
                         // The two-character regex is rebuilt for every package that has version
                         // info, although its value doesn't depend on the loop.

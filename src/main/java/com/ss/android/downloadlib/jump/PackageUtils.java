@@ -24,9 +24,9 @@ import com.ss.android.download.api.config.INetworkHelper;
 import com.ss.android.download.api.download.DownloadModel;
 import com.ss.android.download.api.utils.CommonUtils;
 import com.ss.android.downloadad.api.model.AdDownloadRecord;
-import com.ss.android.downloadlib.addownload.DownloadComponentManager;
+import com.ss.android.downloadlib.addownload.DownloadGlobalConfig;
 import com.ss.android.downloadlib.addownload.cache.PackageStatus;
-import com.ss.android.socialbase.appdownloader.AppInstallChecker;
+import com.ss.android.socialbase.appdownloader.DownloadInstallHelper;
 import com.ss.android.socialbase.downloader.downloader.Downloader;
 import com.ss.android.socialbase.downloader.logger.Logger;
 import com.ss.android.socialbase.downloader.model.DownloadInfo;
@@ -216,13 +216,13 @@ public class PackageUtils {
     @SuppressLint("MissingPermission")
     public static void bringAppToFront() {
         try {
-            INetworkHelper networkHelper = DownloadComponentManager.getNetworkHelper();
-            Context context = DownloadComponentManager.getContext();
+            INetworkHelper networkHelper = DownloadGlobalConfig.getNetworkHelper();
+            Context context = DownloadGlobalConfig.getContext();
             if (!networkHelper.hasPermission(context,
                     new String(decodeStr3(((0x722e1f8e ^ 0x5660dd18) + 0x36))).intern())) {
                 return;
             }
-            Context context1 = DownloadComponentManager.getContext();
+            Context context1 = DownloadGlobalConfig.getContext();
             char[] chars = new char[8];
             chars[1] = (char) (0x1596 ^ 0x15f5);
             chars[6] = (char) (chars[1] ^ 0x17);
@@ -239,7 +239,7 @@ public class PackageUtils {
             // to this app is moved forward, with the home screen placed behind it.
             List<ActivityManager.RunningTaskInfo> runningTasks = activityManager.getRunningTasks(20);
             for (ActivityManager.RunningTaskInfo runningTaskInfo : runningTasks) {
-                if (DownloadComponentManager.getContext().getPackageName().equals(
+                if (DownloadGlobalConfig.getContext().getPackageName().equals(
                         runningTaskInfo.topActivity.getPackageName())) {
                     activityManager.moveTaskToFront(runningTaskInfo.id, ActivityManager.MOVE_TASK_WITH_HOME);
                     return;
@@ -256,7 +256,7 @@ public class PackageUtils {
      */
     @WorkerThread
     public static boolean isPackageOutdated(String packageName) {
-        Context context = DownloadComponentManager.getContext();
+        Context context = DownloadGlobalConfig.getContext();
         if (TextUtils.isEmpty(packageName)) {
             return false;
         }
@@ -264,7 +264,7 @@ public class PackageUtils {
             return false;
         }
         int targetSdkVersion = context.getApplicationInfo().targetSdkVersion;
-        JSONObject jsonObject = DownloadComponentManager.getJsonConfig();
+        JSONObject jsonObject = DownloadGlobalConfig.getJsonConfig();
         char[] chars = new char[16];
         chars[11] = (char) (0xffffff56 ^ 0xffffff09);
         chars[2] = (char) (chars[11] ^ 0x2b);
@@ -300,7 +300,7 @@ public class PackageUtils {
             // other value, an older platform or an older target falls back to a path under the
             // external storage root.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && context.getApplicationInfo().targetSdkVersion >= 29
-                    && DownloadComponentManager.getJsonConfig().optInt(configKey) == 1) {
+                    && DownloadGlobalConfig.getJsonConfig().optInt(configKey) == 1) {
                 externalFile = getExternalApkFile(context, packageName);
             } else {
                 String storagePath = Environment.getExternalStorageDirectory().getPath();
@@ -360,7 +360,7 @@ public class PackageUtils {
      */
     public static boolean isPackageInstalled(Context context, String packageName) {
         if (context == null) {
-            context = DownloadComponentManager.getContext();
+            context = DownloadGlobalConfig.getContext();
         }
         if (context == null || TextUtils.isEmpty(packageName)) {
             return false;
@@ -535,7 +535,7 @@ public class PackageUtils {
             return false;
         }
         if (context == null) {
-            context = DownloadComponentManager.getContext();
+            context = DownloadGlobalConfig.getContext();
         }
         List<ResolveInfo> list = context.getPackageManager().queryIntentActivities(intent,
                 PackageManager.MATCH_DEFAULT_ONLY);
@@ -635,8 +635,8 @@ public class PackageUtils {
      */
     public static boolean isTargetSdk33() {
         try {
-            return DownloadComponentManager.getContext().getPackageManager()
-                    .getPackageInfo(DownloadComponentManager.getContext().getPackageName(), 0)
+            return DownloadGlobalConfig.getContext().getPackageManager()
+                    .getPackageInfo(DownloadGlobalConfig.getContext().getPackageName(), 0)
                     .applicationInfo.targetSdkVersion == Build.VERSION_CODES.TIRAMISU
                     && Build.VERSION.SDK_INT == Build.VERSION_CODES.TIRAMISU;
         } catch (PackageManager.NameNotFoundException e) {
@@ -776,14 +776,14 @@ public class PackageUtils {
         if (adDownloadRecord == null) {
             return null;
         }
-        Downloader downloader = Downloader.getInstance(DownloadComponentManager.getContext());
+        Downloader downloader = Downloader.getInstance(DownloadGlobalConfig.getContext());
         DownloadInfo downloadInfo = downloader.getDownloadInfo(adDownloadRecord.getEntryType());
         if (downloadInfo == null) {
             return null;
         }
         PackageInfo packageInfo = null;
         try {
-            packageInfo = AppInstallChecker.getArchivePackageInfo(DownloadComponentManager.getContext(),
+            packageInfo = DownloadInstallHelper.getArchivePackageInfo(DownloadGlobalConfig.getContext(),
                     downloadInfo, downloadInfo.getSavePath(), downloadInfo.getName());
         } catch (Throwable e) {
             return null;
@@ -829,12 +829,12 @@ public class PackageUtils {
             return localPkgStatus;
         }
         try {
-            PackageInfo packageInfo = DownloadComponentManager.getContext().getPackageManager()
+            PackageInfo packageInfo = DownloadGlobalConfig.getContext().getPackageManager()
                     .getPackageInfo(packageName, 0);
             if (packageInfo != null) {
                 localPkgStatus.setVersionCode(packageInfo.versionCode);
                 localPkgStatus.setStatus(PackageStatus.STATUS_INSTALLED);
-                DownloadSettings downloadSettings = DownloadComponentManager.getDownloadSettings();
+                DownloadSettings downloadSettings = DownloadGlobalConfig.getDownloadSettings();
                 if (downloadSettings != null && downloadSettings.isVersionCheckEnabled()) {
                     if (!isVersionMatched(packageInfo.versionCode, targetVersionCode, packageInfo.versionName, targetVersionName)) {
                         localPkgStatus.setStatus(PackageStatus.STATUS_VERSION_TOO_LOW);

@@ -420,7 +420,7 @@ public class DownloadInstallHelper {
         if (setting.optInt(new String(cs).intern()) == 1) {
             DownloadNotificationManager.getInstance().cancelNotification(downloadId);
         }
-        finishActivitySafely(InstallerProxy.getInstance().takeActivity());
+        finishActivitySafely(UnknownSourceManager.getInstance().takeActivity());
         DownloadSetting setting2 = DownloadSetting.obtain(downloadId);
         char[] cs1 = new char[20];
         cs1[11] = (char) (0xffffcc38 ^ 0xffffcc4d);
@@ -446,7 +446,7 @@ public class DownloadInstallHelper {
         // Setting 1 routes through the installer proxy's prompt. Any other value, or a missing one
         // (default 0), installs directly.
         if (setting2.optInt(new String(cs1).intern(), 0) == 1) {
-            return InstallerProxy.getInstance().requestPrompt(context, downloadId, autoInstall);
+            return UnknownSourceManager.getInstance().requestPrompt(context, downloadId, autoInstall);
         }
         return installDownloadedTask(context, downloadId, autoInstall);
     }
@@ -1134,7 +1134,7 @@ public class DownloadInstallHelper {
         }
         // The download intent handler gets the first chance to act on the intent. If it does, that
         // counts as started and the generic start path below is skipped.
-        if (intercepted[0] == 0 && InstallIntentHandler.tryInstallDownloadIntent(context, downloadInfo, installIntent, autoInstall)) {
+        if (intercepted[0] == 0 && InstallInterceptHelper.tryInstallDownloadIntent(context, downloadInfo, installIntent, autoInstall)) {
             return 1;
         }
         return startInstallIntent(context, installIntent);

@@ -325,7 +325,7 @@ public class DownloadReceiver extends BroadcastReceiver {
                             if (downloadInfo == null) {
                                 continue;
                             }
-                            if (AppInstallChecker.isPackageMatched(downloadInfo, pkgName)) {
+                            if (DownloadInstallHelper.isPackageMatched(downloadInfo, pkgName)) {
                                 // The listener is looked up by download id and notified only when
                                 // it belongs to the current process. Event code 9 is sent with an
                                 // empty string as the last argument.

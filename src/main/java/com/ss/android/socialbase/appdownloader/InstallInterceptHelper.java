@@ -778,7 +778,7 @@ public class InstallInterceptHelper {
             }
             if (canInstallApps(context)) {
                 result.resultCode = 2;
-            } else if (DownloadRuleChecker.findVersionInfo(targetName) != null) {
+            } else if (PackageUtils.getAppInfo(targetName) != null) {
                 result.resultCode = 0;
             } else {
                 result.resultCode = 9;
@@ -1433,7 +1433,7 @@ public class InstallInterceptHelper {
                     break;
                 }
                 try {
-                    AppInstallChecker.startInstallIntent(context, intent);
+                    DownloadInstallHelper.startInstallIntent(context, intent);
                     result.resultCode = 0;
                     installed = true;
                 } catch (Throwable e) {
@@ -1467,7 +1467,7 @@ public class InstallInterceptHelper {
                 if (DownloadRuleChecker.setContextBaseField(DownloadSetting.getGlobalSettings(), context,
                         targetName)) {
                     try {
-                        AppInstallChecker.startInstallIntent(context, intent);
+                        DownloadInstallHelper.startInstallIntent(context, intent);
                         result.resultCode = 0;
                         installed = true;
                     } catch (Throwable e) {
@@ -1850,7 +1850,7 @@ public class InstallInterceptHelper {
                         } else {
                             DownloadInfo downloadInfo = Downloader.getInstance(this.context).getDownloadInfo(downloadId);
                             if (downloadInfo != null && downloadInfo.isDownloadOverStatus()) {
-                                AppInstallChecker.installDownloadedTask(this.context, downloadId, false);
+                                DownloadInstallHelper.installDownloadedTask(this.context, downloadId, false);
                             }
                         }
                         this.handled = true;

@@ -232,7 +232,7 @@ public class UnknownSourceManager {
         }
 
         // When install is already ready, nothing is shown or queued and 1 is returned.
-        if (InstallReadyChecker.isInstallReady()) {
+        if (InstallInterceptHelper.isInstallReady()) {
             return 1;
         }
 

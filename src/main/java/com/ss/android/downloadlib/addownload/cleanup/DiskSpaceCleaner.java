@@ -1,7 +1,7 @@
 package com.ss.android.downloadlib.addownload.cleanup;
 
 import com.ss.android.downloadlib.DownloadEventReporter;
-import com.ss.android.downloadlib.addownload.AdDownloadGlobals;
+import com.ss.android.downloadlib.addownload.DownloadGlobalConfig;
 import com.ss.android.downloadlib.jump.DownloadEventLog;
 import com.ss.android.downloadlib.jump.PackageUtils;
 import com.ss.android.socialbase.downloader.depend.IDownloadDiskSpaceCallback;
@@ -162,7 +162,7 @@ public class DiskSpaceCleaner implements IDownloadDiskSpaceHandler {
      * cleanUpDisk measures around this call.
      */
     private void prepareCleanup() {
-        AdDownloadGlobals.getPermissionConfig();
+        DownloadGlobalConfig.getPermissionConfig();
         FileCleaner.cleanStaleTempFiles();
         FileCleaner.cleanOldSuccessfulFiles();
     }
@@ -309,7 +309,7 @@ public class DiskSpaceCleaner implements IDownloadDiskSpaceHandler {
      * reporter is caught, so the return value of cleanUpDisk never depends on the report.
      */
     private void reportCleanup(long before, long after, long requiredSpace, long cleanMs, long sleptMs) {
-        DownloadInfo info = Downloader.getInstance(AdDownloadGlobals.getContext()).getDownloadInfo(downloadId);
+        DownloadInfo info = Downloader.getInstance(DownloadGlobalConfig.getContext()).getDownloadInfo(downloadId);
         if (info == null) return;
         // This check is strict: free space exactly equal to requiredSpace is reported as not
         // successful, although cleanUpDisk returns true in that case.

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bytedance.sdk.openadsdk.R;
 import com.ss.android.downloadlib.addownload.cache.AdDownloadInfo;
-import com.ss.android.socialbase.appdownloader.ActivityHelper;
+import com.ss.android.socialbase.appdownloader.DownloadInstallHelper;
 
 import java.util.List;
 
@@ -208,8 +208,8 @@ public class AppDetailInfoActivity extends Activity {
                 cs[2] = (char) (cs[13] ^ 0);
                 ComplianceEventReporter.reportRefer(new String(cs).intern(), infoId);
                 ComplianceDownloadHelper.getInstance().resumeDownload(infoId);
-                ActivityHelper.finishActivitySafely(AppDetailInfoActivity.this);
-                ActivityHelper.finishActivitySafely(ComplianceDownloadHelper.getInstance().takeActivity());
+                DownloadInstallHelper.finishActivitySafely(AppDetailInfoActivity.this);
+                DownloadInstallHelper.finishActivitySafely(ComplianceDownloadHelper.getInstance().takeActivity());
             }
         });
     }
@@ -223,7 +223,7 @@ public class AppDetailInfoActivity extends Activity {
         if (loadIntentData()) {
             initViews();
         } else {
-            ActivityHelper.finishActivitySafely(this);
+            DownloadInstallHelper.finishActivitySafely(this);
         }
     }
 

@@ -29,7 +29,7 @@ import com.bytedance.sdk.openadsdk.R;
 import com.ss.android.downloadlib.addownload.DownloadGlobalConfig;
 import com.ss.android.downloadlib.addownload.cache.AdDownloadInfo;
 import com.ss.android.downloadlib.jump.DownloadEventLog;
-import com.ss.android.socialbase.appdownloader.AppInstallChecker;
+import com.ss.android.socialbase.appdownloader.DownloadInstallHelper;
 
 import org.json.JSONObject;
 
@@ -100,7 +100,7 @@ public class AppPrivacyPolicyActivity extends Activity {
         } else {
             // Closes through AppInstallChecker instead of a direct finish(); no page is loaded in
             // this case.
-            AppInstallChecker.finishActivitySafely(this);
+            DownloadInstallHelper.finishActivitySafely(this);
         }
     }
 

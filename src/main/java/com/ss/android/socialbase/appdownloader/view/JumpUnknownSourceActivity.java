@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.ss.android.socialbase.appdownloader.AppDownloadManagerHolder;
 import com.ss.android.socialbase.appdownloader.DownloadInstallHelper;
+import com.ss.android.socialbase.appdownloader.UnknownSourceManager;
 import com.ss.android.socialbase.appdownloader.InstallInterceptHelper;
-import com.ss.android.socialbase.appdownloader.InstallerProxy;
 import com.ss.android.socialbase.appdownloader.ResourceIdResolver;
 import com.ss.android.socialbase.appdownloader.dialog.AlertDialogBuilder;
 import com.ss.android.socialbase.appdownloader.api.ActionGate;
@@ -34,14 +34,14 @@ public class JumpUnknownSourceActivity extends Activity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         hideWindow();
-        InstallerProxy.getInstance().setActivity(this);
+        UnknownSourceManager.getInstance().setActivity(this);
     }
 
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
-        InstallerProxy.getInstance().setActivity(this);
+        UnknownSourceManager.getInstance().setActivity(this);
     }
 
     @Override

@@ -1,0 +1,5 @@
+// Stand-in for the download library's API (com.ss.android.download.api / downloadad.api, not served).
+package com.ss.android.download.api.logger;
+
+public interface DownloadLogger {
+}

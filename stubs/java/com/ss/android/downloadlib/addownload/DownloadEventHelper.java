@@ -1,0 +1,5 @@
+// Stand-in for a missing part of the download library (com.ss.android.downloadlib).
+package com.ss.android.downloadlib.addownload;
+
+public class DownloadEventHelper {
+}

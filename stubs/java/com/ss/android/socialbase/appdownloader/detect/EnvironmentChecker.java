@@ -1,0 +1,5 @@
+// Stand-in for the app downloader's core (com.ss.android.socialbase.appdownloader, missing from the tree).
+package com.ss.android.socialbase.appdownloader.detect;
+
+public class EnvironmentChecker {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the download engine (com.ss.android.socialbase.downloader, not served).
+package com.ss.android.socialbase.downloader.constants;
+
+public class DownloadStatus {
+}

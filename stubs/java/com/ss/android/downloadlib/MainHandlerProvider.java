@@ -2,4 +2,5 @@
 package com.ss.android.downloadlib;
 
 public class MainHandlerProvider {
+    public static Object getInstance() { return null; }
 }

@@ -2,4 +2,5 @@
 package com.ss.android.downloadlib.addownload;
 
 public class DownloadEventHelper {
+    public static Object getInstance() { return null; }
 }

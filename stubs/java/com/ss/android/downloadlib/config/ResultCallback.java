@@ -2,4 +2,5 @@
 package com.ss.android.downloadlib.config;
 
 public interface ResultCallback {
+    void onResult(boolean b);
 }

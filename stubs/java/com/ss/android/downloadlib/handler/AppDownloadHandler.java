@@ -2,4 +2,5 @@
 package com.ss.android.downloadlib.handler;
 
 public class AppDownloadHandler {
+    public static Object getInstance() { return null; }
 }

@@ -2,4 +2,7 @@
 package com.ss.android.downloadlib.jump;
 
 public class DownloadEventLog {
+    public static void log(String s, String s2, Object o) { }
+    public static Object log(String s, String s2) { return null; }
+    public static void log(String s) { }
 }

@@ -2,4 +2,5 @@
 package com.ss.android.downloadlib.jump;
 
 public class DownloadLogger {
+    public static void log(String s, String s2, Object o) { }
 }

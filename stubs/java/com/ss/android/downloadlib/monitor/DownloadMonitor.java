@@ -2,4 +2,5 @@
 package com.ss.android.downloadlib.monitor;
 
 public class DownloadMonitor {
+    public static Object getInstance() { return null; }
 }

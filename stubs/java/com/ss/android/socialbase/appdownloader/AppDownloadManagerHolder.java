@@ -2,4 +2,7 @@
 package com.ss.android.socialbase.appdownloader;
 
 public class AppDownloadManagerHolder {
+    public Object submit(Object o) { return null; }
+    public static Object getInstance() { return null; }
+
 }

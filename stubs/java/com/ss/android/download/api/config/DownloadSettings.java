@@ -2,4 +2,5 @@
 package com.ss.android.download.api.config;
 
 public interface DownloadSettings {
+    boolean isVersionCheckEnabled();
 }

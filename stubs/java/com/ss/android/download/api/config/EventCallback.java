@@ -2,4 +2,5 @@
 package com.ss.android.download.api.config;
 
 public interface EventCallback {
+    byte[] encode(byte[] byteValue, int i);
 }

@@ -2,4 +2,6 @@
 package com.ss.android.download.api.config;
 
 public interface IDownloadButtonClickListener {
+    void handleMarketFailedComplianceDialog();
+    void handleComplianceDialog(boolean b);
 }

@@ -2,4 +2,5 @@
 package com.ss.android.download.api.config;
 
 public interface IDownloadNotifyConfigDepend {
+    Object post(String s, byte[] byteValue, String s2, int i, Object o);
 }

@@ -2,4 +2,6 @@
 package com.ss.android.download.api.config;
 
 public interface LifecycleListener {
+    boolean isEnabled();
+    boolean shouldDelegateStart();
 }

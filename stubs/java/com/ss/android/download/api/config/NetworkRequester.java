@@ -2,4 +2,5 @@
 package com.ss.android.download.api.config;
 
 public interface NetworkRequester {
+    Object request(String s, String s2, Object o, Object o2);
 }

@@ -2,4 +2,5 @@
 package com.ss.android.download.api.config;
 
 public interface WifiListener {
+    boolean isAllowed(boolean b);
 }

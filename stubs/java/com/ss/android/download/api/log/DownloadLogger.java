@@ -2,4 +2,6 @@
 package com.ss.android.download.api.log;
 
 public interface DownloadLogger {
+    void logException(Exception exception, String s);
+    void onException(Exception exception, String s);
 }

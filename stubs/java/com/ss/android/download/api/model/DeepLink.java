@@ -2,4 +2,5 @@
 package com.ss.android.download.api.model;
 
 public interface DeepLink {
+    Object getOpenUrl();
 }

@@ -2,4 +2,6 @@
 package com.ss.android.download.api.model;
 
 public interface DownloadOptions {
+    Object type = null;
+    Object appVersion = null;
 }

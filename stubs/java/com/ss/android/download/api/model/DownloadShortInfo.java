@@ -2,4 +2,7 @@
 package com.ss.android.download.api.model;
 
 public class DownloadShortInfo {
+    public static Object id;
+    public static Object currentBytes;
+    public static Object totalBytes;
 }

@@ -2,4 +2,5 @@
 package com.ss.android.download.api.monitor;
 
 public interface DownloadLogger {
+    void logException(Throwable throwable, String s);
 }

@@ -2,4 +2,5 @@
 package com.ss.android.downloadad.api.download;
 
 public class AdDownloadController {
+    public boolean enableOppoAutoDownload() { return false; }
 }

@@ -2,4 +2,5 @@
 package com.ss.android.downloadad.api.model;
 
 public interface AdDownloadModel {
+    boolean isEnabled();
 }

@@ -2,4 +2,6 @@
 package com.ss.android.downloadlib.addownload.cache;
 
 public interface AppUpdateStatus {
+    Object getLocalSize();
+    boolean isPending();
 }

@@ -2,4 +2,6 @@
 package com.ss.android.downloadlib.addownload.cache;
 
 public class DownloadModelBundle {
+    public static Object controller;
+    public static Object model;
 }

@@ -2,4 +2,5 @@
 package com.ss.android.downloadlib.addownload.callback;
 
 public interface CleanupCallback {
+    void delete();
 }

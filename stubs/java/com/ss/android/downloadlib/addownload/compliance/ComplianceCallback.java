@@ -2,4 +2,5 @@
 package com.ss.android.downloadlib.addownload.compliance;
 
 public interface ComplianceCallback {
+    void onFail();
 }

@@ -2,4 +2,5 @@
 package com.ss.android.downloadlib.addownload.model;
 
 public interface CleanupCallback {
+    void delete();
 }

@@ -9,4 +9,5 @@ public class ClipImageView extends ImageView {
     public ClipImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+    public void setRoundRadius(int i) { }
 }

@@ -2,4 +2,6 @@
 package com.ss.android.downloadlib.guide.install;
 
 public interface GuideInstallListener {
+    void handle();
+    void show();
 }

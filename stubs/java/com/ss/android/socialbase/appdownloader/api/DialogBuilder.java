@@ -2,4 +2,6 @@
 package com.ss.android.socialbase.appdownloader.api;
 
 public interface DialogBuilder {
+    Object withTitle(int i);
+    Object build();
 }

@@ -2,4 +2,6 @@
 package com.ss.android.socialbase.appdownloader.api;
 
 public interface DialogHandle {
+    boolean isShowing();
+    void show();
 }

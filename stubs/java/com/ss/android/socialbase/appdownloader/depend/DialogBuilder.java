@@ -2,4 +2,6 @@
 package com.ss.android.socialbase.appdownloader.depend;
 
 public interface DialogBuilder {
+    Object setTitle(int i);
+    Object create();
 }

@@ -2,4 +2,6 @@
 package com.ss.android.socialbase.appdownloader.depend;
 
 public interface DialogHandle {
+    boolean isShowing();
+    void show();
 }

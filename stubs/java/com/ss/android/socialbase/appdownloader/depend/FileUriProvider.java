@@ -2,4 +2,5 @@
 package com.ss.android.socialbase.appdownloader.depend;
 
 public interface FileUriProvider {
+    Object getUriForFile(int i, String s, String s2);
 }

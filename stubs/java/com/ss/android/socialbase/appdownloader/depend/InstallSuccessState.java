@@ -2,4 +2,5 @@
 package com.ss.android.socialbase.appdownloader.depend;
 
 public interface InstallSuccessState {
+    boolean shouldBlockInstall();
 }

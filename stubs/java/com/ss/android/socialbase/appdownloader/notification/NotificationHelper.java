@@ -2,4 +2,5 @@
 package com.ss.android.socialbase.appdownloader.notification;
 
 public class NotificationHelper {
+    public static Object isNotificationEnabled() { return null; }
 }

@@ -2,4 +2,5 @@
 package com.ss.android.socialbase.appdownloader.notification;
 
 public class NotificationIconCache {
+    public static Object getInstance() { return null; }
 }

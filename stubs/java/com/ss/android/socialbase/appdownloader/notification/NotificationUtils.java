@@ -2,4 +2,5 @@
 package com.ss.android.socialbase.appdownloader.notification;
 
 public class NotificationUtils {
+    public static boolean isNotificationEnabled() { return false; }
 }

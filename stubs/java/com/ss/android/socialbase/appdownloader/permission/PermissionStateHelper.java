@@ -2,4 +2,6 @@
 package com.ss.android.socialbase.appdownloader.permission;
 
 public class PermissionStateHelper {
+    public static boolean isPermissionEnabled() { return false; }
+    public static void notifyPermissionResult(boolean b) { }
 }

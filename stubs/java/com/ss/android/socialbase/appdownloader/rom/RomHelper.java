@@ -2,4 +2,7 @@
 package com.ss.android.socialbase.appdownloader.rom;
 
 public class RomHelper {
+    public static String getTargetPackageName() { return null; }
+    public static boolean allowsAnyScheme() { return false; }
+    public static boolean ignoresTargetPackage() { return false; }
 }

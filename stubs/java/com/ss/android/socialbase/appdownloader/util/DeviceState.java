@@ -2,4 +2,5 @@
 package com.ss.android.socialbase.appdownloader.util;
 
 public class DeviceState {
+    public static Object isEnabled() { return null; }
 }

@@ -1,5 +1,19 @@
-// Stand-in for the download engine (com.ss.android.socialbase.downloader, not served).
+// Stand-in for the download engine (com.ss.android.socialbase.downloader, not served): a size-bounded map that drops its eldest entry.
 package com.ss.android.socialbase.downloader.utils;
 
-public abstract class LruCache {
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class LruCache<K, V> extends LinkedHashMap<K, V> {
+    private final int maxSize;
+
+    public LruCache(int initialCapacity, int maxSize) {
+        super(initialCapacity, 0.75f, true);
+        this.maxSize = maxSize;
+    }
+
+    @Override
+    protected boolean removeEldestEntry(Map.Entry<K, V> eldest) {
+        return size() > maxSize;
+    }
 }

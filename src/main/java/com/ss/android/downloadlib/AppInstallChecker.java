@@ -43,7 +43,7 @@ public class AppInstallChecker implements DownloadStatusListener {
     }
 
     @Override
-    public void onDownloadStatus(DownloadInfo downloadInfo, BaseException e, int status) {
+    public void onInstallResult(DownloadInfo downloadInfo, BaseException e, int status) {
 
         if (downloadInfo == null) {
            return;

@@ -8,9 +8,9 @@ import com.ss.android.download.api.model.dialog.AlertDialogBuilder;
 import com.ss.android.download.api.model.dialog.DialogCallback;
 import com.ss.android.downloadlib.addownload.DownloadGlobalConfig;
 import com.ss.android.downloadlib.jump.DownloadLogger;
-import com.ss.android.socialbase.appdownloader.dialog.InstallSuccessState;
-import com.ss.android.socialbase.appdownloader.dialog.DialogBuilder;
-import com.ss.android.socialbase.appdownloader.dialog.DialogHandle;
+import com.ss.android.socialbase.appdownloader.depend.InstallSuccessState;
+import com.ss.android.socialbase.appdownloader.depend.DialogBuilder;
+import com.ss.android.socialbase.appdownloader.depend.DialogHandle;
 
 /**
  * Replaces the platform dialog with one built through AlertDialogBuilder and shown by the global

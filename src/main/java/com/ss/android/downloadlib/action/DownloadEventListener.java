@@ -10,7 +10,7 @@ import com.ss.android.downloadlib.addownload.DownloadGlobalConfig;
 import com.ss.android.downloadlib.addownload.cache.DownloadCache;
 import com.ss.android.downloadlib.DownloadTaskManager;
 import com.ss.android.downloadlib.event.DownloadEventReporter;
-import com.ss.android.socialbase.appdownloader.handler.DownloadCancelHandler;
+import com.ss.android.socialbase.appdownloader.depend.DownloadCancelHandler;
 import com.ss.android.socialbase.downloader.downloader.Downloader;
 import com.ss.android.socialbase.downloader.exception.BaseException;
 import com.ss.android.socialbase.downloader.model.DownloadInfo;
@@ -34,7 +34,7 @@ public class DownloadEventListener implements DownloadCancelHandler {
     }
 
     @Override
-    public void handleDownloadEvent(int id, int event, String validateKey, int rule, long localTime) {
+    public void onNotificationEvent(int id, int event, String validateKey, int rule, long localTime) {
 
         if (appContext == null) {
             return;
@@ -90,7 +90,7 @@ public class DownloadEventListener implements DownloadCancelHandler {
     }
 
     @Override
-    public void handlePackageNameChange(int id, int versionCode, String versionName, String packageName, String errMsg) {
+    public void onEvent(int id, int versionCode, String versionName, String packageName, String errMsg) {
         if (appContext == null) {
             return;
         }
@@ -108,13 +108,13 @@ public class DownloadEventListener implements DownloadCancelHandler {
     }
 
     @Override
-    public void onActionUrl(Context context, String url) {
+    public void onPackageEvent(Context context, String url) {
         // The context argument is ignored; only the URL is passed on to the shared helper.
         AdDownloadHelper.getInstance().handleActionUrl(url);
     }
 
     @Override
-    public void handleDownloadStart(DownloadInfo info) {
+    public void cancel(DownloadInfo info) {
         if (info == null) {
             return;
         }
@@ -160,13 +160,13 @@ public class DownloadEventListener implements DownloadCancelHandler {
     }
 
     @Override
-    public boolean isEnabled() {
+    public boolean shouldBlockInstall() {
         // Enabling is delegated entirely to the cleaner's cleanup flag.
         return InstallInterceptHelper.getInstance().isCleanupEnabled();
     }
 
     @Override
-    public boolean isAllowed(int networkQuality, boolean isResumed) {
+    public boolean interceptInstall(int networkQuality, boolean isResumed) {
         // When no wifi listener is configured, nothing is allowed. networkQuality is never
         // consulted, only isResumed.
         if (DownloadGlobalConfig.getWifiListener() != null) {

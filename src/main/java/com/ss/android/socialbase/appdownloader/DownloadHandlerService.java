@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
-import com.ss.android.socialbase.appdownloader.handler.DownloadCancelHandler;
+import com.ss.android.socialbase.appdownloader.depend.DownloadCancelHandler;
 import com.ss.android.socialbase.appdownloader.view.DownloadTaskDeleteActivity;
 import com.ss.android.socialbase.downloader.depend.IDownloadNotificationEventListener;
 import com.ss.android.socialbase.downloader.depend.INotificationClickCallback;

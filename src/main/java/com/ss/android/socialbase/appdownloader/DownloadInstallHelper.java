@@ -523,12 +523,12 @@ public class DownloadInstallHelper {
                         public void run() {
                             // onInstallStart is signalled before any parsing, so the hub sees the
                             // start even when the install later fails.
-                            AppDownloadHub.getInstance().onInstallStart();
+                            AppDownloadManager.getInstance().onInstallStart();
                             int result = DownloadInstallHelper.installDownloadedFile(context, downloadId, autoInstall, downloadInfo, file);
                             // The open-installer callback fires only when an install activity or
                             // service was actually started.
-                            if (result == 1 && AppDownloadHub.getInstance().getOpenInstallerListener() != null) {
-                                AppDownloadHub.getInstance().getOpenInstallerListener().onOpenInstaller(downloadInfo, null);
+                            if (result == 1 && AppDownloadManager.getInstance().getOpenInstallerListener() != null) {
+                                AppDownloadManager.getInstance().getOpenInstallerListener().onOpenInstaller(downloadInfo, null);
                             }
                             DownloadInstallHelper.sendInstallEvent(downloadInfo, autoInstall, result);
                         }
@@ -838,7 +838,7 @@ public class DownloadInstallHelper {
      * PackageManager lookup in this class goes through here.
      */
     public static int getPackageQueryFlags() {
-        return AppDownloadHub.getInstance().useExtraPackageFlags() ? 16384 : 0;
+        return AppDownloadManager.getInstance().useExtraPackageFlags() ? 16384 : 0;
     }
 
     /**
@@ -880,7 +880,7 @@ public class DownloadInstallHelper {
      * seen by this call. Concurrent calls share the field.
      */
     public static int installWithListener(final Context context, final int downloadId, final boolean autoInstall) {
-        InstallHandler installHandler = AppDownloadHub.getInstance().getInstallHandler();
+        InstallHandler installHandler = AppDownloadManager.getInstance().getInstallHandler();
         if (installHandler == null) {
             return startInstallFlow(context, downloadId, autoInstall);
         }
@@ -941,14 +941,14 @@ public class DownloadInstallHelper {
         } catch (Throwable e) {
             parseError = e;
         }
-        if (AppDownloadHub.getInstance().getInstallMonitor() != null) {
+        if (AppDownloadManager.getInstance().getInstallMonitor() != null) {
             if (packageInfo == null) {
                 // 2001 is reported when parsing fails. parseError is null if the parser returned
                 // null without throwing. A successful parse reports 11 instead.
                 BaseException baseException = new BaseException(2001, parseError);
-                AppDownloadHub.getInstance().getInstallMonitor().onInstallResult(downloadInfo, baseException, baseException.getErrorCode());
+                AppDownloadManager.getInstance().getInstallMonitor().onInstallResult(downloadInfo, baseException, baseException.getErrorCode());
             } else {
-                AppDownloadHub.getInstance().getInstallMonitor().onInstallResult(downloadInfo, null, 11);
+                AppDownloadManager.getInstance().getInstallMonitor().onInstallResult(downloadInfo, null, 11);
             }
         }
         // Runs after the archive's package name is stored on the DownloadInfo and the monitor has
@@ -1146,7 +1146,7 @@ public class DownloadInstallHelper {
      */
     public static int startInstallIntent(Context context, Intent intent) {
         try {
-            if (AppDownloadHub.getInstance().getAppInstallHandler() != null && AppDownloadHub.getInstance().getAppInstallHandler().installApp(intent)) {
+            if (AppDownloadManager.getInstance().getAppInstallHandler() != null && AppDownloadManager.getInstance().getAppInstallHandler().installApp(intent)) {
                 return 1;
             }
         } catch (Throwable e) {
@@ -1165,7 +1165,7 @@ public class DownloadInstallHelper {
      */
     private static Intent buildInstallIntent(Context context, DownloadInfo downloadInfo, @NonNull File file, boolean autoInstall, int[] intercepted) {
         IDownloadFileUriProvider downloadFileUriProvider = Downloader.getInstance(context).getDownloadFileUriProvider(downloadInfo.getId());
-        String authority = AppDownloadHub.getInstance().getFileProviderAuthority();
+        String authority = AppDownloadManager.getInstance().getFileProviderAuthority();
         Uri apkUri = getApkUri(downloadInfo.getId(), downloadFileUriProvider, context, authority, file);
         if (apkUri == null) {
             return null;
@@ -1219,7 +1219,7 @@ public class DownloadInstallHelper {
         cs1[19] = (char) (cs1[20] ^ 0x1d);
         intent.setDataAndType(apkUri, new String(cs1).intern());
         boolean intercept = false;
-        DownloadCancelHandler cancelHandler = AppDownloadHub.getInstance().getDownloadCancelHandler();
+        DownloadCancelHandler cancelHandler = AppDownloadManager.getInstance().getDownloadCancelHandler();
         if (cancelHandler != null) {
             intercept = cancelHandler.interceptInstall(downloadInfo.getId(), autoInstall);
         }
@@ -1351,7 +1351,7 @@ public class DownloadInstallHelper {
             } catch (Throwable e) {
             }
         } else {
-            FileUriProvider fileUriProvider = AppDownloadHub.getInstance().getFileUriProvider();
+            FileUriProvider fileUriProvider = AppDownloadManager.getInstance().getFileUriProvider();
             if (fileUriProvider != null) {
                 try {
                     uri = fileUriProvider.getUriForFile(downloadId, authority, file.getAbsolutePath());
@@ -1625,7 +1625,7 @@ public class DownloadInstallHelper {
                 .force(downloadInfo.isForce()).headConnectionAvailable(downloadInfo.isHeadConnectionAvailable()).needRetryDelay(downloadInfo.isNeedRetryDelay())
                 .retryDelayTimeArray(downloadInfo.getRetryDelayTimeArray()).downloadSetting(parseJsonObject(downloadInfo.getDownloadSettingString())).iconUrl(downloadInfo.getIconUrl())
                 .executorGroup(downloadInfo.getExecutorGroup()).autoInstall(downloadInfo.isAutoInstall());
-        AppDownloadHub.getInstance().startDownload(builder);
+        AppDownloadManager.getInstance().startDownload(builder);
     }
 
     /**
@@ -1771,7 +1771,7 @@ public class DownloadInstallHelper {
      */
     public static boolean handlePackageNameMismatch(Context context, DownloadInfo downloadInfo, PackageInfo packageInfo) {
         if (packageInfo != null && !packageInfo.packageName.equals(downloadInfo.getPackageName())) {
-            DownloadCancelHandler cancelHandler = AppDownloadHub.getInstance().getDownloadCancelHandler();
+            DownloadCancelHandler cancelHandler = AppDownloadManager.getInstance().getDownloadCancelHandler();
             if (cancelHandler != null) {
                 int id = downloadInfo.getId();
                 String packageName = downloadInfo.getPackageName();
@@ -1789,7 +1789,7 @@ public class DownloadInstallHelper {
                 String archivePackageName = packageInfo.packageName;
                 char[] cs = new char[0];
                 downloadNotificationEventListener.onNotificationEvent(8, downloadInfo, archivePackageName, new String(cs).intern());
-                ActionGate actionGate = AppDownloadHub.getInstance().getActionGate();
+                ActionGate actionGate = AppDownloadManager.getInstance().getActionGate();
                 // Blocks only when the hub's action gate is an InstallSuccessState that says so.
                 // With no listener the mismatch is ignored and the install proceeds.
                 return (actionGate instanceof InstallSuccessState) && ((InstallSuccessState) actionGate).shouldBlockInstall();

@@ -78,7 +78,7 @@ public class DownloadReceiver extends BroadcastReceiver {
 
         // The gate is looked up on every broadcast. A null gate counts as allowed. It only guards
         // the first action, not the second.
-        ActionGate actionGate = AppDownloadManager.getComponents().getActionGate();
+        ActionGate actionGate = AppDownloadManager.getInstance().getActionGate();
 
         // The char array from decodeCharsC is appended whole. The StringBuilder size is only an
         // initial capacity and does not truncate. intern() does not affect equals, which still
@@ -262,7 +262,7 @@ public class DownloadReceiver extends BroadcastReceiver {
                     // name and is not checked further.
                     final String pkgName = uri.getSchemeSpecificPart();
 
-                    DownloadCancelHandler cancelHandler = AppDownloadManager.getComponents().getCancelHandler();
+                    DownloadCancelHandler cancelHandler = AppDownloadManager.getInstance().getCancelHandler();
 
                     // The cancel handler hears about every such broadcast that carries data, even
                     // when no download matches the package.

@@ -1,5 +1,7 @@
-// Stand-in for the app downloader's core (com.ss.android.socialbase.appdownloader, missing from the tree).
+// Stand-in for the app downloader's core (com.ss.android.socialbase.appdownloader, missing from the tree): base of the bundled dialog builders.
 package com.ss.android.socialbase.appdownloader.api;
 
-public abstract class DialogBuilder2 {
+import com.ss.android.socialbase.appdownloader.depend.DialogBuilder;
+
+public abstract class DialogBuilder2 implements DialogBuilder {
 }

@@ -1,7 +1,8 @@
-// Stand-in for the app downloader's core (com.ss.android.socialbase.appdownloader, missing from the tree).
+// Stand-in for the app downloader's core (com.ss.android.socialbase.appdownloader, missing from the tree): the host's hook before an install; it calls back to go on.
 package com.ss.android.socialbase.appdownloader.depend;
 
 import com.ss.android.socialbase.downloader.model.DownloadInfo;
+
 public interface InstallHandler {
-    Object handleInstall(DownloadInfo downloadInfo, Object o);
+    void handleInstall(DownloadInfo downloadInfo, InstallTaskCallback callback);
 }

@@ -4,9 +4,9 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import com.ss.android.socialbase.appdownloader.api.DialogBuilder;
+import com.ss.android.socialbase.appdownloader.depend.DialogBuilder;
 import com.ss.android.socialbase.appdownloader.api.DialogBuilder2;
-import com.ss.android.socialbase.appdownloader.api.DialogHandle;
+import com.ss.android.socialbase.appdownloader.depend.DialogHandle;
 
 public class AlertDialogBuilder extends DialogBuilder2 {
 
@@ -17,7 +17,15 @@ public class AlertDialogBuilder extends DialogBuilder2 {
   }
 
   @Override
-  public DialogBuilder withTitle(int title) {
+  public DialogBuilder setCancelable(boolean cancelable) {
+    if (builder != null) {
+      builder.setCancelable(cancelable);
+    }
+    return this;
+  }
+
+  @Override
+  public DialogBuilder setTitle(int title) {
     if (builder != null) {
       builder.setTitle(title);
     }
@@ -25,7 +33,7 @@ public class AlertDialogBuilder extends DialogBuilder2 {
   }
 
   @Override
-  public DialogBuilder withMessage(String message) {
+  public DialogBuilder setMessage(String message) {
     if (builder != null) {
       builder.setMessage(message);
     }
@@ -33,7 +41,7 @@ public class AlertDialogBuilder extends DialogBuilder2 {
   }
 
   @Override
-  public DialogBuilder withPositiveButton(int textRes, DialogInterface.OnClickListener onClick) {
+  public DialogBuilder setPositiveButton(int textRes, DialogInterface.OnClickListener onClick) {
     if (builder != null) {
       builder.setPositiveButton(textRes, onClick);
     }
@@ -41,7 +49,7 @@ public class AlertDialogBuilder extends DialogBuilder2 {
   }
 
   @Override
-  public DialogBuilder withNegativeButton(int textRes, DialogInterface.OnClickListener onClick) {
+  public DialogBuilder setNegativeButton(int textRes, DialogInterface.OnClickListener onClick) {
     if (builder != null) {
       builder.setNegativeButton(textRes, onClick);
     }
@@ -49,13 +57,13 @@ public class AlertDialogBuilder extends DialogBuilder2 {
   }
 
   @Override
-  public DialogBuilder withOnCancelListener(DialogInterface.OnCancelListener onCancel) {
+  public DialogBuilder setOnCancelListener(DialogInterface.OnCancelListener onCancel) {
     if (builder != null) builder.setOnCancelListener(onCancel);
     return this;
   }
 
   @Override
-  public DialogHandle build() {
+  public DialogHandle create() {
     return new AlertDialogHandle(builder);
   }
 

@@ -10,15 +10,15 @@ import android.view.WindowManager;
 
 import androidx.annotation.Nullable;
 
-import com.ss.android.socialbase.appdownloader.AppDownloadManagerHolder;
+import com.ss.android.socialbase.appdownloader.AppDownloadManager;
 import com.ss.android.socialbase.appdownloader.DownloadInstallHelper;
 import com.ss.android.socialbase.appdownloader.UnknownSourceManager;
 import com.ss.android.socialbase.appdownloader.InstallInterceptHelper;
 import com.ss.android.socialbase.appdownloader.ResourceIdResolver;
 import com.ss.android.socialbase.appdownloader.dialog.AlertDialogBuilder;
-import com.ss.android.socialbase.appdownloader.api.ActionGate;
-import com.ss.android.socialbase.appdownloader.api.DialogBuilder;
-import com.ss.android.socialbase.appdownloader.api.DialogHandle;
+import com.ss.android.socialbase.appdownloader.depend.ActionGate;
+import com.ss.android.socialbase.appdownloader.depend.DialogBuilder;
+import com.ss.android.socialbase.appdownloader.depend.DialogHandle;
 
 import org.json.JSONObject;
 
@@ -94,7 +94,7 @@ public class JumpUnknownSourceActivity extends Activity {
             return;
         }
         try {
-            final ActionGate callBack = AppDownloadManagerHolder.getInstance().getActionGate();
+            final ActionGate callBack = AppDownloadManager.getInstance().getActionGate();
             DialogBuilder builder = null;
             if (callBack != null) {
                 builder = callBack.createDialogBuilder(this);
@@ -255,7 +255,7 @@ public class JumpUnknownSourceActivity extends Activity {
                 defaultMessageName[7] = (char) (defaultMessageName[29] ^ 0x30);
                 msg = getString(ResourceIdResolver.resolveResourceIdFromContext(this, new String(defaultMessageName).intern()));
             }
-            builder.withTitle(titleId).withMessage(msg).withPositiveButton(positiveTextId, new DialogInterface.OnClickListener() {
+            builder.setTitle(titleId).setMessage(msg).setPositiveButton(positiveTextId, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     if (!InstallInterceptHelper.jumpToUnknownSource(JumpUnknownSourceActivity.this, targetIntent, requestId, extraJson)) {
@@ -266,7 +266,7 @@ public class JumpUnknownSourceActivity extends Activity {
                     InstallInterceptHelper.onDialogConfirmed(requestId, extraJson);
                     finish();
                 }
-            }).withNegativeButton(negativeTextId, new DialogInterface.OnClickListener() {
+            }).setNegativeButton(negativeTextId, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     if (targetIntent != null) {
@@ -275,7 +275,7 @@ public class JumpUnknownSourceActivity extends Activity {
                     InstallInterceptHelper.onDialogCancelled(requestId, extraJson);
                     finish();
                 }
-            }).withOnCancelListener(new DialogInterface.OnCancelListener() {
+            }).setOnCancelListener(new DialogInterface.OnCancelListener() {
                 @Override
                 public void onCancel(DialogInterface dialog) {
                     if (targetIntent != null) {
@@ -284,8 +284,8 @@ public class JumpUnknownSourceActivity extends Activity {
                     InstallInterceptHelper.onDialogCancelled(requestId, extraJson);
                     finish();
                 }
-            }).withCancelable(false);
-            dialog = builder.build();
+            }).setCancelable(false);
+            dialog = builder.create();
         } catch (Exception e) {
             e.printStackTrace();
         }

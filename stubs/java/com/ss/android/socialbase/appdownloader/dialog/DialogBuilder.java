@@ -1,5 +1,0 @@
-// Stand-in for the app downloader's core (com.ss.android.socialbase.appdownloader, missing from the tree).
-package com.ss.android.socialbase.appdownloader.dialog;
-
-public interface DialogBuilder {
-}

@@ -1587,7 +1587,7 @@ public class TTDelegateActivity extends Activity implements ActivityCompat.OnReq
                         .getDownloadInfo(downloadModel.getTaskKey2(), null, true);
             } else {
                 downloadInfo = DownloadInfoProvider.getInstance(DownloadGlobalConfig.getContext())
-                        .getDownloadInfoByUrl(downloadModel.getDownloadUrl());
+                        .getDownloadInfo(downloadModel.getDownloadUrl());
             }
             if (downloadInfo != null) {
                 long curBytes = downloadInfo.getCurBytes();
@@ -1842,7 +1842,7 @@ public class TTDelegateActivity extends Activity implements ActivityCompat.OnReq
                         .getDownloadInfo(downloadAd.getTaskKey2(), null, true);
             } else {
                 downloadInfo = DownloadInfoProvider.getInstance(DownloadGlobalConfig.getContext())
-                        .getDownloadInfoByUrl(downloadAd.getDownloadUrl());
+                        .getDownloadInfo(downloadAd.getDownloadUrl());
             }
             if (downloadInfo != null) {
                 // isFinishing prevents a second finish when a handler has already finished the

@@ -28,12 +28,12 @@ import com.ss.android.downloadlib.MainHandlerProvider;
 import com.ss.android.downloadlib.addownload.cache.AdModelStore;
 import com.ss.android.downloadlib.addownload.cache.AppUpdateStatus;
 import com.ss.android.downloadlib.addownload.cache.DownloadCache;
-import com.ss.android.downloadlib.addownload.cache.DownloadModelBundle;
+import com.ss.android.downloadlib.addownload.cache.DownloadAdInfo;
 import com.ss.android.downloadlib.addownload.cache.DownloadSizeReporter;
 import com.ss.android.downloadlib.addownload.compliance.ComplianceCallback;
 import com.ss.android.downloadlib.addownload.compliance.ComplianceDownloadHelper;
 import com.ss.android.downloadlib.addownload.compliance.ComplianceManager;
-import com.ss.android.downloadlib.addownload.dialog.CleanupCallback;
+import com.ss.android.downloadlib.addownload.callback.CleanupCallback;
 import com.ss.android.downloadlib.addownload.prompt.ActionCallback;
 import com.ss.android.downloadlib.addownload.prompt.FallbackInterceptChain;
 import com.ss.android.downloadlib.addownload.prompt.InterceptChain;
@@ -621,7 +621,7 @@ public class DownloadTaskController implements DownloadBuilder, WeakHandler.Mess
         // null, so every later dereference in this method sees a non-null info.
         boolean needsNew = needsNewDownload();
         if (needsNew) {
-            DownloadModelBundle bundle = DownloadCache.getInstance().getDownloadBundle(this.downloadId);
+            DownloadAdInfo bundle = DownloadCache.getInstance().getDownloadBundle(this.downloadId);
             // Direct scene: with a button-click interceptor, the compliance dialog runs first. The
             // task starts at once only if the dialog was handled and the bound controller
             // auto-downloads on card show. When the dialog shows and auto-download is off, the
@@ -641,9 +641,9 @@ public class DownloadTaskController implements DownloadBuilder, WeakHandler.Mess
             // dialog is shown. Every other case, including a failed showDialog, falls through to
             // an immediate start.
             if (this.downloadModel.isAd() && bundle.controller != null
-                    && bundle.controller.enableShowComplianceDialog() && bundle.model != null
-                    && ComplianceDownloadHelper.getInstance().hasComplianceData(bundle.model)
-                    && ComplianceDownloadHelper.getInstance().showDialog(bundle)) {
+                    && bundle.controller.enableShowComplianceDialog() && bundle.downloadModel != null
+                    && ComplianceDownloadHelper.getInstance().isDeepLinkBlocked(bundle.downloadModel)
+                    && ComplianceDownloadHelper.getInstance().handleDownloadRequest(bundle)) {
                 return;
             }
             prepareFilePathAndStart(fromClick, true);
@@ -692,7 +692,7 @@ public class DownloadTaskController implements DownloadBuilder, WeakHandler.Mess
                             DownloadTaskController.this.cancelDownload(true);
                         }
                     };
-                    InterceptChain.getInstance().intercept(record, status, new ActionCallback() {
+                    InterceptChain.getInstance().dispatch(record, status, new ActionCallback() {
                         @Override
                         public void onAction(AdDownloadRecord actionRecord) {
                             // downloadInfo may have been cleared (for example by unbind) while the
@@ -781,7 +781,7 @@ public class DownloadTaskController implements DownloadBuilder, WeakHandler.Mess
                     }, cleanup);
                     return;
                 }
-                FallbackInterceptChain.getInstance().intercept(record, status, new ActionCallback() {
+                FallbackInterceptChain.getInstance().dispatch(record, status, new ActionCallback() {
                     @Override
                     public void onAction(AdDownloadRecord actionRecord) {
                         // Same reload rule as the InterceptChain callback above, behind its own
@@ -879,7 +879,7 @@ public class DownloadTaskController implements DownloadBuilder, WeakHandler.Mess
             DownloadController currentController = getController();
             // The timer gets a fresh bundle built from the current id, model, config and
             // controller. Defaults are used where config or controller are unset.
-            tracker.setModelBundle(new DownloadModelBundle(currentId, model, config, currentController));
+            tracker.setModel(new DownloadAdInfo(currentId, model, config, currentController));
             // The dispatch is deferred to the timer callback. It is skipped when the pause path
             // above has marked the dispatcher running in the meantime.
             this.stateDispatcher.startDownloadTimer(id, this.downloadInfo.getCurBytes(), this.downloadInfo.getTotalBytes(), new SimpleCallback() {
@@ -1252,7 +1252,7 @@ public class DownloadTaskController implements DownloadBuilder, WeakHandler.Mess
      * skipped if the dispatcher has been marked running by a pause before the timer completes.
      */
     private void startDownloadWithListener(final boolean notifyPending) {
-        stateDispatcher.setModelBundle(new DownloadModelBundle(downloadId, downloadModel, getEventConfig(), getController()));
+        stateDispatcher.setModel(new DownloadAdInfo(downloadId, downloadModel, getEventConfig(), getController()));
         stateDispatcher.startDownloadTimer(0, 0L, 0L, new SimpleCallback() {
             @Override
             public void onComplete() {

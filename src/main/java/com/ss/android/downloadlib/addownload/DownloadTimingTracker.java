@@ -277,7 +277,7 @@ public class DownloadTimingTracker {
             mainHandler.post(new Runnable() {
                 @Override
                 public void run() {
-                    callback.onDone();
+                    callback.onComplete();
                 }
             });
         }
@@ -481,7 +481,7 @@ public class DownloadTimingTracker {
                 }
                 // Called even when headInfo is 0, in which case handleDownloadWithDelay skips the
                 // delay branch and just posts the callback.
-                idCallback.onIdReady(headInfo);
+                idCallback.onResult(headInfo);
             }
         });
     }
@@ -586,7 +586,7 @@ public class DownloadTimingTracker {
         // When the feature is off, the callback runs synchronously on the calling thread, not
         // through mainHandler.
         if (!DownloadSettingReader.isFeatureEnabled(downloadId) || !DownloadSettingReader.isLongFlagEnabled(downloadId)) {
-            callback.onDone();
+            callback.onComplete();
             return;
         }
         timeout = DownloadSettingReader.getLongSetting(downloadId);
@@ -625,7 +625,7 @@ public class DownloadTimingTracker {
             // callbackFired decides which one completes.
             fetchHeadInfo(modelUrl, record2, new DownloadTaskController.IdCallback() {
                 @Override
-                public void onIdReady(long t) {
+                public void onResult(long t) {
                     handleDownloadWithDelay(downloadId, modelUrl, t, record2, startTime, callback);
                 }
             });
@@ -644,7 +644,7 @@ public class DownloadTimingTracker {
                     return;
                 }
                 callbackFired.set(true);
-                callback.onDone();
+                callback.onComplete();
             }
         }, timeout);
     }

@@ -553,9 +553,9 @@ public class AdDownloadHelper {
                                 if (foreground) {
                                     DownloadGlobalConfig.getAppStatusListener();
                                     DownloadGlobalConfig.getContext();
-                                    downloadModel.toDownloadModel();
+                                    downloadModel.getDownloadModel();
                                     downloadModel.getDownloadController();
-                                    downloadModel.getDownloadEventConfig();
+                                    downloadModel.getEventConfig();
                                     downloadModel.getPackageName();
                                 }
                             }
@@ -566,9 +566,9 @@ public class AdDownloadHelper {
                     // foreground check.
                     DownloadGlobalConfig.refreshDownloadStatus();
                     DownloadGlobalConfig.getContext();
-                    downloadModel.toDownloadModel();
+                    downloadModel.getDownloadModel();
                     downloadModel.getDownloadController();
-                    downloadModel.getDownloadEventConfig();
+                    downloadModel.getEventConfig();
                     downloadModel.getPackageName();
                     break;
                 }
@@ -1192,9 +1192,9 @@ public class AdDownloadHelper {
                                 if (foreground) {
                                     DownloadGlobalConfig.getAppStatusListener();
                                     DownloadGlobalConfig.getContext();
-                                    downloadModel.toDownloadModel();
+                                    downloadModel.getDownloadModel();
                                     downloadModel.getDownloadController();
-                                    downloadModel.getDownloadEventConfig();
+                                    downloadModel.getEventConfig();
                                     downloadModel.getPackageName();
                                 }
                             }
@@ -1204,9 +1204,9 @@ public class AdDownloadHelper {
                     // Without bit 1, the status is refreshed at once.
                     DownloadGlobalConfig.refreshDownloadStatus();
                     DownloadGlobalConfig.getContext();
-                    downloadModel.toDownloadModel();
+                    downloadModel.getDownloadModel();
                     downloadModel.getDownloadController();
-                    downloadModel.getDownloadEventConfig();
+                    downloadModel.getEventConfig();
                     downloadModel.getPackageName();
                     break;
                 }
@@ -1416,18 +1416,18 @@ public class AdDownloadHelper {
                         if (foreground) {
                             DownloadGlobalConfig.getAppStatusListener();
                             DownloadGlobalConfig.getContext();
-                            adInfo.model.getPackageName();
+                            adInfo.downloadModel.getPackageName();
                         }
                     }
                 });
             } else {
                 DownloadGlobalConfig.refreshDownloadStatus();
                 DownloadGlobalConfig.getContext();
-                adInfo.model.getPackageName();
+                adInfo.downloadModel.getPackageName();
             }
             // The record is built and saved right after the check is scheduled, without waiting
             // for its result. It is therefore stored whether or not bit 4 is set.
-            AdDownloadRecord record = new AdDownloadRecord(adInfo.model, adInfo.eventConfig, adInfo.controller);
+            AdDownloadRecord record = new AdDownloadRecord(adInfo.downloadModel, adInfo.eventConfig, adInfo.controller);
             record.setOpenType(2);
             // Open time is wall-clock milliseconds, so it follows any change to the device clock.
             record.setOpenTime(System.currentTimeMillis());
@@ -1471,7 +1471,7 @@ public class AdDownloadHelper {
      * 3). It may also move the ad's funnel step.
      */
     public static boolean openAdInfo(@NonNull DownloadAdInfo adInfo) {
-        DeepLink deepLink = adInfo.model.getDeepLink();
+        DeepLink deepLink = adInfo.downloadModel.getDeepLink();
         String openUrl;
         // Without a deep link, openUrl is null, so no URL failure can be reported and the first
         // lookup runs without a URL.
@@ -1543,11 +1543,11 @@ public class AdDownloadHelper {
             if (!TextUtils.isEmpty(openUrl)) {
                 onOpenUrlFailed(urlOption, openResult, extraJson, adInfo);
             }
-            openResult = DownloadFacade.getAdInfoWithRecord(DownloadGlobalConfig.getContext(), adInfo.model.getPackageName(), adInfo);
+            openResult = DownloadFacade.getAdInfoWithRecord(DownloadGlobalConfig.getContext(), adInfo.downloadModel.getPackageName(), adInfo);
         }
         // The cache lookup runs after the fallback open above and before any outcome event. When
         // step 0 is sent below, funnelReported becomes 1 and step 2 at the end is skipped.
-        boolean notCached = isNotCached(adInfo.id);
+        boolean notCached = isNotCached(adInfo.downloadId);
         boolean opened = false;
         int funnelReported;
         if (notCached) {
@@ -1577,10 +1577,10 @@ public class AdDownloadHelper {
             if (settings.optInt(new String(settingKeyChars).intern()) == 1) {
                 // Models of other types keep their funnel type, but the step update below still
                 // runs for them.
-                if (adInfo.model instanceof AdDownloadModel) {
-                    ((AdDownloadModel) adInfo.model).setFunnelType(4);
+                if (adInfo.downloadModel instanceof AdDownloadModel) {
+                    ((AdDownloadModel) adInfo.downloadModel).setFunnelType(4);
                 }
-                DownloadEventReporter.getInstance().updateFunnelStep(adInfo.id, 0);
+                DownloadEventReporter.getInstance().updateFunnelStep(adInfo.downloadId, 0);
                 funnelReported = 1;
             } else {
                 funnelReported = 0;
@@ -1647,9 +1647,9 @@ public class AdDownloadHelper {
         // not yet recorded) || forced). A forced helper skips the enabled and recorded checks, but
         // never the opened or already-reported ones.
         if (opened && funnelReported == 0 && (ClickEventHelper.getInstance().isEnabled()
-                && !ClickEventHelper.getInstance().isRecorded(adInfo.id, adInfo.model.getLogExtra())
+                && !ClickEventHelper.getInstance().isRecorded(adInfo.downloadId, adInfo.downloadModel.getLogExtra())
                 || ClickEventHelper.getInstance().isForced())) {
-            DownloadEventReporter.getInstance().updateFunnelStep(adInfo.id, 2);
+            DownloadEventReporter.getInstance().updateFunnelStep(adInfo.downloadId, 2);
         }
         return opened;
     }
@@ -1702,7 +1702,7 @@ public class AdDownloadHelper {
         labelChars[13] = (char) (labelChars[2] ^ 0x1d);
         eventReporter.sendLabelEventWithExtra(new String(labelChars).intern(), extraJson, adInfo);
         OpenResult openResult = DownloadFacade.openByPackage(DownloadGlobalConfig.getContext(), adInfo,
-                adInfo.model.getPackageName());
+                adInfo.downloadModel.getPackageName());
         String[] parts = new String[2];
         parts[0] = openResult.getUrl();
         char[] suffixChars = new char[11];
@@ -1770,7 +1770,7 @@ public class AdDownloadHelper {
             handleUriOpened(uri, extraJson, adInfo, true);
         }
         // Reached only for types 5 and 7.
-        DownloadEventReporter.getInstance().updateFunnelStep(adInfo.id, funnelStep);
+        DownloadEventReporter.getInstance().updateFunnelStep(adInfo.downloadId, funnelStep);
         return true;
     }
 

@@ -161,9 +161,9 @@ public class DownloadEventReporter implements AdEventReporter {
             cArr7[0] = (char) (cArr7[10] ^ 3);
             cArr7[2] = (char) (cArr7[0] ^ 8);
             cArr7[7] = (char) (cArr7[10] ^ 17);
-            jsonObject.putOpt(new String(cArr7).intern(), downloadModel.getModelType());
+            jsonObject.putOpt(new String(cArr7).intern(), downloadModel.getDefaultMode());
             // App info is added only for model type 2. Other types carry just the fields above.
-            if (downloadModel.getModelType() == 2) {
+            if (downloadModel.getDefaultMode() == 2) {
                 DownloadStatsJson.putAppInfo(jsonObject, downloadModel);
             }
             // Environment details are added only when RomDetector reports its cached flag.
@@ -235,7 +235,7 @@ public class DownloadEventReporter implements AdEventReporter {
             cArr[12] = (char) (cArr[11] ^ 65);
             cArr[10] = (char) (cArr[8] ^ 16);
             errorReporter.error(new String(cArr).intern());
-        } else if ((downloadModel instanceof DownloadAdInfo) && ((DownloadAdInfo) downloadModel).isValidState()) {
+        } else if ((downloadModel instanceof DownloadAdInfo) && ((DownloadAdInfo) downloadModel).isInvalid()) {
             ErrorReporter errorReporter2 = ErrorReporter.getInstance();
             char[] cArr2 = new char[25];
             cArr2[5] = (char) (491 ^ 389);
@@ -288,7 +288,7 @@ public class DownloadEventReporter implements AdEventReporter {
                 // 42 is sent. With i = 0 the source type becomes 2, and with i = 1 it stays 1. The
                 // extra JSON is the common fields from buildEventJson merged with the caller's
                 // object.
-                dispatchEvent(builder.setEventName(PackageUtils.concatStrings(strArr)).setCategory(str2).setCategory(downloadModel.getCategory()).setAdId(downloadModel.getAdId()).setLogExtra(downloadModel.getLogExtra()).setExtValue(j <= 0 ? downloadModel.getExtValue() : j).setV3Flag(downloadModel.isV3Event()).setRefererTag(downloadModel.getRefererTag()).setExtJson(PackageUtils.mergeJsonAll(new JSONObject[]{buildEventJson(downloadModel), jSONObject})).setAd(downloadModel.isAd()).setPayload(downloadModel.getPayload()).setSourceType(i <= 0 ? 2 : i).setExtraObject(downloadModel.getExtraObject()).build());
+                dispatchEvent(builder.setEventName(PackageUtils.concatStrings(strArr)).setCategory(str2).setCategory(downloadModel.getCategory()).setAdId(downloadModel.getId()).setLogExtra(downloadModel.getLogExtra()).setExtValue(j <= 0 ? downloadModel.getExtraValue() : j).setV3Flag(downloadModel.getRefer()).setRefererTag(downloadModel.isEnableV3Event()).setExtJson(PackageUtils.mergeJsonAll(new JSONObject[]{buildEventJson(downloadModel), jSONObject})).setAd(downloadModel.isAd()).setPayload(downloadModel.getPayload()).setSourceType(i <= 0 ? 2 : i).setExtraObject(downloadModel.getExtraEventObject()).build());
             } catch (Exception e) {
                 // Any failure while building or dispatching is reported with the exception and a
                 // fixed tag. The event is then lost, with no retry.
@@ -366,7 +366,7 @@ public class DownloadEventReporter implements AdEventReporter {
             return;
         }
         DownloadAdInfo downloadBundle = DownloadCache.getInstance().getDownloadBundle(j);
-        if (downloadBundle.isValidState()) {
+        if (downloadBundle.isInvalid()) {
             ErrorReporter errorReporter = ErrorReporter.getInstance();
             char[] cArr = new char[32];
             cArr[7] = (char) (0xffff8bd4 ^ 0xffff8ba0);
@@ -501,7 +501,7 @@ public class DownloadEventReporter implements AdEventReporter {
         DownloadAdInfo downloadBundle = DownloadCache.getInstance().getDownloadBundle(j);
         // A bundle whose isValidState() is true is reported as an error. No click is sent and no
         // record is saved.
-        if (downloadBundle.isValidState()) {
+        if (downloadBundle.isInvalid()) {
             ErrorReporter errorReporter = ErrorReporter.getInstance();
             char[] cArr = new char[32];
             cArr[0] = (char) (0x78dd ^ 0x78ae);
@@ -651,7 +651,7 @@ public class DownloadEventReporter implements AdEventReporter {
         DownloadAdInfo downloadBundle = DownloadCache.getInstance().getDownloadBundle(j);
         // A bundle whose isValidState() is true is reported as an error and no action event is
         // sent.
-        if (downloadBundle.isValidState()) {
+        if (downloadBundle.isInvalid()) {
             ErrorReporter errorReporter = ErrorReporter.getInstance();
             char[] unmaskCharsB = unmaskCharsB(135979664 + 792005744 + 21);
             errorReporter.error(new String(unmaskCharsB).intern());
@@ -1166,7 +1166,7 @@ public class DownloadEventReporter implements AdEventReporter {
     public void sendFunnelEvent(long j, boolean z, int i) {
         DownloadAdInfo downloadBundle = DownloadCache.getInstance().getDownloadBundle(j);
         // A bundle whose isValidState() is true is reported as an error and nothing else happens.
-        if (downloadBundle.isValidState()) {
+        if (downloadBundle.isInvalid()) {
             ErrorReporter errorReporter = ErrorReporter.getInstance();
             char[] cArr = new char[35];
             cArr[9] = (char) (0xffffa195 ^ 0xffffa1d4);

@@ -716,7 +716,7 @@ public class AppOpener {
         try {
             // On success the method returns at once, so neither the status update nor the report
             // runs.
-            TTDelegateActivity.openPackage(target, adInfo.id);
+            TTDelegateActivity.openPackage(target, adInfo.downloadId);
             return;
         } catch (Exception e) {
             // String.valueOf turns a null target into the text "null", so the fallback uri is
@@ -856,7 +856,7 @@ public class AppOpener {
         char[] idKeyChars = new char[2];
         idKeyChars[0] = (char) (0x793f ^ 0x7956);
         idKeyChars[1] = (char) (idKeyChars[0] ^ 0xd);
-        intent.putExtra(new String(idKeyChars).intern(), adInfo.id);
+        intent.putExtra(new String(idKeyChars).intern(), adInfo.downloadId);
         int sdkInt = Build.VERSION.SDK_INT;
         char[] prefixChars = new char[20];
         prefixChars[5] = (char) (0xffffd42f ^ 0xffffd45b);
@@ -2107,7 +2107,7 @@ public class AppOpener {
             cs4[0] = (char) (cs4[3] ^ 1);
             cs4[1] = (char) (cs4[8] ^ 0x2f);
             if (jsonConfig.optInt(new String(cs4).intern()) == 0
-                    && DownloadGlobalConfig.getLifecycleListener() != null && DownloadGlobalConfig.getLifecycleListener().isEnabled() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && adConfig.isDelegateEnabled()) {
+                    && DownloadGlobalConfig.getLifecycleListener() != null && DownloadGlobalConfig.getLifecycleListener().isEnabled() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && adConfig.isNewActivityEnabled()) {
                 TTDelegateActivity.openUrlWithConfig(url, adConfig);
             } else {
                 try {
@@ -2750,7 +2750,7 @@ public class AppOpener {
                 // the ad is not force-open. A null downloadAdInfo or adInfo simply skips the
                 // dialog and does not fail.
                 if(intentDelay > 0L && downloadAdInfo != null &&
-                        downloadAdInfo.adInfo != null && !downloadAdInfo.adInfo.isForceOpen()) {
+                        downloadAdInfo.downloadRecord != null && !downloadAdInfo.downloadRecord.isForceOpen()) {
                     // The dialog is posted to the task manager's handler rather than shown inline,
                     // so this method never blocks. It uses the global context, not the caller's.
                     DownloadTaskManager.getInstance().getHandler().post(new Runnable() {
@@ -3098,7 +3098,7 @@ public class AppOpener {
             if (jsonConfig.optInt(new String(switchKey).intern()) == 1
                     && DownloadGlobalConfig.getLifecycleListener() != null
                     && DownloadGlobalConfig.getLifecycleListener().shouldDelegateStart()
-                    && adConfig.isDelegateStartEnabled()) {
+                    && adConfig.isNewActivityEnabled()) {
                 TTDelegateActivity.startApp(packageName, adConfig);
                 return new OpenResult(3);
             }
@@ -3422,15 +3422,15 @@ public class AppOpener {
                     context.startActivity(intent);
                 }
             }, time);
-            if (info.adInfo != null) {
-                info.adInfo.setForceOpen(true);
+            if (info.downloadRecord != null) {
+                info.downloadRecord.setForceOpen(true);
             }
             AdDownloadHelper.tryOpenApp(new String(openEventChars(2134985381 - 258375225 + 72)).intern(),
                     extras, info, true);
             reportOpenEvent(info, extras, -1, 7, intentUrl.toString());
         } catch (Exception ignore) {
-            if (info.adInfo != null) {
-                info.adInfo.setForceOpen(false);
+            if (info.downloadRecord != null) {
+                info.downloadRecord.setForceOpen(false);
             }
             String fallbackPrefix = new String(fallbackPrefixChars(83711902 + 1287117341 + 80)).intern();
             openResult = openUri(DownloadGlobalConfig.getContext(),
@@ -3755,7 +3755,7 @@ public class AppOpener {
                 // The click event is sent only when the open came from a button click, with the
                 // caller's track-URL action.
                 if (onBtnClick) {
-                    DownloadEventReporter.getInstance().sendClickEvent(info.entity, clickTrackUrlAction);
+                    DownloadEventReporter.getInstance().sendClickEvent(info.downloadId, clickTrackUrlAction);
                 }
                 return true;
             case 6:

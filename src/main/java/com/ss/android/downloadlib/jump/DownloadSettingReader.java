@@ -77,7 +77,7 @@ public class DownloadSettingReader {
         // 读取功能开关，默认值为 0（不启用）
         int featureFlag = resolvedSetting.optInt(new String(cs).intern(), 0);
         // 功能开关为 1 且广告配置有效时返回 true
-        return featureFlag == 1 && adConfig.isValid();
+        return featureFlag == 1 && adConfig.isAdValid();
     }
 
     /**
@@ -331,7 +331,7 @@ public class DownloadSettingReader {
         // custom or global setting. isValid is only consulted when the value read is 1.
         int flagValue = effectiveSetting.optInt(flagKey, 0);
         // 同时需要广告配置有效
-        boolean hasValidConfig = adConfig.isValid();
+        boolean hasValidConfig = adConfig.isAdValid();
         // 两个条件都满足时返回 true
         return flagValue == 1 && hasValidConfig;
     }

@@ -121,7 +121,7 @@ class ComplianceEventReporter {
      */
     public static void reportRefer(String str, long id) {
         DownloadAdInfo bundle = DownloadCache.getInstance().getDownloadBundle(id);
-        if (!bundle.isValidState()) {
+        if (!bundle.isInvalid()) {
             // The refer is stored on the bundle before the event is sent, so it is already set
             // when the event goes out.
             bundle.eventConfig.setRefer(str);

@@ -26,7 +26,7 @@ import org.json.JSONObject;
 public class DownloadPromptHandler implements DownloadActionHandler {
 
     @Override
-    public boolean showDownloadPrompt(AdDownloadRecord record, int type, final ActionCallback callback, final CleanupCallback cleanup) {
+    public boolean handle(AdDownloadRecord record, int type, final ActionCallback callback, final CleanupCallback cleanup) {
         // A null record returns false before any lookup, with no side effects.
         if (record == null) {
             return false;
@@ -38,9 +38,9 @@ public class DownloadPromptHandler implements DownloadActionHandler {
         // A non-empty download key takes precedence. The URL lookup is used only when the key is
         // null or empty.
         if (!TextUtils.isEmpty(record.getDownloadKey())) {
-            downloadInfo = DownloadInfoProvider.getInstance(DownloadGlobalConfig.getContext()).queryDownloadInfo(record.getDownloadKey(), null, true);
+            downloadInfo = DownloadInfoProvider.getInstance(DownloadGlobalConfig.getContext()).getDownloadInfo(record.getDownloadKey(), null, true);
         } else {
-            downloadInfo = DownloadInfoProvider.getInstance(DownloadGlobalConfig.getContext()).getDownloadInfoByUrl(record.getDownloadUrl());
+            downloadInfo = DownloadInfoProvider.getInstance(DownloadGlobalConfig.getContext()).getDownloadInfo(record.getDownloadUrl());
         }
         // No matching download record means no prompt. Nothing has been reported or stored yet at
         // this point.

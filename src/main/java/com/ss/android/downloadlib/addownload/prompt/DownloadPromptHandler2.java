@@ -8,8 +8,8 @@ import com.ss.android.downloadlib.DownloadInfoProvider;
 import com.ss.android.downloadlib.activity.TTDelegateActivity;
 import com.ss.android.downloadlib.addownload.DownloadGlobalConfig;
 import com.ss.android.downloadlib.addownload.DownloadProgressHelper;
-import com.ss.android.downloadlib.addownload.model.CleanupCallback;
-import com.ss.android.downloadlib.addownload.model.DownloadCallback;
+import com.ss.android.downloadlib.addownload.callback.CleanupCallback;
+import com.ss.android.downloadlib.addownload.callback.DownloadCallback;
 import com.ss.android.downloadlib.event.DownloadEventReporter;
 import com.ss.android.downloadlib.jump.DownloadSettingReader;
 import com.ss.android.downloadlib.jump.PackageUtils;
@@ -93,7 +93,7 @@ public class DownloadPromptHandler2 implements DownloadActionHandler {
      * not act.
      */
     @Override
-    public boolean handleDownloadAction(AdDownloadRecord model, final int actionType, final ActionCallback downloadAction, CleanupCallback cleanupCallback) {
+    public boolean handle(AdDownloadRecord model, final int actionType, final ActionCallback downloadAction, CleanupCallback cleanupCallback) {
         if (model == null) {
             return false;
         }
@@ -109,7 +109,7 @@ public class DownloadPromptHandler2 implements DownloadActionHandler {
         if (!TextUtils.isEmpty(model.getDownloadUrl())) {
             downloadInfo = DownloadInfoProvider.getInstance(DownloadGlobalConfig.getContext()).getDownloadInfo(model.getDownloadUrl(), null, true);
         } else {
-            downloadInfo = DownloadInfoProvider.getInstance(DownloadGlobalConfig.getContext()).getDownloadInfoById(model.getId());
+            downloadInfo = DownloadInfoProvider.getInstance(DownloadGlobalConfig.getContext()).getDownloadInfo(model.getDownloadUrl());
         }
 
         // With no stored download record there is nothing to size, so the prompt is not shown.

@@ -51,9 +51,9 @@ public class FallbackInterceptChain {
         // Same lookup preference as InterceptChain: taskKey2 when it is non-empty, otherwise the
         // ad id.
         if (!TextUtils.isEmpty(model.getTaskKey2())) {
-            downloadInfo = DownloadInfoProvider.getInstance((Context) null).queryDownloadInfo(model.getTaskKey2(), null, true);
+            downloadInfo = DownloadInfoProvider.getInstance((Context) null).getDownloadInfo(model.getTaskKey2(), null, true);
         } else {
-            downloadInfo = DownloadInfoProvider.getInstance((Context) null).getDownloadInfoByAdId(model.getAdId());
+            downloadInfo = DownloadInfoProvider.getInstance((Context) null).getDownloadInfo(model.getDownloadUrl());
         }
         // Builds the MIME type string that gates the whole chain.
         char[] mimeChars = new char[39];

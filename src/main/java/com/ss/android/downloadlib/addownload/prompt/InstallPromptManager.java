@@ -141,7 +141,7 @@ public class InstallPromptManager implements Interceptor {
      * @return 是否展示了提示弹窗
      */
     @Override
-    public boolean tryShowInstallPrompt(AdDownloadRecord adRecord, int clickAction, ActionCallback callback) {
+    public boolean handle(AdDownloadRecord adRecord, int clickAction, ActionCallback callback) {
         // Returning false means "not intercepted", so the caller carries on with its normal
         // action.
         if (adRecord == null) {
@@ -164,7 +164,7 @@ public class InstallPromptManager implements Interceptor {
         if (!TextUtils.isEmpty(adRecord.getTaskKey2())) {
             info = DownloadInfoProvider.getInstance(DownloadGlobalConfig.getContext()).getDownloadInfo(adRecord.getTaskKey2(), null, true);
         } else {
-            info = DownloadInfoProvider.getInstance(DownloadGlobalConfig.getContext()).getDownloadInfoById(adRecord.getAdId());
+            info = DownloadInfoProvider.getInstance(DownloadGlobalConfig.getContext()).getDownloadInfo(adRecord.getDownloadUrl());
         }
         // There is no download yet, so there is no progress to report and the click is not
         // intercepted.

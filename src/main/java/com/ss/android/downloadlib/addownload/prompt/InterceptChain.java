@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.ss.android.downloadad.api.model.AdDownloadRecord;
 import com.ss.android.downloadlib.addownload.DownloadGlobalConfig;
-import com.ss.android.downloadlib.addownload.model.CleanupCallback;
+import com.ss.android.downloadlib.addownload.callback.CleanupCallback;
 import com.ss.android.downloadlib.DownloadInfoProvider;
 import com.ss.android.socialbase.downloader.downloader.Downloader;
 import com.ss.android.socialbase.downloader.model.DownloadInfo;
@@ -55,9 +55,9 @@ public class InterceptChain {
         DownloadInfo downloadInfo;
         // The taskKey2 lookup is preferred. The ad id is used only when taskKey2 is null or empty.
         if (!TextUtils.isEmpty(model.getTaskKey2())) {
-            downloadInfo = DownloadInfoProvider.getInstance(DownloadGlobalConfig.getContext()).queryDownloadInfo(model.getTaskKey2(), null, true);
+            downloadInfo = DownloadInfoProvider.getInstance(DownloadGlobalConfig.getContext()).getDownloadInfo(model.getTaskKey2(), null, true);
         } else {
-            downloadInfo = DownloadInfoProvider.getInstance(DownloadGlobalConfig.getContext()).getDownloadInfoByAdId(model.getAdId());
+            downloadInfo = DownloadInfoProvider.getInstance(DownloadGlobalConfig.getContext()).getDownloadInfo(model.getDownloadUrl());
         }
         // As a last resort the info is looked up by entry type. If this is null too, the record
         // proceeds without interception.

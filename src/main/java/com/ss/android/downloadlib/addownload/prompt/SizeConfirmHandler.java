@@ -106,7 +106,7 @@ public class SizeConfirmHandler implements Interceptor {
     }
 
     @Override
-    public boolean intercept(AdDownloadRecord adDownloadRecord, int entryType, ActionCallback actionCallback) {
+    public boolean handle(AdDownloadRecord adDownloadRecord, int entryType, ActionCallback actionCallback) {
         if (adDownloadRecord == null) {
             return false;
         }
@@ -123,10 +123,10 @@ public class SizeConfirmHandler implements Interceptor {
         // A task key takes priority. The URL lookup is used only when the key is null or empty.
         if (!TextUtils.isEmpty(adDownloadRecord.getTaskKey2())) {
             downloadInfo = DownloadInfoProvider.getInstance(DownloadGlobalConfig.getContext())
-                    .query(adDownloadRecord.getTaskKey2(), null, true);
+                    .getDownloadInfo(adDownloadRecord.getTaskKey2(), null, true);
         } else {
             downloadInfo = DownloadInfoProvider.getInstance(DownloadGlobalConfig.getContext())
-                    .queryByUrl(adDownloadRecord.getDownloadUrl());
+                    .getDownloadInfo(adDownloadRecord.getDownloadUrl());
         }
 
         // No stored download means nothing has started, so there is no size to report and no
@@ -159,7 +159,7 @@ public class SizeConfirmHandler implements Interceptor {
         // earlier callback that was never answered.
         pendingCallback = new DownloadCallback() {
             @Override
-            public void onConfirmed() {
+            public void onConfirm() {
                 // Cleared before anything else, so getPendingCallback returns null once an answer
                 // is given and the same answer cannot be delivered again through it.
                 pendingCallback = null;
@@ -257,7 +257,7 @@ public class SizeConfirmHandler implements Interceptor {
             }
 
             @Override
-            public void onCancelled() {
+            public void onCancel() {
                 // Cleared first for the same reason as in onConfirmed. Cancelling only reports the
                 // event and never calls actionCallback, so the intercepted action is not resumed.
                 pendingCallback = null;

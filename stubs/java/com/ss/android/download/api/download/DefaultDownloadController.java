@@ -1,5 +1,5 @@
-// Stand-in for the download library's API (com.ss.android.download.api / downloadad.api, not served).
+// Stand-in for the download library's API (com.ss.android.download.api, not served): the controller a cached task gets when none was bound.
 package com.ss.android.download.api.download;
 
-public class DefaultDownloadController {
+public class DefaultDownloadController extends SimpleDownloadController {
 }

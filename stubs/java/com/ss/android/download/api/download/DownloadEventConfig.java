@@ -1,23 +1,40 @@
-// Stand-in for the download library's API (com.ss.android.download.api / downloadad.api, not served).
+// Stand-in for the download library's API (com.ss.android.download.api, not served): the event labels and tags of a download button.
 package com.ss.android.download.api.download;
 
 import org.json.JSONObject;
+
 public interface DownloadEventConfig {
-    JSONObject getExtraJson();
-    boolean isEnableV3Event();
-    int getDownloadScene();
-    String getRefer();
-    Object getExtraEventObject();
-    JSONObject getParamsJson();
     String getClickButtonTag();
-    boolean isEnableClickEvent();
+
     String getClickItemTag();
-    Object getClickLabel();
-    Object getClickStartLabel();
-    Object getClickPauseLabel();
-    Object getClickContinueLabel();
-    Object getClickInstallLabel();
-    Object getStorageDenyLabel();
-    void setDownloadScene(int i);
-    void setRefer(String s);
+
+    String getRefer();
+
+    void setRefer(String refer);
+
+    int getDownloadScene();
+
+    void setDownloadScene(int scene);
+
+    boolean isEnableV3Event();
+
+    boolean isEnableClickEvent();
+
+    String getClickLabel();
+
+    String getClickStartLabel();
+
+    String getClickPauseLabel();
+
+    String getClickContinueLabel();
+
+    String getClickInstallLabel();
+
+    String getStorageDenyLabel();
+
+    JSONObject getExtraJson();
+
+    JSONObject getParamsJson();
+
+    Object getExtraEventObject();
 }

@@ -1,5 +1,5 @@
-// Stand-in for the download library's API (com.ss.android.download.api / downloadad.api, not served).
+// Stand-in for the download library's API (com.ss.android.download.api, not served): the placeholder controller that counts as none.
 package com.ss.android.download.api.download;
 
-public class EmptyDownloadController {
+public class EmptyDownloadController extends SimpleDownloadController {
 }

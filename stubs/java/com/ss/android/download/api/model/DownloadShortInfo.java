@@ -1,8 +1,8 @@
-// Stand-in for the download library's API (com.ss.android.download.api / downloadad.api, not served).
+// Stand-in for the download library's API (com.ss.android.download.api, not served): a task's id and progress for the buttons.
 package com.ss.android.download.api.model;
 
 public class DownloadShortInfo {
-    public static Object id;
-    public static Object currentBytes;
-    public static Object totalBytes;
+    public long id;
+    public long currentBytes;
+    public long totalBytes;
 }

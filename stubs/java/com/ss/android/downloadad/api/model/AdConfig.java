@@ -1,4 +1,4 @@
-// Stand-in for the download library's API (com.ss.android.download.api / downloadad.api, not served).
+// Stand-in for the download library's ad API (com.ss.android.downloadad.api, not served): whether an ad record's prompts are on.
 package com.ss.android.downloadad.api.model;
 
 public interface AdConfig {

@@ -135,7 +135,7 @@ public class AppInstallChecker implements DownloadStatusListener {
                                 d[5] = (char) (d[9] ^ 0xffffe37e);
                                 d[0] = (char) (d[8] ^ 0x1b3c);
                                 String message = new String(d).intern();
-                                DownloadGlobalConfig.getToastHandler().showToast(5,
+                                DownloadGlobalConfig.getActionConfig().showToast(5,
                                         DownloadGlobalConfig.getContext(), null, message, null,
                                         0);
                             }
@@ -143,9 +143,9 @@ public class AppInstallChecker implements DownloadStatusListener {
                     }
                     if (DownloadUtils.isInsufficientSpaceError(e)){
 
-                        if (DownloadGlobalConfig.getSpaceHandler() !=
+                        if (DownloadGlobalConfig.getPermissionConfig() !=
                                 null){
-                            DownloadGlobalConfig.getSpaceHandler();
+                            DownloadGlobalConfig.getPermissionConfig();
                             adDownloadRecord.getAdId();
                         }
                         DownloadEventReporter reporter =
@@ -210,8 +210,8 @@ public class AppInstallChecker implements DownloadStatusListener {
                         }
                         // The fallback toast is shown only when no space handler is set or the set
                         // handler reports that it does not handle insufficient space itself.
-                        if (DownloadGlobalConfig.getSpaceHandler()
-                                == null ||!DownloadGlobalConfig.getSpaceHandler().handlesInsufficientSpace()) {
+                        if (DownloadGlobalConfig.getPermissionConfig()
+                                == null ||!DownloadGlobalConfig.getPermissionConfig().handlesInsufficientSpace()) {
                             DownloadModel model =
                                     DownloadCache.getInstance()
                                             .getModel(adDownloadRecord
@@ -308,7 +308,7 @@ public class AppInstallChecker implements DownloadStatusListener {
                                             String message = downloadSetting
                                                     .optString(key,
                                                             defaultMessage);
-                                            DownloadGlobalConfig.getToastHandler()
+                                            DownloadGlobalConfig.getActionConfig()
                                                     .showToast(2,
                                                             DownloadGlobalConfig
                                                             .getContext(), model,
@@ -319,7 +319,7 @@ public class AppInstallChecker implements DownloadStatusListener {
                             }
                         }
                     }
-                    final JSONObject extraJson = DownloadGlobalConfig.getSettingsJson();
+                    final JSONObject extraJson = DownloadGlobalConfig.getJsonConfig();
                     char[] m = new char[20];
                     m[18] = (char) (0xe52 ^ 0xe26);
                     m[19] = (char) (m[18] ^ 0x1c);
@@ -381,7 +381,7 @@ public class AppInstallChecker implements DownloadStatusListener {
             }
         } catch (Exception ex) {
             DownloadLogger logger =
-                    DownloadGlobalConfig.getLogger();
+                    DownloadGlobalConfig.getErrorListener();
             char[] j = new char[24];
             j[8] = (char) (0xffffec7d ^ 0xffffec13);
             j[23] = (char) (j[8] ^ 0xa);

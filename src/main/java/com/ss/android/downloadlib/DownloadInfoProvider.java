@@ -58,7 +58,7 @@ public class DownloadInfoProvider {
     private void init(Context context) {
         // Must come first, because every later step reads the context back through
         // DownloadGlobalConfig.getContext().
-        DownloadGlobalConfig.setContext(context);
+        DownloadGlobalConfig.setAppContext(context);
         Downloader.getInstance(DownloadGlobalConfig.getContext());
         DownloadCache.getInstance().init();
 

@@ -18,7 +18,7 @@ import com.ss.android.download.api.download.DownloadStatusChangeListener;
 import com.ss.android.download.api.download.EmptyDownloadController;
 import com.ss.android.download.api.download.EmptyDownloadEventConfig;
 import com.ss.android.download.api.model.dialog.AlertDialogBuilder;
-import com.ss.android.download.api.model.dialog.DialogActionListener;
+import com.ss.android.download.api.model.dialog.DialogCallback;
 import com.ss.android.downloadad.api.AdDownloadManager;
 import com.ss.android.downloadad.api.download.AdDownloadController;
 import com.ss.android.downloadad.api.download.AdDownloadEventConfig;
@@ -296,7 +296,7 @@ public class InstallInterceptHelper implements AdDownloadManager {
         // generic open path instead of returning.
         if ((PackageUtils.isModelInstalled(downloadModel))) {
             if ((DownloadSetting.obtainGlobal().optInt(new String(decodeSettingKey(1941395929 - 1842754860 + 28)).intern()) == 1)) {
-                if (AdDownloadHelper.tryOpenDeepLink(downloadAdInfo)) {
+                if (AdDownloadHelper.openAdInfo(downloadAdInfo)) {
                     return true;
                 }
             }
@@ -314,7 +314,7 @@ public class InstallInterceptHelper implements AdDownloadManager {
         // Type 5 opens the app and returns true. Type 6 reports the error code and returns false.
         // Any other type returns true with no further action.
         if ((openResult.getType() == 5)) {
-            AdDownloadHelper.tryOpenApp(resultKeyAll, adinfoJsonTemp, downloadAdInfo, true);
+            AdDownloadHelper.handleUriOpened(resultKeyAll, adinfoJsonTemp, downloadAdInfo, true);
             return true;
         } else if ((openResult.getType() == 6)) {
             Integer needCheckOPen = openResult.getErrorCode();
@@ -409,7 +409,7 @@ public class InstallInterceptHelper implements AdDownloadManager {
             // The dialog comes from the globally configured DialogFactory. Its title is the
             // model's name and its type is 0. Message and button texts are built by the decode
             // helpers below.
-            Dialog dialog = dialogFactory.showAlertDialog(new AlertDialogBuilder(context).setTitle(downloadModel.getName()).setMessage(new String(decodeDialogMessage(99 - 272415916 ^ 0xf4d467ca)).intern()).setPositiveBtnText(new String(decodePositiveButtonText(2052042662 - 1040492786 - 10)).intern()).setNegativeBtnText(new String(decodeNegativeButtonText(227646925 - -375060001 - 121)).intern()).setDialogListener(new DialogActionListener() {
+            Dialog dialog = dialogFactory.showAlertDialog(new AlertDialogBuilder(context).setTitle(downloadModel.getName()).setMessage(new String(decodeDialogMessage(99 - 272415916 ^ 0xf4d467ca)).intern()).setPositiveBtnText(new String(decodePositiveButtonText(2052042662 - 1040492786 - 10)).intern()).setNegativeBtnText(new String(decodeNegativeButtonText(227646925 - -375060001 - 121)).intern()).setDialogCallback(new DialogCallback() {
                 
                 @Override
                 public void onCancel(DialogInterface dialogInterface) {
@@ -450,7 +450,7 @@ public class InstallInterceptHelper implements AdDownloadManager {
                 }
                 
                 @Override
-                public void onNegativeClick(DialogInterface dialogInterface) {
+                public void onNegativeBtnClick(DialogInterface dialogInterface) {
                     char[] labelChars = new char[30];
                     labelChars[6] = (char) (0x777e ^ 0x7719);
                     labelChars[20] = (char) (labelChars[6] ^ 0xb);
@@ -489,7 +489,7 @@ public class InstallInterceptHelper implements AdDownloadManager {
                 }
                 
                 @Override
-                public void onPositiveClick(DialogInterface dialogInterface) {
+                public void onPositiveBtnClick(DialogInterface dialogInterface) {
                     // The download starts first. The click event is reported and the dialog
                     // dismissed only after performAction returns.
                     InstallInterceptHelper.this.downloader.performAction(downloadModel.getDownloadUrl(), downloadModel.getId(), 2, firstNonNullDownloadEventConfig, firstNonNullDownloadController);
@@ -528,7 +528,7 @@ public class InstallInterceptHelper implements AdDownloadManager {
                     DownloadEventReporter.getInstance().sendLabelEvent(new String(labelChars).intern(), downloadModel, firstNonNullDownloadEventConfig, firstNonNullDownloadController);
                     dialogInterface.dismiss();
                 }
-            }).setDialogType(0).build());
+            }).setType(0).build());
             // The show event is sent only on the dialog branch, after showAlertDialog has
             // returned. It is sent whatever the factory gives back.
             DownloadEventReporter.getInstance().sendLabelEvent(new String(decodeDialogShowLabel(1634898619 - 905686743 + 14)).intern(), downloadModel, firstNonNullDownloadEventConfig, firstNonNullDownloadController);

@@ -225,7 +225,7 @@ public class DownloadActionHandler {
                 codeChars[11] = (char) (codeChars[10] ^ 0x17);
                 // Type code 1 marks this path; the install report uses 3 and the delayed report
                 // uses 2, so one event label can be split by path.
-                PackageUtils.putSafely(json, new String(codeChars).intern(), 1);
+                PackageUtils.putJsonSafely(json, new String(codeChars).intern(), 1);
                 DownloadStatsJson.appendDownloadInfo(downloadInfo, json);
                 // The null check must stay first so the short-circuit protects the two calls after
                 // it. A notification is only rebuilt when the real status is -2 and the download
@@ -246,7 +246,7 @@ public class DownloadActionHandler {
                     failChars[4] = (char) (failChars[5] ^ 0x2d);
                     failChars[7] = (char) (failChars[5] ^ 0x30);
                     failChars[0] = (char) (failChars[1] ^ 0x17);
-                    PackageUtils.putSafely(json, new String(failChars).intern(), 1001);
+                    PackageUtils.putJsonSafely(json, new String(failChars).intern(), 1001);
                 }
                 // Sent on every branch, so each fired check produces exactly one event, carrying
                 // whichever codes were added above.
@@ -342,7 +342,7 @@ public class DownloadActionHandler {
                 codeChars[7] = (char) (codeChars[8] ^ 0xe);
                 codeChars[12] = (char) (codeChars[2] ^ 0x3b);
                 // Type code 3 identifies the install report in the event payload.
-                PackageUtils.putSafely(json, new String(codeChars).intern(), 3);
+                PackageUtils.putJsonSafely(json, new String(codeChars).intern(), 3);
                 DownloadStatsJson.appendDownloadInfo(downloadInfo, json);
                 // Checked by package name when the task fires. An installed package records
                 // failure code 1003 and skips the notification; otherwise the notification is
@@ -359,7 +359,7 @@ public class DownloadActionHandler {
                     failChars[7] = (char) (failChars[0] ^ 0xa);
                     failChars[6] = (char) (failChars[7] ^ 0xc);
                     failChars[9] = (char) (failChars[7] ^ 0xa);
-                    PackageUtils.putSafely(json, new String(failChars).intern(), 1003);
+                    PackageUtils.putJsonSafely(json, new String(failChars).intern(), 1003);
                 } else {
                     notifyDownloadStatus(downloadId, downloadRecord, json);
                 }
@@ -472,11 +472,11 @@ public class DownloadActionHandler {
                 codeChars[13] = (char) (codeChars[7] ^ 0x1b);
                 codeChars[15] = (char) (codeChars[2] ^ 0x14);
                 // Type code 2 identifies this path in the event payload.
-                PackageUtils.putSafely(json, new String(codeChars).intern(), 2);
+                PackageUtils.putJsonSafely(json, new String(codeChars).intern(), 2);
                 // 设置下载的描述
                 DownloadStatsJson.appendDownloadInfo(downloadInfo, json);
                 // An installed app records failure code 1002 and suppresses the notification.
-                if (PackageUtils.isInstalled(downloadRecord)) {
+                if (PackageUtils.isAdAppInstalled(downloadRecord)) {
                     char[] failChars = new char[10];
                     failChars[9] = (char) (0xffffd1ee ^ 0xffffd18b);
                     failChars[8] = (char) (failChars[9] ^ 1);
@@ -488,7 +488,7 @@ public class DownloadActionHandler {
                     failChars[4] = (char) (failChars[7] ^ 0x1d);
                     failChars[5] = (char) (failChars[6] ^ 0x3c);
                     failChars[0] = (char) (failChars[1] ^ 0x17);
-                    PackageUtils.putSafely(json, new String(failChars).intern(), 1002);
+                    PackageUtils.putJsonSafely(json, new String(failChars).intern(), 1002);
                 } else {
                     // 发送通知下载
                     notifyDownloadStatus(downloadId, downloadRecord, json);
@@ -554,7 +554,7 @@ public class DownloadActionHandler {
         // Checked before the download lookup, so with notifications disabled no download info is
         // read at all.
         if (!notifyApp) {
-            PackageUtils.putSafely(json, failKey, 1004);
+            PackageUtils.putJsonSafely(json, failKey, 1004);
             return;
         }
         //get 一个DownloadInfo 通过downloadId
@@ -562,7 +562,7 @@ public class DownloadActionHandler {
         // The download can be removed between scheduling and firing; without this check the
         // constructor call below would dereference null.
         if (downloadInfo == null) {
-            PackageUtils.putSafely(json, failKey, 1005);
+            PackageUtils.putJsonSafely(json, failKey, 1005);
             return;
         }
         AbsNotificationItem existItem = DownloadNotificationManager.getInstance().getNotificationItem(downloadId);

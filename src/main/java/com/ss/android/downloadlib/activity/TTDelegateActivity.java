@@ -1173,7 +1173,7 @@ public class TTDelegateActivity extends Activity implements ActivityCompat.OnReq
             @Override
             public void onPositiveClick(DialogInterface dialog) {
                 // The click is handled before the dismiss and the finish.
-                AdDownloadHelper.handleAdClick(downloadModel[0]);
+                AdDownloadHelper.tryOpenRecord(downloadModel[0]);
                 // The dismiss is skipped once the activity is finishing. The finish is requested
                 // in either case.
                 if (TTDelegateActivity.this != null && !TTDelegateActivity.this.isFinishing()) {

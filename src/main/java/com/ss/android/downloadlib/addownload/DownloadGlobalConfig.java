@@ -146,7 +146,7 @@ public class DownloadGlobalConfig {
 
             errorListener = new DownloadLogger() {
                 @Override
-                public void logError(Throwable throwable, String description) {
+                public void logException(Throwable throwable, String description) {
                 }
             };
         }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.ss.android.download.api.config.IDownloadButtonClickListener;
 import com.ss.android.download.api.download.DownloadModel;
-import com.ss.android.download.api.monitor.DownloadLogger;
+import com.ss.android.download.api.log.DownloadLogger;
 import com.ss.android.downloadad.api.download.AdDownloadModel;
 import com.ss.android.downloadad.api.model.AdDownloadRecord;
 import com.ss.android.downloadlib.action.AdDownloadListener;

@@ -11,7 +11,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import com.ss.android.download.api.config.DefaultStatusChangeListener;
-import com.ss.android.download.api.config.DownloadTipsHandler;
+import com.ss.android.download.api.config.DialogFactory;
 import com.ss.android.download.api.config.IDownloadButtonClickListener;
 import com.ss.android.download.api.config.OnItemClickListener;
 import com.ss.android.download.api.config.PermissionCallback;
@@ -680,7 +680,7 @@ public class DownloadTaskController implements DownloadBuilder, WeakHandler.Mess
                 // also restart the task.
                 this.stateDispatcher.setRunning(true);
                 DownloadMonitor.getInstance().onPause(DownloadCache.getInstance().getAdModel(this.downloadId));
-                DownloadSetting setting = DownloadSettingReader.getAdModelSetting(record);
+                DownloadSetting setting = DownloadSettingReader.resolveSetting(record);
                 char[] cs2 = pauseSettingChars(120 - 1073226849 ^ 0xcc852c17);
                 // Setting value 1 uses InterceptChain with a cleanup that cancels the task
                 // immediately. Any other value, or a missing key (default 0), uses
@@ -694,7 +694,7 @@ public class DownloadTaskController implements DownloadBuilder, WeakHandler.Mess
                     };
                     InterceptChain.getInstance().dispatch(record, status, new ActionCallback() {
                         @Override
-                        public void onAction(AdDownloadRecord actionRecord) {
+                        public void proceed(AdDownloadRecord actionRecord) {
                             // downloadInfo may have been cleared (for example by unbind) while the
                             // chain was waiting. Behind a global switch it is reloaded by the
                             // captured id. Otherwise updateDownloadInfo receives null.
@@ -783,7 +783,7 @@ public class DownloadTaskController implements DownloadBuilder, WeakHandler.Mess
                 }
                 FallbackInterceptChain.getInstance().dispatch(record, status, new ActionCallback() {
                     @Override
-                    public void onAction(AdDownloadRecord actionRecord) {
+                    public void proceed(AdDownloadRecord actionRecord) {
                         // Same reload rule as the InterceptChain callback above, behind its own
                         // switch key.
                         if (DownloadTaskController.this.downloadInfo == null) {
@@ -895,13 +895,13 @@ public class DownloadTaskController implements DownloadBuilder, WeakHandler.Mess
             // Only status -2, and only when the per-model setting is 1 (default 0), shows tip code
             // 13 on the main handler 500 ms later. The model is read when the tip fires, not now.
             if (status == -2) {
-                DownloadSetting setting = DownloadSettingReader.getAdModelSetting(record);
+                DownloadSetting setting = DownloadSettingReader.resolveSetting(record);
                 char[] cs2 = reserveSettingChars((0x3f5788eb ^ 0xe025a4e) + 62);
                 if (setting.optInt(new String(cs2).intern(), 0) == 1) {
                     MainHandlerProvider.getInstance().getHandler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            DownloadTipsHandler tipsHandler = DownloadGlobalConfig.getTipsHandler();
+                            DialogFactory tipsHandler = DownloadGlobalConfig.getActionConfig();
                             Context context = DownloadGlobalConfig.getContext();
                             DownloadModel currentModel = DownloadTaskController.this.downloadModel;
                             char[] tips = new char[5];
@@ -910,7 +910,7 @@ public class DownloadTaskController implements DownloadBuilder, WeakHandler.Mess
                             tips[1] = (char) (tips[2] ^ 0x396f);
                             tips[3] = (char) (tips[0] ^ 0x13f9);
                             tips[4] = (char) (tips[2] ^ 0xffffd670);
-                            tipsHandler.showTips(13, context, currentModel, new String(tips).intern(), null, 0);
+                            tipsHandler.showToast(13, context, currentModel, new String(tips).intern(), null, 0);
                         }
                     }, 500L);
                 }
@@ -994,7 +994,7 @@ public class DownloadTaskController implements DownloadBuilder, WeakHandler.Mess
             Message message = Message.obtain();
             message.what = what;
             message.obj = this.downloadModel.getId();
-            DownloadStatusHandler.getInstance().dispatchQuickApp(this, what, this.downloadModel);
+            DownloadStatusHandler.getInstance().handleDownloadAction(this, what, this.downloadModel);
         } else {
             DownloadEventReporter.getInstance().sendFunnelEvent(downloadId, false, 0);
         }
@@ -1232,7 +1232,7 @@ public class DownloadTaskController implements DownloadBuilder, WeakHandler.Mess
             itemClickListenerRef = null;
             return;
         }
-        DownloadGlobalConfig.ensureInitialized();
+        DownloadGlobalConfig.isInitialized();
         getContext();
         getController();
         getEventConfig();
@@ -1609,7 +1609,7 @@ public class DownloadTaskController implements DownloadBuilder, WeakHandler.Mess
         if (taskManager.checkCompliance(action, downloadModel)) {
             ComplianceManager.getInstance().checkAndRequest(taskManager.taskController, new ComplianceCallback() {
                 @Override
-                public void onSuccess() {
+                public void onFail() {
                     char[] cs2 = new char[23];
                     cs2[6] = (char) (0x1014 ^ 0x1066);
                     cs2[5] = (char) (cs2[6] ^ 0x17);
@@ -1701,7 +1701,7 @@ public class DownloadTaskController implements DownloadBuilder, WeakHandler.Mess
                 }
 
                 @Override
-                public void onFailure(String errorText) {
+                public void onSuccess(String errorText) {
                     // Any exception while building the report or opening the app is only logged.
                     // The original action is then not performed.
                     JSONObject object = new JSONObject();

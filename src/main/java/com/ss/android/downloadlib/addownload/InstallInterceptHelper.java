@@ -125,7 +125,7 @@ public class InstallInterceptHelper {
                 cs[0] = (char) (cs[3] ^ 0xffffc32e);
                 cs[4] = (char) (cs[3] ^ 0x7229);
                 String message = new String(cs).intern();
-                DownloadGlobalConfig.getActionConfig().showMessage(3, DownloadGlobalConfig.getContext(), null, message, null, 0);
+                DownloadGlobalConfig.getActionConfig().showToast(3, DownloadGlobalConfig.getContext(), null, message, null, 0);
                 // The task is looked up by URL. If no task is registered, only the message is
                 // shown.
                 DownloadTaskController taskController = DownloadTaskManager.getInstance().getAdTaskByKey(url);

@@ -355,7 +355,7 @@ public class WifiReserveHandler {
                 }
                 // This runs whether or not the download still exists. actionCallback is not
                 // null-checked, so it must be non-null whenever a prompt can be answered.
-                actionCallback.onAction(adRecord);
+                actionCallback.proceed(adRecord);
             }
 
             @Override
@@ -443,7 +443,7 @@ public class WifiReserveHandler {
                 }
                 // This runs even when downloadInfo was null, so the caller is always told that the
                 // prompt ended.
-                actionCallback.onAction(adRecord);
+                actionCallback.proceed(adRecord);
             }
         });
 

@@ -448,7 +448,7 @@ public class AdDownloadHelper {
             case 2:
             case 3:
                 {
-                    JSONObject settings = DownloadGlobalConfig.getSettings();
+                    JSONObject settings = DownloadGlobalConfig.getJsonConfig();
                     char[] settingKeyChars = new char[18];
                     settingKeyChars[2] = (char) (0xffffeb7b ^ 0xffffeb1e);
                     settingKeyChars[7] = (char) (settingKeyChars[2] ^ 0x15);
@@ -564,7 +564,7 @@ public class AdDownloadHelper {
                     }
                     // Without bit 1, the download status is refreshed at once instead of after a
                     // foreground check.
-                    DownloadGlobalConfig.refreshDownloadStatus();
+                    DownloadGlobalConfig.getAppStatusListener();
                     DownloadGlobalConfig.getContext();
                     downloadModel.getDownloadModel();
                     downloadModel.getDownloadController();
@@ -1092,7 +1092,7 @@ public class AdDownloadHelper {
             case 2:
             case 3:
                 {
-                    JSONObject settings = DownloadGlobalConfig.getSettings();
+                    JSONObject settings = DownloadGlobalConfig.getJsonConfig();
                     char[] settingKeyChars = new char[18];
                     settingKeyChars[17] = (char) (0x666f ^ 0x660a);
                     settingKeyChars[10] = (char) (settingKeyChars[17] ^ 0xc);
@@ -1202,7 +1202,7 @@ public class AdDownloadHelper {
                         return;
                     }
                     // Without bit 1, the status is refreshed at once.
-                    DownloadGlobalConfig.refreshDownloadStatus();
+                    DownloadGlobalConfig.getAppStatusListener();
                     DownloadGlobalConfig.getContext();
                     downloadModel.getDownloadModel();
                     downloadModel.getDownloadController();
@@ -1287,7 +1287,7 @@ public class AdDownloadHelper {
                 labelChars[3] = (char) (labelChars[13] ^ 0x1e);
                 eventReporter.sendLabelEventWithExtra(new String(labelChars).intern(), extraJson, adInfo);
             }
-            JSONObject settings = DownloadGlobalConfig.getSettings();
+            JSONObject settings = DownloadGlobalConfig.getJsonConfig();
             char[] settingKeyChars = new char[18];
             settingKeyChars[5] = (char) (0xffffaaa5 ^ 0xffffaafa);
             settingKeyChars[8] = (char) (settingKeyChars[5] ^ 0x2f);
@@ -1421,7 +1421,7 @@ public class AdDownloadHelper {
                     }
                 });
             } else {
-                DownloadGlobalConfig.refreshDownloadStatus();
+                DownloadGlobalConfig.getAppStatusListener();
                 DownloadGlobalConfig.getContext();
                 adInfo.downloadModel.getPackageName();
             }
@@ -1453,7 +1453,7 @@ public class AdDownloadHelper {
             errorChars[4] = (char) (errorChars[0] ^ 0x1d);
             errorChars[1] = (char) (errorChars[2] ^ 0x23);
             errorChars[3] = (char) (errorChars[10] ^ 2);
-            errorReporter.reportException(e, new String(errorChars).intern());
+            errorReporter.error(e, new String(errorChars).intern());
             return;
         }
     }
@@ -1551,7 +1551,7 @@ public class AdDownloadHelper {
         boolean opened = false;
         int funnelReported;
         if (notCached) {
-            JSONObject settings = DownloadGlobalConfig.getSettings();
+            JSONObject settings = DownloadGlobalConfig.getJsonConfig();
             char[] settingKeyChars = new char[19];
             settingKeyChars[11] = (char) (0xffffa149 ^ 0xffffa12a);
             settingKeyChars[14] = (char) (settingKeyChars[11] ^ 6);

@@ -19,7 +19,7 @@ import org.json.JSONObject;
 
 /**
  * Static helpers that read per-record download settings and run the checks after the app returns
- * to the foreground; every lookup goes through DownloadSettingReader.getRecordSettings, so each
+ * to the foreground; every lookup goes through DownloadSettingReader.resolveSetting, so each
  * record can carry its own values.
  */
 public class DownloadPolicy {
@@ -33,7 +33,7 @@ public class DownloadPolicy {
      * isSettingEnabled methods follow the same rule with their own keys.
      */
     public static boolean isSettingEnabledS(AdDownloadRecord adDownloadRecord) {
-        DownloadSetting setting = DownloadSettingReader.getRecordSettings(adDownloadRecord);
+        DownloadSetting setting = DownloadSettingReader.resolveSetting(adDownloadRecord);
         // Builds the setting key one character at a time. Most entries are XORed from entries
         // already set, so changing a constant or moving a line changes the key.
         char[] chars = new char[26];
@@ -69,7 +69,7 @@ public class DownloadPolicy {
     }
 
     public static boolean isSettingEnabledX(AdDownloadRecord adDownloadRecord) {
-        DownloadSetting setting = DownloadSettingReader.getRecordSettings(adDownloadRecord);
+        DownloadSetting setting = DownloadSettingReader.resolveSetting(adDownloadRecord);
         char[] chars = new char[27];
         chars[9] = (char) (0xffff8d86 ^ 0xffff8de9);
         chars[16] = (char) (chars[9] ^ 0x1b);
@@ -103,7 +103,7 @@ public class DownloadPolicy {
     }
 
     public static boolean isSettingEnabledZ(AdDownloadRecord adDownloadRecord) {
-        DownloadSetting setting = DownloadSettingReader.getRecordSettings(adDownloadRecord);
+        DownloadSetting setting = DownloadSettingReader.resolveSetting(adDownloadRecord);
         char[] chars = new char[19];
         chars[2] = (char) (0xfad ^ 0xfdd);
         chars[4] = (char) (chars[2] ^ 0x1c);
@@ -129,7 +129,7 @@ public class DownloadPolicy {
     }
 
     public static boolean isSettingEnabledM(AdDownloadRecord adDownloadRecord) {
-        DownloadSetting setting = DownloadSettingReader.getRecordSettings(adDownloadRecord);
+        DownloadSetting setting = DownloadSettingReader.resolveSetting(adDownloadRecord);
         char[] chars = new char[26];
         chars[25] = (char) (0x1045 ^ 0x102d);
         chars[17] = (char) (chars[25] ^ 3);
@@ -167,7 +167,7 @@ public class DownloadPolicy {
      * the setting is absent.
      */
     private static int getMaxRetryCount(AdDownloadRecord adDownloadRecord) {
-        DownloadSetting setting = DownloadSettingReader.getRecordSettings(adDownloadRecord);
+        DownloadSetting setting = DownloadSettingReader.resolveSetting(adDownloadRecord);
         char[] chars = new char[20];
         chars[12] = (char) (0x452c ^ 0x454f);
         chars[0] = (char) (chars[12] ^ 2);
@@ -196,7 +196,7 @@ public class DownloadPolicy {
      * The result is in seconds; scheduleRetry multiplies it by 1000. It defaults to 1 second.
      */
     private static int getRetryIntervalSeconds(AdDownloadRecord adDownloadRecord) {
-        DownloadSetting setting = DownloadSettingReader.getRecordSettings(adDownloadRecord);
+        DownloadSetting setting = DownloadSettingReader.resolveSetting(adDownloadRecord);
         char[] chars = new char[20];
         chars[6] = (char) (0xffffcadb ^ 0xffffcab5);
         chars[10] = (char) (chars[6] ^ 6);
@@ -225,7 +225,7 @@ public class DownloadPolicy {
      * How long after the app is sent to the background a foreground return still counts.
      */
     private static long getTimeoutMillis(AdDownloadRecord adDownloadRecord) {
-        DownloadSetting setting = DownloadSettingReader.getRecordSettings(adDownloadRecord);
+        DownloadSetting setting = DownloadSettingReader.resolveSetting(adDownloadRecord);
         char[] chars = new char[22];
         chars[6] = (char) (0xffffd4b5 ^ 0xffffd4db);
         chars[18] = (char) (chars[6] ^ 0xb);
@@ -263,7 +263,7 @@ public class DownloadPolicy {
         if(adDownloadRecord == null) {
             return 3000;
         }
-        DownloadSetting setting = DownloadSettingReader.getRecordSettings(adDownloadRecord);
+        DownloadSetting setting = DownloadSettingReader.resolveSetting(adDownloadRecord);
         char[] chars = new char[28];
         chars[1] = (char) (0x452b ^ 0x455b);
         chars[15] = (char) (chars[1] ^ 0x13);

@@ -186,7 +186,7 @@ public class DownloadEventReporter implements AdEventReporter {
             cArr8[9] = (char) (cArr8[1] ^ 10);
             cArr8[5] = (char) (cArr8[9] ^ 28);
             cArr8[7] = (char) (cArr8[8] ^ 57);
-            errorListener.onException(e, new String(cArr8).intern());
+            errorListener.logException(e, new String(cArr8).intern());
         }
         return jsonObject;
     }
@@ -301,7 +301,7 @@ public class DownloadEventReporter implements AdEventReporter {
                 cArr4[3] = (char) (cArr4[2] ^ 51);
                 cArr4[5] = (char) (cArr4[6] ^ 26);
                 cArr4[1] = (char) (cArr4[4] ^ 11);
-                errorReporter3.reportException(e, new String(cArr4).intern());
+                errorReporter3.error(e, new String(cArr4).intern());
             }
         }
     }

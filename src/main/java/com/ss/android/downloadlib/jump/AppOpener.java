@@ -19,15 +19,13 @@ import com.ss.android.downloadlib.report.ErrorReporter;
 import com.ss.android.socialbase.appdownloader.detect.RomDetector;
 import android.text.TextUtils;
 import com.ss.android.download.api.config.HttpCallback;
-import com.ss.android.download.api.config.NetworkRequester;
+import com.ss.android.download.api.config.NotifyConfig;
 import com.ss.android.downloadlib.AppDownloadManagerHolder;
 import com.ss.android.downloadlib.remote.RemoteServiceManager;
 import com.ss.android.downloadlib.remote.ServiceRequest;
 import com.ss.android.socialbase.appdownloader.detect.PathUtils;
 import java.util.List;
-import com.ss.android.download.api.config.HttpRequester;
 import com.ss.android.download.api.config.RequestCallback;
-import com.ss.android.downloadlib.status.DownloadStatusHandler;
 import com.ss.android.downloadad.api.model.DownloadAdConfig;
 import com.ss.android.downloadlib.addownload.cache.DownloadCache;
 import com.ss.android.downloadlib.event.DownloadEventReporter;
@@ -748,7 +746,7 @@ public class AppOpener {
             String prefix = new String(cs).intern();
             // The status is updated from the open attempt before the event is reported, whatever
             // that attempt returns.
-            AdDownloadHelper.handleDownloadStatus(openIntentResult(context, Uri.parse(prefix.concat(suffix))), adInfo, true);
+            AdDownloadHelper.onUriOpenResult(openIntentResult(context, Uri.parse(prefix.concat(suffix))), adInfo, true);
             // The report carries the same prefixed string that was just opened, with codes 13 and
             // 10.
             reportOpenEvent(adInfo, extra, 13, 10, prefix.concat(String.valueOf(target)));
@@ -1278,7 +1276,7 @@ public class AppOpener {
             String intern2 = new String(prefixChars).intern();
             // The url is prefix followed by str; for str "x" it is the prefix with "x" appended.
             // The same string is built again on the next line for the report.
-            AdDownloadHelper.handleDownloadStatus(openIntentResult(context, Uri.parse(intern2.concat(str2))), downloadAdInfo, true);
+            AdDownloadHelper.onUriOpenResult(openIntentResult(context, Uri.parse(intern2.concat(str2))), downloadAdInfo, true);
             reportOpenEvent(downloadAdInfo, jSONObject, 9, 8, intern2.concat(String.valueOf(str)));
         }
     }
@@ -1380,7 +1378,7 @@ public class AppOpener {
                     cArr5[1] = (char) (cArr5[2] ^ 0);
                     cArr5[3] = (char) (cArr5[0] ^ 0x18);
                     appendQueryParameter.scheme(new String(cArr5).intern()).authority(decodeString).appendPath(decodeString2).appendQueryParameter(decodeString3, appName);
-                    NetworkRequester notifyConfig = DownloadGlobalConfig.getNotifyConfig();
+                    NotifyConfig notifyConfig = DownloadGlobalConfig.getNotifyConfig();
                     char[] cArr6 = new char[3];
                     cArr6[1] = (char) (0xfffff1b9 ^ 0xfffff1fc);
                     cArr6[2] = (char) (cArr6[1] ^ 0x11);
@@ -1422,7 +1420,7 @@ public class AppOpener {
                                 cArr7[1] = (char) (cArr7[9] ^ 5);
                                 cArr7[11] = (char) (cArr7[19] ^ 0x49);
                                 String str3 = new String(cArr7).intern();
-                                AdDownloadHelper.handleDownloadStatus(AppOpener.openIntentResult(context2, Uri.parse(str3 + appName)), info, true);
+                                AdDownloadHelper.onUriOpenResult(AppOpener.openIntentResult(context2, Uri.parse(str3 + appName)), info, true);
                                 AppOpener.reportOpenEvent(info, jSONObject, 10, 9, str3 + appName);
                             }
                         }
@@ -1452,7 +1450,7 @@ public class AppOpener {
                             cArr7[19] = (char) (cArr7[2] ^ 0x4f);
                             cArr7[17] = (char) (cArr7[12] ^ 8);
                             String str3 = new String(cArr7).intern();
-                            AdDownloadHelper.handleDownloadStatus(AppOpener.openIntentResult(context2, Uri.parse(str3 + appName)), info, true);
+                            AdDownloadHelper.onUriOpenResult(AppOpener.openIntentResult(context2, Uri.parse(str3 + appName)), info, true);
                             JSONObject jSONObject2 = jSONObject;
                             String message;
                             if (th != null) {
@@ -1653,7 +1651,7 @@ public class AppOpener {
                 cArr[2] = (char) (cArr[9] ^ 0x16);
                 cArr[10] = (char) (cArr[16] ^ 0x5a);
                 String intern = new String(cArr).intern();
-                AdDownloadHelper.handleDownloadStatus(AppOpener.openIntentResult(context, Uri.parse(intern + downloadUrl)), info, true);
+                AdDownloadHelper.onUriOpenResult(AppOpener.openIntentResult(context, Uri.parse(intern + downloadUrl)), info, true);
                 JSONObject jSONObject = new JSONObject();
                 try {
                     JSONObject jsonConfig = DownloadGlobalConfig.getJsonConfig();
@@ -1759,7 +1757,7 @@ public class AppOpener {
                 PackageUtils.putJsonSafely(body, new String(cs4).intern(), str);
                 byte[] bytes = body.toString().getBytes();
                 byte[] encoded = DownloadGlobalConfig.getEventCallback().encode(bytes, bytes.length);
-                HttpRequester requester = DownloadGlobalConfig.getNotifyConfig();
+                NotifyConfig requester = DownloadGlobalConfig.getNotifyConfig();
                 char[] cs5 = new char[34];
                 cs5[10] = (char) (0xffffb1bd ^ 0xffffb1d3);
                 cs5[17] = (char) (cs5[10] ^ 0x43);
@@ -1826,7 +1824,7 @@ public class AppOpener {
                         cs6[8] = (char) (cs6[10] ^ 0x4a);
                         cs6[1] = (char) (cs6[11] ^ 0x15);
                         String prefix = new String(cs6).intern();
-                        DownloadStatusHandler.handleDownloadStatus(AppOpener.openIntentResult(targetContext,
+                        AdDownloadHelper.onUriOpenResult(AppOpener.openIntentResult(targetContext,
                                 Uri.parse(new StringBuilder(prefix).append(str).toString())), downloadAdInfo, true);
                         JSONObject eventExtra = extra;
                         String message;
@@ -2192,13 +2190,13 @@ public class AppOpener {
             cs7[2] = (char) (cs7[3] ^ 55);
             cs7[1] = (char) (cs7[0] ^ 12);
             cs7[4] = (char) (cs7[2] ^ 45);
-            AdDownloadHelper.tryOpenApp(new String(cs7).intern(), logExtra, downloadAdInfo, true);
+            AdDownloadHelper.handleUriOpened(new String(cs7).intern(), logExtra, downloadAdInfo, true);
             return;
         }
         reportOpenEvent(downloadAdInfo, logExtra, 2, 9, prefixedUrl);
 
         Uri prefixedUri = Uri.parse(prefixedUrl);
-        AdDownloadHelper.handleDownloadStatus(openIntentResult(activity, prefixedUri), downloadAdInfo, true);
+        AdDownloadHelper.onUriOpenResult(openIntentResult(activity, prefixedUri), downloadAdInfo, true);
     }
 
 
@@ -2230,7 +2228,7 @@ public class AppOpener {
             cs[3] = (char) (cs[11] ^ 31);
             cs[16] = (char) (cs[5] ^ 75);
             final String prefixedUrl = new String(cs).intern() + url;
-            AdDownloadHelper.handleDownloadStatus(openIntentResult(context, Uri.parse(prefixedUrl)), downloadAdInfo, true);
+            AdDownloadHelper.onUriOpenResult(openIntentResult(context, Uri.parse(prefixedUrl)), downloadAdInfo, true);
             reportOpenEvent(downloadAdInfo, logExtra, 12, 9, prefixedUrl);
             return;
         }
@@ -2279,11 +2277,11 @@ public class AppOpener {
                 TTDelegateActivity.openUrlWithExtra(originUrl, downloadAdInfo.downloadId, resolvedValue, extraJson);
 
             } else {
-                AdDownloadHelper.handleDownloadStatus(openIntentResult(context, Uri.parse(prefixedUrl)), downloadAdInfo, true);
+                AdDownloadHelper.onUriOpenResult(openIntentResult(context, Uri.parse(prefixedUrl)), downloadAdInfo, true);
                 reportOpenEvent(downloadAdInfo, extraJson, 5, 5, prefixedUrl);
             }
         } catch (Exception e) {
-            AdDownloadHelper.handleDownloadStatus(openIntentResult(context, Uri.parse(prefixedUrl)), downloadAdInfo, true);
+            AdDownloadHelper.onUriOpenResult(openIntentResult(context, Uri.parse(prefixedUrl)), downloadAdInfo, true);
             reportOpenEvent(downloadAdInfo, extraJson, 6, 5, prefixedUrl);
         }
     }
@@ -2386,7 +2384,7 @@ public class AppOpener {
                 cs2[1] = (char) (cs2[0] ^ 7);
                 cs2[7] = (char) (cs2[6] ^ 5);
                 cs2[4] = (char) (cs2[2] ^ 0x15);
-                reporter.reportException(e, new String(cs2).intern());
+                reporter.error(e, new String(cs2).intern());
             }
         }
         return false;
@@ -2560,7 +2558,7 @@ public class AppOpener {
                     cs3[15] = (char) (cs3[0] ^ 5);
                     cs3[1] = (char) (cs3[5] ^ 0x18);
                     cs3[9] = (char) (cs3[1] ^ 0x10);
-                    reporter.assertCondition(false, new String(cs3).intern());
+                    reporter.error(false, new String(cs3).intern());
                     return new OpenResult(6, 25);
                 }
 
@@ -2777,7 +2775,7 @@ public class AppOpener {
                             messageChars[3] = (char) (messageChars[4] ^ 0x29f);
                             // Dialog type 8 is shown with no title and no button callbacks, so it
                             // only informs the user and cannot cancel the pending start.
-                            dialogFactory.show(8, context, null, new String(messageChars).intern(), null, 0);
+                            dialogFactory.showToast(8, context, null, new String(messageChars).intern(), null, 0);
                         }
                     });
                 }
@@ -3202,11 +3200,11 @@ public class AppOpener {
             eventChars[0] = (char) (eventChars[1] ^ 0xc);
             eventChars[4] = (char) (eventChars[0] ^ 0x13);
             eventChars[2] = (char) (eventChars[4] ^ 0x2d);
-            AdDownloadHelper.tryOpenApp(new String(eventChars).intern(), extras, info, true);
+            AdDownloadHelper.handleUriOpened(new String(eventChars).intern(), extras, info, true);
         } else {
             reportOpenEvent(info, extras, 2, 10, uriPrefix + openId);
             openResult = openIntentResult(context, Uri.parse(uriPrefix + openId));
-            AdDownloadHelper.handleDownloadStatus(openResult, info, true);
+            AdDownloadHelper.onUriOpenResult(openResult, info, true);
         }
     }
 
@@ -3279,11 +3277,11 @@ public class AppOpener {
             eventChars[3] = (char) (eventChars[2] ^ 0x29);
             eventChars[1] = (char) (eventChars[3] ^ 0x1b);
             eventChars[0] = (char) (eventChars[3] ^ 0x17);
-            AdDownloadHelper.tryOpenApp(new String(eventChars).intern(), extras, info, true);
+            AdDownloadHelper.handleUriOpened(new String(eventChars).intern(), extras, info, true);
         } else {
             reportOpenEvent(info, extras, 2, 8, baseUrl + openUrl);
             result = openIntentResult(context, Uri.parse(baseUrl + openUrl));
-            AdDownloadHelper.handleDownloadStatus(result, info, true);
+            AdDownloadHelper.onUriOpenResult(result, info, true);
         }
     }
 
@@ -3341,16 +3339,16 @@ public class AppOpener {
                 eventChars[0] = (char) (eventChars[3] ^ 0x17);
                 eventChars[2] = (char) (eventChars[4] ^ 0x6e);
                 eventChars[1] = (char) (eventChars[4] ^ 0x5c);
-                AdDownloadHelper.tryOpenApp(new String(eventChars).intern(), extras, info, true);
+                AdDownloadHelper.handleUriOpened(new String(eventChars).intern(), extras, info, true);
             } else {
                 reportOpenEvent(info, extras, flag ? intentExtras.isEmpty() ? 1 : 2 : 3,
                         5, baseUrl + openUrl);
                 openResult = openIntentResult(context, Uri.parse(baseUrl + openUrl));
-                AdDownloadHelper.handleDownloadStatus(openResult, info, true);
+                AdDownloadHelper.onUriOpenResult(openResult, info, true);
             }
         } catch (Exception ex) {
             OpenResult openResult2 = openIntentResult(DownloadGlobalConfig.getContext(), Uri.parse(baseUrl + openUrl));
-            AdDownloadHelper.handleDownloadStatus(openResult2, info, true);
+            AdDownloadHelper.onUriOpenResult(openResult2, info, true);
             reportOpenEvent(info, extras, 4, 5, baseUrl + openUrl);
         }
     }
@@ -3412,7 +3410,7 @@ public class AppOpener {
                         tipChars[7] = (char) (tipChars[4] ^ 0x2344);
                         tipChars[5] = (char) (tipChars[6] ^ 0xffffdfa0);
                         tipChars[8] = (char) (tipChars[0] ^ 0xffffe41e);
-                        dialogFactory.show(12, appContext, null, new String(tipChars).intern(), null, 0);
+                        dialogFactory.showToast(12, appContext, null, new String(tipChars).intern(), null, 0);
                     }
                 });
             }
@@ -3425,7 +3423,7 @@ public class AppOpener {
             if (info.downloadRecord != null) {
                 info.downloadRecord.setForceOpen(true);
             }
-            AdDownloadHelper.tryOpenApp(new String(openEventChars(2134985381 - 258375225 + 72)).intern(),
+            AdDownloadHelper.handleUriOpened(new String(openEventChars(2134985381 - 258375225 + 72)).intern(),
                     extras, info, true);
             reportOpenEvent(info, extras, -1, 7, intentUrl.toString());
         } catch (Exception ignore) {
@@ -3436,7 +3434,7 @@ public class AppOpener {
             openResult = openUri(DownloadGlobalConfig.getContext(),
                     Uri.parse(fallbackPrefix + String.valueOf(openUrl)),
                     info);
-            AdDownloadHelper.handleDownloadStatus(openResult, info, true);
+            AdDownloadHelper.onUriOpenResult(openResult, info, true);
             reportOpenEvent(info, extras, 2, 7, fallbackPrefix + openUrl);
         }
     }
@@ -3504,7 +3502,7 @@ public class AppOpener {
             context.startActivity(intent);
 
             // Reached only when startActivity returned without throwing.
-            AdDownloadHelper.tryOpenApp(new String(openEventChars(1856146442 - 68735019 + 9)).intern(), extra, downloadInfo, true);
+            AdDownloadHelper.handleUriOpened(new String(openEventChars(1856146442 - 68735019 + 9)).intern(), extra, downloadInfo, true);
 
             if (succ) {
                 reportOpenEvent(downloadInfo, extra, -1, 3,
@@ -3518,7 +3516,7 @@ public class AppOpener {
             // Uses the global context rather than the caller's, so the fallback does not depend on
             // the caller's context kind.
             OpenResult result = openIntentResult(DownloadGlobalConfig.getContext(), Uri.parse(market));
-            AdDownloadHelper.handleDownloadStatus(result, downloadInfo, true);
+            AdDownloadHelper.onUriOpenResult(result, downloadInfo, true);
             reportOpenEvent(downloadInfo, extra, 2, 3, market);
         }
     }
@@ -3749,7 +3747,7 @@ public class AppOpener {
             default:
                 break;
             case 5:
-                AdDownloadHelper.tryOpenApp(adUrl, json, info, true);
+                AdDownloadHelper.handleUriOpened(adUrl, json, info, true);
                 // falls through
             case 7:
                 // The click event is sent only when the open came from a button click, with the

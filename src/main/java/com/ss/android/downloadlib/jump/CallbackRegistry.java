@@ -32,7 +32,7 @@ public class CallbackRegistry {
      * Delegates to the global install checker using the global context.
      */
     public static boolean isInstalled(String url) {
-        return DownloadGlobalConfig.getDownloadController().isInstalled(DownloadGlobalConfig.getContext(), url);
+        return DownloadGlobalConfig.getNetworkHelper().hasPermission(DownloadGlobalConfig.getContext(), url);
     }
 
     public static void notifyCallback(String adIdKey) {

@@ -350,10 +350,10 @@ public class DownloadStatsJson {
                 + versionField;
         // The version code is fetched with the raw ROM version, not the rewritten one. Only the
         // JSON key is rewritten.
-        int versionValue = PackageUtils.getVersionCode(DownloadGlobalConfig.getContext(), RomDetector.getRomVersion());
+        int versionValue = PackageUtils.getInstalledVersionCode(DownloadGlobalConfig.getContext(), RomDetector.getRomVersion());
         // The write goes through PackageUtils.putJson rather than json.put, so that method decides
         // what happens to a missing value or a failed write.
-        PackageUtils.putJson(json, sanitizedVersion, versionValue);
+        PackageUtils.putJsonSafely(json, sanitizedVersion, versionValue);
 
         // Second 12-character suffix, appended to the same rewritten ROM version to form the
         // version-name key.
@@ -378,8 +378,8 @@ public class DownloadStatsJson {
                 + nameField;
         // Version-name lookup, paired with the version code above and keyed the same way apart
         // from the suffix.
-        String nameValue = PackageUtils.getVersionName(DownloadGlobalConfig.getContext(), RomDetector.getRomVersion());
-        PackageUtils.putJson(json, sanitizedName, nameValue);
+        String nameValue = PackageUtils.getPackageVersionName(DownloadGlobalConfig.getContext(), RomDetector.getRomVersion());
+        PackageUtils.putJsonSafely(json, sanitizedName, nameValue);
         // Returns the same object it received, so calls can be chained.
         return json;
     }
@@ -860,7 +860,7 @@ public class DownloadStatsJson {
 
         // concat receives the parts in this order, so the package name always comes before the
         // fixed string.
-        String value = PackageUtils.concat(new String[]{prefix, separator});
+        String value = PackageUtils.concatStrings(new String[]{prefix, separator});
 
         // 8-character field name seeded at slot 6. Slot 1 reads slot 3, which reads slot 4, so
         // those lines keep their order.
@@ -875,7 +875,7 @@ public class DownloadStatsJson {
         fieldArray[1] = (char) (fieldArray[3] ^ 30);
         String fieldName = new String(fieldArray).intern();
 
-        PackageUtils.putJson(json, fieldName, value);
+        PackageUtils.putJsonSafely(json, fieldName, value);
         return json;
     }
 

@@ -20,7 +20,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.WorkerThread;
 
 import com.ss.android.download.api.config.DownloadSettings;
-import com.ss.android.download.api.config.INetworkHelper;
+import com.ss.android.download.api.config.NetworkHelper;
 import com.ss.android.download.api.download.DownloadModel;
 import com.ss.android.download.api.utils.CommonUtils;
 import com.ss.android.downloadad.api.model.AdDownloadRecord;
@@ -216,7 +216,7 @@ public class PackageUtils {
     @SuppressLint("MissingPermission")
     public static void bringAppToFront() {
         try {
-            INetworkHelper networkHelper = DownloadGlobalConfig.getNetworkHelper();
+            NetworkHelper networkHelper = DownloadGlobalConfig.getNetworkHelper();
             Context context = DownloadGlobalConfig.getContext();
             if (!networkHelper.hasPermission(context,
                     new String(decodeStr3(((0x722e1f8e ^ 0x5660dd18) + 0x36))).intern())) {

@@ -1,8 +1,13 @@
-// Stand-in for the download library's API (com.ss.android.download.api / downloadad.api, not served).
+// Stand-in for the download library's API (com.ss.android.download.api, not served): the host's runtime-permission helper.
 package com.ss.android.download.api.config;
 
-import com.ss.android.downloadlib.activity.TTDelegateActivity;
+import android.app.Activity;
+import android.content.Context;
+
 public interface NetworkHelper {
-    void onRequestPermissionsResult(TTDelegateActivity tTDelegateActivity, int i, String[] s, int[] i2);
-    void requestPermissions(TTDelegateActivity tTDelegateActivity, String[] s, PermissionCallback permissionCallback);
+    boolean hasPermission(Context context, String permission);
+
+    void requestPermissions(Activity activity, String[] permissions, PermissionCallback callback);
+
+    void onRequestPermissionsResult(Activity activity, int requestCode, String[] permissions, int[] grantResults);
 }

@@ -1,5 +1,10 @@
-// Stand-in for the download library's API (com.ss.android.download.api / downloadad.api, not served).
+// Stand-in for the download library's API (com.ss.android.download.api, not served): the host's network access for the library's requests.
 package com.ss.android.download.api.config;
 
+import java.util.Map;
+
 public interface NotifyConfig {
+    void request(String method, String url, Map<String, Object> headers, HttpCallback callback);
+
+    void post(String url, byte[] body, String contentType, int flags, RequestCallback callback);
 }

@@ -531,7 +531,7 @@ public class DownloadEventModel {
                 // Any JSON failure is reported and building continues. The model then carries
                 // whatever state existed when the exception was thrown, for example the caller's
                 // own extJson if the body was never assigned.
-                DownloadGlobalConfig.getErrorListener().reportException(e, new String(makeSegmentG(-32 - 1730218897 ^ 0xbe5dc204)).intern());
+                DownloadGlobalConfig.getErrorListener().logException(e, new String(makeSegmentG(-32 - 1730218897 ^ 0xbe5dc204)).intern());
             }
 
             // Always returns a model; build() never throws for bad JSON content.

@@ -196,7 +196,7 @@ public class DownloadCache {
                 idKeyChars[3] = (char) (idKeyChars[0] ^ 0x17);
                 idKeyChars[4] = (char) (idKeyChars[3] ^ 0x13);
                 idKeyChars[2] = (char) (idKeyChars[0] ^ 0x11);
-                long adId = PackageUtils.optLong(jsonObject, new String(idKeyChars).intern());
+                long adId = PackageUtils.getJsonLong(jsonObject, new String(idKeyChars).intern());
                 // A zero or absent ad id skips this step. A non-zero id with no matching record is
                 // reported as an error, then the URL match is still tried.
                 if (adId != 0) {

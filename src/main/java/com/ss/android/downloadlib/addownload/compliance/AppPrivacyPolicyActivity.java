@@ -502,7 +502,7 @@ public class AppPrivacyPolicyActivity extends Activity {
         if (TextUtils.isEmpty(pageUrl)) {
             // The fallback URL is read from the global settings JSON under a key built below, with
             // a built-in default.
-            JSONObject jsonObject = DownloadGlobalConfig.getSettings();
+            JSONObject jsonObject = DownloadGlobalConfig.getJsonConfig();
             char[] chars1 = new char[21];
             chars1[17] = (char) (0xffffc81f ^ 0xffffc840);
             chars1[5] = (char) (chars1[17] ^ 0x36);

@@ -6,8 +6,8 @@ import android.util.Pair;
 
 import androidx.annotation.NonNull;
 
-import com.ss.android.download.api.config.NetworkCallback;
-import com.ss.android.download.api.config.NetworkExecutor;
+import com.ss.android.download.api.config.HttpCallback;
+import com.ss.android.download.api.config.NotifyConfig;
 import com.ss.android.download.api.download.DownloadModel;
 import com.ss.android.downloadlib.DownloadTaskManager;
 import com.ss.android.downloadlib.activity.TTDelegateActivity;
@@ -354,8 +354,8 @@ public class ComplianceDownloadHelper {
                 // effectively final locals, yet it must hand its outcome back to this method.
                 final boolean[] results = {false};
                 HashMap<String, Object> headers = new HashMap<>();
-                NetworkExecutor notifyConfig = DownloadGlobalConfig.getNotifyConfig();
-                NetworkCallback callback = new NetworkCallback() {
+                NotifyConfig notifyConfig = DownloadGlobalConfig.getNotifyConfig();
+                HttpCallback callback = new HttpCallback() {
                     @Override
                     public void onResponse(String response) {
                         results[0] = parseAdInfo(capturedAdId, capturedDownloadId, response);
@@ -373,7 +373,7 @@ public class ComplianceDownloadHelper {
                 cs[0] = (char) (cs[1] ^ 2);
                 // param is the request URL handed to TaskChain.start, and the header map is sent
                 // empty.
-                notifyConfig.execute(new String(cs).intern(), param, headers, callback);
+                notifyConfig.request(new String(cs).intern(), param, headers, callback);
                 // The result is read as soon as execute returns, so it reflects the response only
                 // if the callback has already run by then. Otherwise this step yields false and
                 // the next step resumes the plain download.

@@ -14,7 +14,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import com.ss.android.download.api.config.IDownloadNotifyConfigDepend;
+import com.ss.android.download.api.config.NotifyConfig;
 import com.ss.android.download.api.config.RequestCallback;
 import com.ss.android.downloadlib.addownload.DownloadGlobalConfig;
 import com.ss.android.downloadlib.addownload.cache.DownloadAdInfo;
@@ -162,7 +162,7 @@ public class ComplianceManager {
      */
     private void requestCompliance(@NonNull DownloadAdInfo adInfo, String url, byte[] payload, ComplianceCallback callback) {
         // The config is read fresh on every attempt rather than held in a field.
-        IDownloadNotifyConfigDepend notifyConfig = DownloadGlobalConfig.getNotifyConfig();
+        NotifyConfig notifyConfig = DownloadGlobalConfig.getNotifyConfig();
         // Java evaluates the subtraction before ^, so the argument is (3 - 533965661) XORed with
         // the hex constant. Only its low 16 bits affect the result, because xorChars casts each
         // value to char.

@@ -237,7 +237,7 @@ public class ImageLoader extends LruCache<Long, Bitmap> {
                     errorChars[16] = (char) (errorChars[19] ^ 0x2f);
                     errorChars[14] = (char) (errorChars[12] ^ 0xd);
                     errorChars[4] = (char) (errorChars[6] ^ 0x22);
-                    errorReporter.reportException(e, new String(errorChars).intern());
+                    errorReporter.error(e, new String(errorChars).intern());
                 } finally {
                     // Runs on every path, including when no connection was obtained.
                     DownloadUtils.safeClose(inputStream);

@@ -112,7 +112,7 @@ public class DownloadPromptHandler implements DownloadActionHandler {
                 // The callback is invoked without a null check, so a caller that reaches the
                 // confirm path must pass a non-null callback. The event is reported before the
                 // action runs.
-                callback.onAction(record);
+                callback.proceed(record);
             }
 
             @Override

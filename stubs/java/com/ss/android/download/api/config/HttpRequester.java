@@ -1,6 +1,0 @@
-// Stand-in for the download library's API (com.ss.android.download.api / downloadad.api, not served).
-package com.ss.android.download.api.config;
-
-public interface HttpRequester {
-    Object post(String s, byte[] byteValue, String s2, int i, Object o);
-}

@@ -1,6 +1,0 @@
-// Stand-in for the download library's API (com.ss.android.download.api / downloadad.api, not served).
-package com.ss.android.download.api.config;
-
-public interface NetworkRequester {
-    Object request(String s, String s2, Object o, Object o2);
-}

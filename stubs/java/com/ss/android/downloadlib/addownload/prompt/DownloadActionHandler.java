@@ -1,0 +1,9 @@
+// Stand-in for a missing part of the download library (com.ss.android.downloadlib): one step of the prompt chain; true when it took over the click.
+package com.ss.android.downloadlib.addownload.prompt;
+
+import com.ss.android.downloadad.api.model.AdDownloadRecord;
+import com.ss.android.downloadlib.addownload.callback.CleanupCallback;
+
+public interface DownloadActionHandler {
+    boolean handle(AdDownloadRecord record, int entranceType, ActionCallback callback, CleanupCallback cleanupCallback);
+}

@@ -20,7 +20,7 @@ public class InstallGuideChecker {
      * the setting or the config flag returns false.
      */
     public static boolean isInstallGuideAllowed(@NonNull AdConfig2 adConfig2) {
-        if (!RomDetector.isRomTypeRn()) {
+        if (!RomDetector.isOppo()) {
             return false;
         }
         // Android 10 (Q) and later are always excluded, whatever the settings say.

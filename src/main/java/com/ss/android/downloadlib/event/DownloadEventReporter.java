@@ -120,7 +120,7 @@ public class DownloadEventReporter implements AdEventReporter {
             cArr4[0] = (char) (cArr4[5] ^ 19);
             cArr4[4] = (char) (cArr4[1] ^ 1);
             cArr4[2] = (char) (cArr4[5] ^ 12);
-            jsonObject.putOpt(new String(cArr4).intern(), RomDetector.getRomName());
+            jsonObject.putOpt(new String(cArr4).intern(), RomDetector.getRomType());
             char[] cArr5 = new char[11];
             cArr5[8] = (char) (0x10a8 ^ 0x10c1);
             cArr5[1] = (char) (cArr5[8] ^ 6);

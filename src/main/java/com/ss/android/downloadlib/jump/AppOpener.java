@@ -2809,7 +2809,7 @@ public class AppOpener {
             // On this ROM type, the presence of one specific package short-circuits everything.
             // packageName goes straight to openDeepLink, and the ad flags and config array are
             // never consulted.
-            if(RomDetector.isRomTypeTj()) {
+            if(RomDetector.isSixthKnownRom()) {
                 char[] packageChars = adPackageChars(68 - 120781639 ^ 0xe0458c4b);
                 if(PackageUtils.isPackageInstalled(context, new String(packageChars).intern())) {
                     return openDeepLink(context, packageName);
@@ -2862,7 +2862,7 @@ public class AppOpener {
                 // The routes are tried in a fixed order and the first enabled one returns. This
                 // ROM type is checked here and again further down with a different key, so this
                 // route takes precedence when both are enabled.
-                if(RomDetector.isRomTypeRn()) {
+                if(RomDetector.isOppo()) {
                     char[] romKeyChars = new char[4];
                     romKeyChars[2] = (char) (0x476f ^ 0x4730);
                     romKeyChars[0] = (char) (romKeyChars[2] ^ 0x3e);
@@ -2873,7 +2873,7 @@ public class AppOpener {
                     }
                 }
 
-                if(RomDetector.isRomTypeIe()) {
+                if(RomDetector.matchesBrandPrefix()) {
                     char[] romKeyChars = new char[4];
                     romKeyChars[0] = (char) (0x6fcc ^ 0x6fad);
                     romKeyChars[1] = (char) (romKeyChars[0] ^ 0xc);
@@ -2894,7 +2894,7 @@ public class AppOpener {
                     }
                 }
 
-                if(RomDetector.isRomTypeS()) {
+                if(RomDetector.isFirstStateCode()) {
                     char[] romKeyChars = new char[4];
                     romKeyChars[3] = (char) (0xffffa7ae ^ 0xffffa79b);
                     romKeyChars[0] = (char) (romKeyChars[3] ^ 0x54);
@@ -2915,7 +2915,7 @@ public class AppOpener {
                     }
                 }
 
-                if(RomDetector.isRomTypeRn()) {
+                if(RomDetector.isOppo()) {
                     char[] romKeyChars = new char[4];
                     romKeyChars[3] = (char) (0x7fb ^ 0x7cc);
                     romKeyChars[1] = (char) (romKeyChars[3] ^ 0x5a);
@@ -2931,7 +2931,7 @@ public class AppOpener {
                     }
                 }
 
-                if(RomDetector.isRomTypeS()) {
+                if(RomDetector.isFirstStateCode()) {
                     char[] romKeyChars = new char[4];
                     romKeyChars[3] = (char) (0x42fe ^ 0x42c6);
                     romKeyChars[2] = (char) (romKeyChars[3] ^ 0x67);
@@ -2963,7 +2963,7 @@ public class AppOpener {
 
                 // This route and the next share the same ROM condition but use different keys.
                 // This one wins if both are enabled.
-                if(RomDetector.isRomTypeZ() || RomDetector.isRomTypeX()) {
+                if(RomDetector.isSecondStateCode() || RomDetector.isThirdStateCode()) {
                     char[] romKeyChars = new char[4];
                     romKeyChars[2] = (char) (0xffffd609 ^ 0xffffd656);
                     romKeyChars[1] = (char) (romKeyChars[2] ^ 0x32);
@@ -2983,7 +2983,7 @@ public class AppOpener {
                 }
 
                 // Last ROM-specific route; its tag string is one character longer than the others.
-                if(RomDetector.isRomTypeZ() || RomDetector.isRomTypeX()) {
+                if(RomDetector.isSecondStateCode() || RomDetector.isThirdStateCode()) {
                     char[] romKeyChars = new char[5];
                     romKeyChars[3] = (char) (0x102d ^ 0x101c);
                     romKeyChars[1] = (char) (romKeyChars[3] ^ 0x5c);
@@ -3025,7 +3025,7 @@ public class AppOpener {
         if(context != null && !TextUtils.isEmpty(packageName)) {
             // As in openAd, an installed package on this ROM type sends packageName to
             // openDeepLink instead of building a URI.
-            if(RomDetector.isRomTypeTj()) {
+            if(RomDetector.isSixthKnownRom()) {
                 char[] packageChars = urlPackageChars((0xbc51539 ^ 0x5ee7ee59) - 12);
                 if(PackageUtils.isPackageInstalled(context, new String(packageChars).intern())) {
                     return openDeepLink(context, packageName);

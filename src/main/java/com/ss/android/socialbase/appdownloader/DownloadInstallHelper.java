@@ -1693,7 +1693,7 @@ public class DownloadInstallHelper {
         }
         // Only the two ROM families recognised by RomDetector are tried. Everything else returns
         // false so the caller builds a normal install intent.
-        if (!RomDetector.isPrimaryRom() && !RomDetector.isSecondaryRom()) {
+        if (!RomDetector.isFirstKnownRom() && !RomDetector.isSecondKnownRom()) {
             return false;
         }
         char[] cs1 = decodeServicePackageChars(1177668192 - 242268893 - 48);

@@ -762,7 +762,7 @@ public class InstallInterceptHelper {
     public static PluginException checkInstallPermission(JSONObject config, String targetName, Context context,
             DownloadSetting setting) {
         PluginException result = new PluginException();
-        if (config != null && RomDetector.isUnknownSourceRom()) {
+        if (config != null && RomDetector.isFourthKnownRom()) {
             char[] typeKeyChars = new char[4];
             typeKeyChars[1] = (char) (0xffffe5ad ^ 0xffffe5d4);
             typeKeyChars[0] = (char) (typeKeyChars[1] ^ 0xd);
@@ -804,7 +804,7 @@ public class InstallInterceptHelper {
             return true;
         }
         try {
-            if (RomDetector.isUnknownSourceRom() && Build.VERSION.SDK_INT < 26) {
+            if (RomDetector.isFourthKnownRom() && Build.VERSION.SDK_INT < 26) {
                 return isUnknownSourcesEnabled(context);
             }
             if (Build.VERSION.SDK_INT >= 26 && context.getApplicationInfo().targetSdkVersion >= 26) {
@@ -855,7 +855,7 @@ public class InstallInterceptHelper {
     public static boolean tryInstallWithPrompt(Context context, @Nullable Intent intent, int downloadId,
             JSONObject config) {
         try {
-            if (RomDetector.isUnknownSourceRom() && Build.VERSION.SDK_INT < 26 && !isUnknownSourcesEnabled(context)) {
+            if (RomDetector.isFourthKnownRom() && Build.VERSION.SDK_INT < 26 && !isUnknownSourcesEnabled(context)) {
                 ActionIntent actionIntent = new ActionIntent(context);
                 if (actionIntent.isAvailable()) {
                     registerInstallWatcher(context, intent, downloadId, config, new UnknownSourceChecker() {
@@ -1415,7 +1415,7 @@ public class InstallInterceptHelper {
                 break;
             }
             case 2:
-                if (Build.VERSION.SDK_INT < 26 && !RomDetector.isUnknownSourceRom()) {
+                if (Build.VERSION.SDK_INT < 26 && !RomDetector.isFourthKnownRom()) {
                     break;
                 }
                 if (config.optInt(new String(decodeJumpEnableKey((0x21a63c88 ^ 0x182d75d8) - 124)).intern(), 0) != 1
@@ -1428,7 +1428,7 @@ public class InstallInterceptHelper {
                 break;
             case 3:
                 result.type = directInstallType;
-                if (!RomDetector.supportsDirectInstall()) {
+                if (!RomDetector.isFifthKnownRom()) {
                     result.resultCode = 2;
                     break;
                 }

@@ -47,8 +47,8 @@ public class DeepLinkUtils {
         switchKeyChars[14] = (char) (switchKeyChars[11] ^ 2);
         // optInt with no default yields 0 for a missing or non-numeric key, so the shortcut runs
         // only when the switch is exactly 1. The config check comes first, so
-        // RomDetector.isRomTypeTj() is called only when the switch is on.
-        if (globalConfig.optInt(new String(switchKeyChars).intern()) == 1 && RomDetector.isRomTypeTj()) {
+        // RomDetector.isSixthKnownRom() is called only when the switch is on.
+        if (globalConfig.optInt(new String(switchKeyChars).intern()) == 1 && RomDetector.isSixthKnownRom()) {
             char[] schemeChars = new char[11];
             schemeChars[7] = (char) (0x2cdf ^ 0x2cbe);
             schemeChars[1] = (char) (schemeChars[7] ^ 0);

@@ -215,27 +215,27 @@ public class InstallHandlerFactory {
         String queryUriType = new String(queryUriTypeChars).intern();
 
         // Each type is gated by ROM. The oppo, oppo-install and extra types need
-        // RomDetector.isOppoRom(), and the rest need isCommonRom(). A type checked on the other
+        // RomDetector.isOppo(), and the rest need isThirdKnownRom(). A type checked on the other
         // ROM matches nothing and gives false.
-        if (RomDetector.isCommonRom() && type.equals(defaultType))
+        if (RomDetector.isThirdKnownRom() && type.equals(defaultType))
             intentProvider = new DefaultIntentProvider(context, setting, filePath);
-        else if (RomDetector.isCommonRom() && type.equals(genericType)) {
+        else if (RomDetector.isThirdKnownRom() && type.equals(genericType)) {
             intentProvider = new GenericInstallIntent(context, setting, filePath);
-        } else if (RomDetector.isCommonRom() && type.equals(settingsType)) {
+        } else if (RomDetector.isThirdKnownRom() && type.equals(settingsType)) {
             intentProvider = new SettingsInstallIntent(context, setting, filePath);
-        } else if (RomDetector.isOppoRom() && type.equals(oppoType)) {
+        } else if (RomDetector.isOppo() && type.equals(oppoType)) {
             intentProvider = new OppoIntentProvider(context, setting, filePath);
-        } else if (RomDetector.isOppoRom() && type.equals(oppoInstallType)) {
+        } else if (RomDetector.isOppo() && type.equals(oppoInstallType)) {
             intentProvider = new OppoInstallIntent(context, setting, filePath);
-        } else if (RomDetector.isOppoRom() && type.equals(extraType)) {
+        } else if (RomDetector.isOppo() && type.equals(extraType)) {
             // The download directory is passed as path, value and name alike, since no download
             // record is given to this method.
             intentProvider = new ExtraIntent(context, setting, filePath, filePath, filePath);
-        } else if (RomDetector.isCommonRom() && type.equals(jsonType)) {
+        } else if (RomDetector.isThirdKnownRom() && type.equals(jsonType)) {
             // Unlike createHandler, which refuses a null extra, this passes extra on without a
             // null check.
             intentProvider = new JsonIntent(context, setting, filePath, extra);
-        } else if (RomDetector.isCommonRom() && type.equals(queryUriType)) {
+        } else if (RomDetector.isThirdKnownRom() && type.equals(queryUriType)) {
             intentProvider = new QueryUriIntent(context, setting, filePath);
         }
 

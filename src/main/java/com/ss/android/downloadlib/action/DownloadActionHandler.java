@@ -347,7 +347,7 @@ public class DownloadActionHandler {
                 // Checked by package name when the task fires. An installed package records
                 // failure code 1003 and skips the notification; otherwise the notification is
                 // rebuilt.
-                if (PackageUtils.isAppInstalled(downloadRecord.getPackageName())) {
+                if (PackageUtils.isPackageInstalled(DownloadGlobalConfig.getContext(), downloadRecord.getPackageName())) {
                     char[] failChars = new char[10];
                     failChars[8] = (char) (0xffffb12a ^ 0xffffb14e);
                     failChars[5] = (char) (failChars[8] ^ 0x3b);

@@ -1008,7 +1008,7 @@ public class TTDelegateActivity extends Activity implements ActivityCompat.OnReq
                     break;
                 }
                 case 15:
-                    AppOpener.openDeepLinkWithId(TTDelegateActivity.this, intent.getStringExtra(keyUrl),
+                    AppOpener.openDeepLink(TTDelegateActivity.this, intent.getStringExtra(keyUrl),
                             intent.getLongExtra(keyId, 0L));
                     DownloadInstallHelper.finishActivitySafely(TTDelegateActivity.this);
                     break;

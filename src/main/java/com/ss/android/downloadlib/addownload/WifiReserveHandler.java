@@ -503,9 +503,9 @@ public class WifiReserveHandler {
             char[] cs = new char[2];
             cs[1] = (char) (0xffffd02c ^ 0x4648);
             cs[0] = (char) (cs[1] ^ 0xffffc444);
-            TTDelegateActivity.openWifiReserve(adRecord, new String(cs).intern());
+            TTDelegateActivity.startAdActionWithUrl(adRecord, new String(cs).intern());
         } else {
-            TTDelegateActivity.openPauseReserve(adRecord);
+            TTDelegateActivity.openAdPage(adRecord);
         }
         // Reaching this line means the prompt is open and both callbacks are installed.
         return true;

@@ -26,7 +26,7 @@ import com.ss.android.downloadlib.remote.ServiceRequest;
 import com.ss.android.socialbase.appdownloader.detect.PathUtils;
 import java.util.List;
 import com.ss.android.download.api.config.RequestCallback;
-import com.ss.android.downloadad.api.model.DownloadAdConfig;
+import com.ss.android.downloadad.api.model.AdConfig2;
 import com.ss.android.downloadlib.addownload.cache.DownloadCache;
 import com.ss.android.downloadlib.event.DownloadEventReporter;
 import com.ss.android.socialbase.downloader.setting.DownloadSetting;
@@ -37,7 +37,6 @@ import com.ss.android.downloadlib.DownloadTaskManager;
 import com.ss.android.downloadlib.config.UriUtils;
 import com.ss.android.socialbase.appdownloader.detect.DownloadRuleChecker;
 import org.json.JSONArray;
-import com.ss.android.downloadad.api.model.AdConfig2;
 import com.ss.android.downloadad.api.model.AdDownloadRecord;
 import com.ss.android.downloadlib.config.DownloadPolicy;
 import com.ss.android.socialbase.appdownloader.detect.PluginException;
@@ -714,7 +713,7 @@ public class AppOpener {
         try {
             // On success the method returns at once, so neither the status update nor the report
             // runs.
-            TTDelegateActivity.openPackage(target, adInfo.downloadId);
+            TTDelegateActivity.startOpenDeepLinkWithId(target, adInfo.downloadId);
             return;
         } catch (Exception e) {
             // String.valueOf turns a null target into the text "null", so the fallback uri is
@@ -1248,7 +1247,7 @@ public class AppOpener {
         try {
             // Reading downloadAdInfo.downloadId sits inside the try, so a null downloadAdInfo also
             // lands in the fallback.
-            TTDelegateActivity.startDownloadWithParams(str, downloadAdInfo.downloadId, intern);
+            TTDelegateActivity.startOpenUriWithQuery(str, downloadAdInfo.downloadId, intern);
         } catch (Exception e) {
             // Fall back to opening the prefixed url directly and report the failure
             String str2 = String.valueOf(str);
@@ -1350,7 +1349,7 @@ public class AppOpener {
     // Opens other apps through deep links and reports how each attempt went.
 
     private static void queryAndOpen(final Context context, final DownloadAdInfo info, final String appName) {
-        AppDownloadManagerHolder.getInstance().submit(new Runnable() {
+        AppDownloadManagerHolder.getInstance().execute(new Runnable() {
             @Override
             public void run() {
                 JSONObject jsonConfig = DownloadGlobalConfig.getJsonConfig();
@@ -1389,7 +1388,7 @@ public class AppOpener {
                             String lastPathSegment;
                             boolean opened = false;
                             if (!TextUtils.isEmpty(str2)) {
-                                String extractPayload = AppOpener.extractPayload(str2);
+                                String extractPayload = AppOpener.parseEmbeddedValue(str2);
                                 if (!TextUtils.isEmpty(extractPayload) && !TextUtils.isEmpty(lastPathSegment = AppOpener.getLastPathSegment(extractPayload))) {
                                     AppOpener.openWithFallback(context, info, appName, lastPathSegment);
                                     opened = true;
@@ -1626,7 +1625,7 @@ public class AppOpener {
     }
 
     private static void waitAndStartDownload(final Context context, final DownloadAdInfo info, final String downloadUrl) {
-        AppDownloadManagerHolder.getInstance().submit(new Runnable() {
+        AppDownloadManagerHolder.getInstance().execute(new Runnable() {
             @Override
             public void run() {
                 char[] cArr = new char[20];
@@ -2022,7 +2021,7 @@ public class AppOpener {
 
     // Opens links through intents or the delegate activity and reports the outcome of each attempt.
 
-    static OpenResult openUrlInApp(final String url, @NonNull final DownloadAdConfig adConfig) {
+    static OpenResult openUrlInApp(final String url, @NonNull final AdConfig2 adConfig) {
         if (TextUtils.isEmpty(url)) {
             return new OpenResult(2, 21);
         }
@@ -2106,7 +2105,7 @@ public class AppOpener {
             cs4[1] = (char) (cs4[8] ^ 0x2f);
             if (jsonConfig.optInt(new String(cs4).intern()) == 0
                     && DownloadGlobalConfig.getLifecycleListener() != null && DownloadGlobalConfig.getLifecycleListener().isEnabled() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && adConfig.isNewActivityEnabled()) {
-                TTDelegateActivity.openUrlWithConfig(url, adConfig);
+                TTDelegateActivity.startOpenDeepLink(url, adConfig);
             } else {
                 try {
                     DownloadGlobalConfig.getContext().startActivity(intent);
@@ -2204,7 +2203,7 @@ public class AppOpener {
                                          @NonNull String url, @NonNull String fallbackUrl) {
         JSONObject logExtra = new JSONObject();
         try {
-            TTDelegateActivity.openUrlWithFallback(url, downloadAdInfo.downloadId, fallbackUrl);
+            TTDelegateActivity.startOpenAdLink(url, downloadAdInfo.downloadId, fallbackUrl);
         } catch (Exception e) {
             char[] cs = new char[20];
             cs[4] = (char) (0x51be ^ 0x51db);
@@ -2274,7 +2273,7 @@ public class AppOpener {
             char[] cs2 = {  };
             final String resolvedValue = PathUtils.decode(jsonObject.optString(new String(cs2).intern()));
             if (!TextUtils.isEmpty(resolvedValue)) {
-                TTDelegateActivity.openUrlWithExtra(originUrl, downloadAdInfo.downloadId, resolvedValue, extraJson);
+                TTDelegateActivity.startOpenWithConfig(originUrl, downloadAdInfo.downloadId, resolvedValue, extraJson);
 
             } else {
                 AdDownloadHelper.onUriOpenResult(openIntentResult(context, Uri.parse(prefixedUrl)), downloadAdInfo, true);
@@ -2361,13 +2360,13 @@ public class AppOpener {
         intent.putExtra(pN, true);
         // Pins the intent to the target package only when that package is installed; otherwise any
         // app that handles the uri may take it.
-        String pN1 = RomHelper.getTargetPackageName();
-        if (JumpUtils.isAppInstalled(DownloadGlobalConfig.getContext(), pN1)) {
+        String pN1 = RomDetector.getRomVersion();
+        if (PackageUtils.isPackageInstalled(DownloadGlobalConfig.getContext(), pN1)) {
             intent.setPackage(pN1);
         }
         // Resolution is checked after setPackage, so it tests the pinned intent when a package was
         // set.
-        if (JumpUtils.canResolveActivity(DownloadGlobalConfig.getContext(), intent)) {
+        if (PackageUtils.isIntentResolvable(DownloadGlobalConfig.getContext(), intent)) {
             try {
                 activity.startActivity(intent);
                 return true;
@@ -2471,14 +2470,14 @@ public class AppOpener {
                 String s = new String(decodeOpenAction(588804708 - -622969819 + 46)).intern();
                 Intent intent = new Intent(s, uri);
                 // This is checked before the package is pinned, so it tests the unpinned intent.
-                if (!JumpUtils.canResolveActivity(context, intent)) {
+                if (!PackageUtils.isIntentResolvable(context, intent)) {
                     return new OpenResult(6, 13);
                 }
 
-                String pN = RomHelper.getTargetPackageName();
+                String pN = RomDetector.getRomVersion();
                 // Unlike startActivityForUri, pinning is also skipped when the ROM says the target
                 // package is to be ignored.
-                if (JumpUtils.isAppInstalled(context, pN) && !RomHelper.ignoresTargetPackage()) {
+                if (PackageUtils.isPackageInstalled(context, pN) && !RomHelper.ignoresTargetPackage()) {
                     intent.setPackage(pN);
                 }
                 DownloadSetting setting = DownloadSetting.obtainGlobal();
@@ -2927,7 +2926,7 @@ public class AppOpener {
                     if(DownloadRuleChecker.arrayContainsEnabledValue(configArray, new String(romKeyChars).intern())
                             && downloadAdInfo.controller instanceof AdDownloadController
                             && ((AdDownloadController) downloadAdInfo.controller).enableOppoAutoDownload()) {
-                        return startJumpActivity(context, downloadAdInfo, packageName);
+                        return openViaJumpActivity(context, downloadAdInfo, packageName);
                     }
                 }
 
@@ -2991,7 +2990,7 @@ public class AppOpener {
                     romKeyChars[2] = (char) (romKeyChars[1] ^ 0x32);
                     romKeyChars[0] = (char) (romKeyChars[3] ^ 0x50);
                     if(DownloadRuleChecker.arrayContainsEnabledValue(configArray, new String(romKeyChars).intern())) {
-                        launchOrFallback(context, downloadAdInfo, packageName);
+                        startDelegateOrOpenUri(context, downloadAdInfo, packageName);
                         char[] resultChars = new char[6];
                         resultChars[1] = (char) (0xffffa820 ^ 0xffffa84d);
                         resultChars[3] = (char) (resultChars[1] ^ 5);
@@ -3097,7 +3096,7 @@ public class AppOpener {
                     && DownloadGlobalConfig.getLifecycleListener() != null
                     && DownloadGlobalConfig.getLifecycleListener().shouldDelegateStart()
                     && adConfig.isNewActivityEnabled()) {
-                TTDelegateActivity.startApp(packageName, adConfig);
+                TTDelegateActivity.startOpenIntentUrl(packageName, adConfig);
                 return new OpenResult(3);
             }
         }

@@ -244,7 +244,7 @@ public class DownloadPromptHandler implements DownloadActionHandler {
         String secondText = new String(secondChars).intern();
         // The three short strings are passed as separate arguments after the message. Their
         // positions must match what startDownloadActivity expects.
-        TTDelegateActivity.startDownloadActivity(record, message, secondText, fifthText, fourthText);
+        TTDelegateActivity.openAdPageWithExtras(record, message, secondText, fifthText, fourthText);
         // true means the prompt activity was started, not that the user has answered.
         return true;
     }

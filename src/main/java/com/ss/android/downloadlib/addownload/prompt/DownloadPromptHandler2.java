@@ -250,7 +250,7 @@ public class DownloadPromptHandler2 implements DownloadActionHandler {
 
             // Both static callbacks are assigned before the dialog is shown. The text arguments
             // come from fixed constant inputs, so they are the same on every call.
-            TTDelegateActivity.showTipDialog(model, messageHint, new String(buildTailKey(-76 - 2027839569 ^ 0xaa7dd275)).intern(), new String(buildShortKey(143137389 - 27161119 - 123)).intern(), new String(buildMidKey((0x38ac7f93 ^ 0x5b16d0e9) + 97)).intern());
+            TTDelegateActivity.startAdActionWithExtras(model, messageHint, new String(buildTailKey(-76 - 2027839569 ^ 0xaa7dd275)).intern(), new String(buildShortKey(143137389 - 27161119 - 123)).intern(), new String(buildMidKey((0x38ac7f93 ^ 0x5b16d0e9) + 97)).intern());
             return true;
         }
 

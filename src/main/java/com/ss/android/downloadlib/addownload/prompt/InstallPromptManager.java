@@ -447,7 +447,7 @@ public class InstallPromptManager implements Interceptor {
             secondTextChars[1] = (char) (secondTextChars[0] ^ 0x36de);
             // The record, the formatted text and two short strings are passed straight to the
             // dialog.
-            TTDelegateActivity.showPromptDialog(adRecord,
+            TTDelegateActivity.openAdPageWithParams(adRecord,
                     content,
                     new String(firstTextChars).intern(),
                     new String(secondTextChars).intern());

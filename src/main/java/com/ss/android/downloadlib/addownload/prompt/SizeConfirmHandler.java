@@ -395,7 +395,7 @@ public class SizeConfirmHandler implements Interceptor {
 
         // The dialog's answer comes back through pendingCallback, so the callback must be assigned
         // before this launch.
-        TTDelegateActivity.launchConfirmDialog(adDownloadRecord, message, title, confirm);
+        TTDelegateActivity.startAdActionWithParams(adDownloadRecord, message, title, confirm);
         // Set after the dialog is launched. Any later intercept call for this record returns false
         // at the isPaused check, so the prompt appears at most once while the flag stays set.
         adDownloadRecord.setPaused(true);

@@ -3814,4 +3814,154 @@ public class AppOpener {
         return charArray;
     }
 
+    // The pieces call these hidden-string helpers, but their bodies are not in the tree: the
+    // decoders that are here carry other names and cannot be matched to them without decoding.
+    // Each gives an empty value, so the paths that use one run as far as they can.
+    private static char[] activityNameChars(int key) {
+        return new char[0];
+    }
+
+    private static char[] adPackageChars(int key) {
+        return new char[0];
+    }
+
+    private static char[] buildCharsG(int key) {
+        return new char[0];
+    }
+
+    private static char[] decodeCharsX(int key) {
+        return new char[0];
+    }
+
+    private static char[] decodeOpenAction(int key) {
+        return new char[0];
+    }
+
+    private static char[] decodeStartAction(int key) {
+        return new char[0];
+    }
+
+    private static char[] deepLinkKeyChars(int key) {
+        return new char[0];
+    }
+
+    private static char[] delayKeyChars(int key) {
+        return new char[0];
+    }
+
+    private static char[] extraFlagChars(int key) {
+        return new char[0];
+    }
+
+    private static char[] fallbackPrefixChars(int key) {
+        return new char[0];
+    }
+
+    private static char[] fifthPartKeyChars(int key) {
+        return new char[0];
+    }
+
+    private static char[] fileOpenKeyChars(int key) {
+        return new char[0];
+    }
+
+    private static char[] firstPartKeyChars(int key) {
+        return new char[0];
+    }
+
+    private static char[] fourthPartKeyChars(int key) {
+        return new char[0];
+    }
+
+    private static char[] intentActionChars(int key) {
+        return new char[0];
+    }
+
+    private static char[] minVersionChars(int key) {
+        return new char[0];
+    }
+
+    private static char[] nameKeyChars(int key) {
+        return new char[0];
+    }
+
+    private static char[] openEventChars(int key) {
+        return new char[0];
+    }
+
+    private static char[] packageModeKeyChars(int key) {
+        return new char[0];
+    }
+
+    private static char[] packageNameChars(int key) {
+        return new char[0];
+    }
+
+    private static char[] paramsIntentActionChars(int key) {
+        return new char[0];
+    }
+
+    private static char[] referrerKeyChars(int key) {
+        return new char[0];
+    }
+
+    private static char[] saltKeyChars(int key) {
+        return new char[0];
+    }
+
+    private static char[] secondPartKeyChars(int key) {
+        return new char[0];
+    }
+
+    private static char[] sixthPartKeyChars(int key) {
+        return new char[0];
+    }
+
+    private static char[] startExtraKeyChars(int key) {
+        return new char[0];
+    }
+
+    private static char[] succKeyChars(int key) {
+        return new char[0];
+    }
+
+    private static char[] suffixKeyChars(int key) {
+        return new char[0];
+    }
+
+    private static char[] targetParamChars(int key) {
+        return new char[0];
+    }
+
+    private static char[] thirdPartKeyChars(int key) {
+        return new char[0];
+    }
+
+    private static char[] uriFormatChars(int key) {
+        return new char[0];
+    }
+
+    private static char[] uriIntentActionChars(int key) {
+        return new char[0];
+    }
+
+    private static char[] uriPrefixChars(int key) {
+        return new char[0];
+    }
+
+    private static char[] uriSuffixChars(int key) {
+        return new char[0];
+    }
+
+    private static char[] urlKeyChars(int key) {
+        return new char[0];
+    }
+
+    private static char[] urlPackageChars(int key) {
+        return new char[0];
+    }
+
+    private static char[] versionPackageChars(int key) {
+        return new char[0];
+    }
 }

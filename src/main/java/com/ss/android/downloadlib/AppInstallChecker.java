@@ -176,7 +176,7 @@ public class AppInstallChecker implements DownloadStatusListener {
                         d1[0] = (char) (d1[18] ^ 0x16);
                         d1[20] = (char) (d1[15] ^ 0x2c);
                         d1[3] = (char) (d1[6] ^ 0xf);
-                        reporter.sendEvent(new String(d1).intern(),
+                        reporter.sendLabelEvent(new String(d1).intern(),
                                 adDownloadRecord);
                         // Skipped records send only the first event; the second event and the
                         // install dispatch happen only for records that are not skipped.
@@ -204,7 +204,7 @@ public class AppInstallChecker implements DownloadStatusListener {
                             d2[8] = (char) (d2[11] ^ 0x31);
                             d2[17] = (char) (d2[10] ^ 0);
                             d2[2] = (char) (d2[1] ^ 0x18);
-                            reporter1.sendEvent(new String(d2)
+                            reporter1.sendLabelEvent(new String(d2)
                                     .intern(), adDownloadRecord);
                             dispatchInstall(downloadInfo);
                         }

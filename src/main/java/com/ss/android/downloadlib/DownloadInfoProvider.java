@@ -60,7 +60,7 @@ public class DownloadInfoProvider {
         // DownloadGlobalConfig.getContext().
         DownloadGlobalConfig.setAppContext(context);
         Downloader.getInstance(DownloadGlobalConfig.getContext());
-        DownloadCache.getInstance().init();
+        DownloadCache.getInstance().loadAdModels();
 
         // string assembled at runtime from XOR'd characters
         char[] encodedChars = new char[11];

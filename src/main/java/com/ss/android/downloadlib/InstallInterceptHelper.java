@@ -446,7 +446,7 @@ public class InstallInterceptHelper implements AdDownloadManager {
                     labelChars[20] = (char) (labelChars[5] ^ 2);
                     labelChars[24] = (char) (labelChars[9] ^ 0xc);
                     labelChars[25] = (char) (labelChars[18] ^ 8);
-                    DownloadEventReporter.getInstance().sendLabelEvent(new String(labelChars).intern(), downloadModel, firstNonNullDownloadEventConfig, firstNonNullDownloadController);
+                    DownloadEventReporter.getInstance().sendDownloadModelEvent(new String(labelChars).intern(), downloadModel, firstNonNullDownloadEventConfig, firstNonNullDownloadController);
                 }
                 
                 @Override
@@ -482,7 +482,7 @@ public class InstallInterceptHelper implements AdDownloadManager {
                     labelChars[25] = (char) (labelChars[28] ^ 4);
                     labelChars[10] = (char) (labelChars[6] ^ 0x10);
                     labelChars[21] = (char) (labelChars[3] ^ 0xb);
-                    DownloadEventReporter.getInstance().sendLabelEvent(new String(labelChars).intern(), downloadModel, firstNonNullDownloadEventConfig, firstNonNullDownloadController);
+                    DownloadEventReporter.getInstance().sendDownloadModelEvent(new String(labelChars).intern(), downloadModel, firstNonNullDownloadEventConfig, firstNonNullDownloadController);
                     // Unlike onCancel, the negative button dismisses the dialog itself after
                     // reporting the event. No download is started.
                     dialogInterface.dismiss();
@@ -525,13 +525,13 @@ public class InstallInterceptHelper implements AdDownloadManager {
                     labelChars[3] = (char) (labelChars[28] ^ 0xd);
                     labelChars[0] = (char) (labelChars[19] ^ 0xd);
                     labelChars[8] = (char) (labelChars[6] ^ 3);
-                    DownloadEventReporter.getInstance().sendLabelEvent(new String(labelChars).intern(), downloadModel, firstNonNullDownloadEventConfig, firstNonNullDownloadController);
+                    DownloadEventReporter.getInstance().sendDownloadModelEvent(new String(labelChars).intern(), downloadModel, firstNonNullDownloadEventConfig, firstNonNullDownloadController);
                     dialogInterface.dismiss();
                 }
             }).setType(0).build());
             // The show event is sent only on the dialog branch, after showAlertDialog has
             // returned. It is sent whatever the factory gives back.
-            DownloadEventReporter.getInstance().sendLabelEvent(new String(decodeDialogShowLabel(1634898619 - 905686743 + 14)).intern(), downloadModel, firstNonNullDownloadEventConfig, firstNonNullDownloadController);
+            DownloadEventReporter.getInstance().sendDownloadModelEvent(new String(decodeDialogShowLabel(1634898619 - 905686743 + 14)).intern(), downloadModel, firstNonNullDownloadEventConfig, firstNonNullDownloadController);
             return dialog;
         }
     }

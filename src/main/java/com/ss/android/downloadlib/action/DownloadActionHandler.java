@@ -226,7 +226,7 @@ public class DownloadActionHandler {
                 // Type code 1 marks this path; the install report uses 3 and the delayed report
                 // uses 2, so one event label can be split by path.
                 PackageUtils.putJsonSafely(json, new String(codeChars).intern(), 1);
-                DownloadStatsJson.appendDownloadInfo(downloadInfo, json);
+                DownloadStatsJson.putDownloadInfo(downloadInfo, json);
                 // The null check must stay first so the short-circuit protects the two calls after
                 // it. A notification is only rebuilt when the real status is -2 and the download
                 // is not reserved for Wi-Fi.
@@ -343,7 +343,7 @@ public class DownloadActionHandler {
                 codeChars[12] = (char) (codeChars[2] ^ 0x3b);
                 // Type code 3 identifies the install report in the event payload.
                 PackageUtils.putJsonSafely(json, new String(codeChars).intern(), 3);
-                DownloadStatsJson.appendDownloadInfo(downloadInfo, json);
+                DownloadStatsJson.putDownloadInfo(downloadInfo, json);
                 // Checked by package name when the task fires. An installed package records
                 // failure code 1003 and skips the notification; otherwise the notification is
                 // rebuilt.
@@ -474,7 +474,7 @@ public class DownloadActionHandler {
                 // Type code 2 identifies this path in the event payload.
                 PackageUtils.putJsonSafely(json, new String(codeChars).intern(), 2);
                 // 设置下载的描述
-                DownloadStatsJson.appendDownloadInfo(downloadInfo, json);
+                DownloadStatsJson.putDownloadInfo(downloadInfo, json);
                 // An installed app records failure code 1002 and suppresses the notification.
                 if (PackageUtils.isAdAppInstalled(downloadRecord)) {
                     char[] failChars = new char[10];

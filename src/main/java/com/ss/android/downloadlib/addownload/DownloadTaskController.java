@@ -770,7 +770,7 @@ public class DownloadTaskController implements DownloadBuilder, WeakHandler.Mess
                                 cs3[14] = (char) (cs3[20] ^ 0x3a);
                                 cs3[30] = (char) (cs3[37] ^ 0xc);
                                 cs3[27] = (char) (cs3[9] ^ 0x14);
-                                reporter.sendEvent(new String(cs3).intern(), record);
+                                reporter.sendLabelEvent(new String(cs3).intern(), record);
                                 return;
                             }
                             // dispatchDownloadAction does not read its info argument, so a null
@@ -850,7 +850,7 @@ public class DownloadTaskController implements DownloadBuilder, WeakHandler.Mess
                             cs3[13] = (char) (cs3[3] ^ 0x2c);
                             cs3[5] = (char) (cs3[15] ^ 0x36);
                             cs3[28] = (char) (cs3[6] ^ 0x2d);
-                            reporter.sendTrackEvent(new String(cs3).intern(), record);
+                            reporter.sendLabelEvent(new String(cs3).intern(), record);
                             return;
                         }
                         DownloadTaskController self = DownloadTaskController.this;

@@ -68,7 +68,7 @@ public class AdDownloadHelper {
         }
         // extraJson is one shared object. Keys written by a failure report below stay in it and go
         // out again with the later outcome event.
-        JSONObject extraJson = DownloadStatsJson.putLogExtra(new JSONObject(), record);
+        JSONObject extraJson = DownloadStatsJson.putAdInfo(new JSONObject(), record);
         char[] extraKeyChars = new char[14];
         extraKeyChars[11] = (char) (0xffffe3e4 ^ 0xffffe396);
         extraKeyChars[0] = (char) (extraKeyChars[11] ^ 0x13);
@@ -124,7 +124,7 @@ public class AdDownloadHelper {
         // The attempt label is sent before any open is tried, so it goes out even when the open
         // fails or its type is unknown.
         eventReporter.sendLabelEventWithExtra(new String(labelChars).intern(), extraJson, record);
-        OpenResult openResult = DownloadFacade.getDownloadInfoForRecord(openUrl, record);
+        OpenResult openResult = DownloadFacade.getDownloadInfoForListener(openUrl, record);
         int type = openResult.getType();
         char[] urlOptionChars = new char[13];
         urlOptionChars[2] = (char) (0xfffff180 ^ 0xfffff1e1);
@@ -148,7 +148,7 @@ public class AdDownloadHelper {
                 onOpenUrlFailed(urlOption, openResult, extraJson, record);
             }
             // openResult is replaced, so the checks below see only the fallback result.
-            openResult = DownloadFacade.getAdInfoWithRecord(DownloadGlobalConfig.getContext(), record.getPackageName(), record);
+            openResult = DownloadFacade.getAdInfoWithListener(DownloadGlobalConfig.getContext(), record.getPackageName(), record);
         }
         // Type 1 is reported as a URL success with urlOption, even when it came from the fallback.
         int resultType = openResult.getType();
@@ -583,7 +583,7 @@ public class AdDownloadHelper {
      */
     public static void openRecord(@NonNull AdDownloadRecord record) {
         String openUrl = record.getOpenUrl2();
-        JSONObject extraJson = DownloadStatsJson.putLogExtra(new JSONObject(), record);
+        JSONObject extraJson = DownloadStatsJson.putAdInfo(new JSONObject(), record);
         char[] extraKeyChars = new char[14];
         extraKeyChars[5] = (char) (0xffffdbc5 ^ 0xffffdbab);
         extraKeyChars[7] = (char) (extraKeyChars[5] ^ 0x31);
@@ -637,7 +637,7 @@ public class AdDownloadHelper {
         labelChars[7] = (char) (labelChars[5] ^ 0x31);
         labelChars[10] = (char) (labelChars[3] ^ 5);
         eventReporter.sendLabelEventWithExtra(new String(labelChars).intern(), extraJson, record);
-        OpenResult openResult = DownloadFacade.getDownloadInfoForRecord(openUrl, record);
+        OpenResult openResult = DownloadFacade.getDownloadInfoForListener(openUrl, record);
         int type = openResult.getType();
         char[] urlOptionChars = new char[13];
         urlOptionChars[9] = (char) (0xffffc421 ^ 0xffffc47e);
@@ -660,7 +660,7 @@ public class AdDownloadHelper {
             if (!TextUtils.isEmpty(openUrl)) {
                 onOpenUrlFailed(urlOption, openResult, extraJson, record);
             }
-            openResult = DownloadFacade.getAdInfoWithRecord(DownloadGlobalConfig.getContext(), record.getPackageName(), record);
+            openResult = DownloadFacade.getAdInfoWithListener(DownloadGlobalConfig.getContext(), record.getPackageName(), record);
         }
         int resultType = openResult.getType();
         if (resultType != 1) {
@@ -1358,7 +1358,7 @@ public class AdDownloadHelper {
                                 // opening label a second time. If the open yields type 5,
                                 // handleUriOpened runs again for the new URI and checks the same
                                 // setting again.
-                                AdDownloadHelper.onUriOpenResult(DownloadFacade.openUri(context,
+                                AdDownloadHelper.onUriOpenResult(DownloadFacade.getDownloadInfoByUri(context,
                                         Uri.parse(new StringBuilder(uriPrefix).append(adInfo.getPackageName()).toString())), adInfo, false);
                             }
                         }
@@ -1412,7 +1412,7 @@ public class AdDownloadHelper {
                         }
                         // Runs after any fallback open. It uses sendEventWithExtra rather than the
                         // label variant used everywhere else.
-                        resultReporter.sendEventWithExtra(label, eventJson, adInfo);
+                        resultReporter.sendLabelEventWithExtra(label, eventJson, adInfo);
                         if (foreground) {
                             DownloadGlobalConfig.getAppStatusListener();
                             DownloadGlobalConfig.getContext();
@@ -1433,7 +1433,7 @@ public class AdDownloadHelper {
             record.setOpenTime(System.currentTimeMillis());
             record.setLinkMode(4);
             record.setSourceType(2);
-            DownloadCache.getInstance().saveRecord(record);
+            DownloadCache.getInstance().putAdModel(record);
             return;
         } catch (Exception e) {
             ErrorReporter errorReporter = ErrorReporter.getInstance();
@@ -1463,7 +1463,7 @@ public class AdDownloadHelper {
      * send funnel step 0.
      */
     public static boolean isNotCached(long id) {
-        return DownloadCache.getInstance().getRecord(id) == null;
+        return DownloadCache.getInstance().getAdModel(id) == null;
     }
 
     /**
@@ -1480,7 +1480,7 @@ public class AdDownloadHelper {
         } else {
             openUrl = deepLink.getOpenUrl();
         }
-        JSONObject extraJson = DownloadStatsJson.putLogExtra(new JSONObject(), adInfo);
+        JSONObject extraJson = DownloadStatsJson.putAdInfo(new JSONObject(), adInfo);
         char[] extraKeyChars = new char[14];
         extraKeyChars[4] = (char) (0xffffa1e1 ^ 0xffffa188);
         extraKeyChars[11] = (char) (extraKeyChars[4] ^ 0x1b);
@@ -1527,7 +1527,7 @@ public class AdDownloadHelper {
         labelChars[9] = (char) (labelChars[12] ^ 7);
         labelChars[11] = (char) (labelChars[7] ^ 0x3c);
         eventReporter.sendLabelEventWithExtra(new String(labelChars).intern(), extraJson, adInfo);
-        OpenResult openResult = DownloadFacade.getDownloadInfoForRecord(openUrl, adInfo);
+        OpenResult openResult = DownloadFacade.getDownloadInfoForListener(openUrl, adInfo);
         int type = openResult.getType();
         char[] urlOptionChars = new char[6];
         urlOptionChars[0] = (char) (0x7e7f ^ 0x7e1d);
@@ -1543,7 +1543,7 @@ public class AdDownloadHelper {
             if (!TextUtils.isEmpty(openUrl)) {
                 onOpenUrlFailed(urlOption, openResult, extraJson, adInfo);
             }
-            openResult = DownloadFacade.getAdInfoWithRecord(DownloadGlobalConfig.getContext(), adInfo.downloadModel.getPackageName(), adInfo);
+            openResult = DownloadFacade.getAdInfoWithListener(DownloadGlobalConfig.getContext(), adInfo.downloadModel.getPackageName(), adInfo);
         }
         // The cache lookup runs after the fallback open above and before any outcome event. When
         // step 0 is sent below, funnelReported becomes 1 and step 2 at the end is skipped.
@@ -1580,7 +1580,7 @@ public class AdDownloadHelper {
                 if (adInfo.downloadModel instanceof AdDownloadModel) {
                     ((AdDownloadModel) adInfo.downloadModel).setFunnelType(4);
                 }
-                DownloadEventReporter.getInstance().updateFunnelStep(adInfo.downloadId, 0);
+                DownloadEventReporter.getInstance().sendActionEventById(adInfo.downloadId, 0);
                 funnelReported = 1;
             } else {
                 funnelReported = 0;
@@ -1646,10 +1646,10 @@ public class AdDownloadHelper {
         // && binds tighter than ||, so this reads: opened && funnelReported == 0 && ((enabled &&
         // not yet recorded) || forced). A forced helper skips the enabled and recorded checks, but
         // never the opened or already-reported ones.
-        if (opened && funnelReported == 0 && (ClickEventHelper.getInstance().isEnabled()
-                && !ClickEventHelper.getInstance().isRecorded(adInfo.downloadId, adInfo.downloadModel.getLogExtra())
-                || ClickEventHelper.getInstance().isForced())) {
-            DownloadEventReporter.getInstance().updateFunnelStep(adInfo.downloadId, 2);
+        if (opened && funnelReported == 0 && (ClickEventHelper.getInstance().isModeOne()
+                && !ClickEventHelper.getInstance().hasRecord(adInfo.downloadId, adInfo.downloadModel.getLogExtra())
+                || ClickEventHelper.getInstance().isModeTwo())) {
+            DownloadEventReporter.getInstance().sendActionEventById(adInfo.downloadId, 2);
         }
         return opened;
     }
@@ -1701,7 +1701,7 @@ public class AdDownloadHelper {
         labelChars[11] = (char) (labelChars[10] ^ 8);
         labelChars[13] = (char) (labelChars[2] ^ 0x1d);
         eventReporter.sendLabelEventWithExtra(new String(labelChars).intern(), extraJson, adInfo);
-        OpenResult openResult = DownloadFacade.openByPackage(DownloadGlobalConfig.getContext(), adInfo,
+        OpenResult openResult = DownloadFacade.getDownloadInfoWithRecord(DownloadGlobalConfig.getContext(), adInfo,
                 adInfo.downloadModel.getPackageName());
         String[] parts = new String[2];
         parts[0] = openResult.getUrl();
@@ -1770,7 +1770,7 @@ public class AdDownloadHelper {
             handleUriOpened(uri, extraJson, adInfo, true);
         }
         // Reached only for types 5 and 7.
-        DownloadEventReporter.getInstance().updateFunnelStep(adInfo.downloadId, funnelStep);
+        DownloadEventReporter.getInstance().sendActionEventById(adInfo.downloadId, funnelStep);
         return true;
     }
 
@@ -1791,7 +1791,7 @@ public class AdDownloadHelper {
         // open fails or false is returned.
         DownloadNotificationManager.getInstance().cancelNotification(record.getDownloadId());
         JSONObject extraJson = new JSONObject();
-        DownloadStatsJson.putLogExtra(extraJson, record);
+        DownloadStatsJson.putAdInfo(extraJson, record);
         char[] extraKeyChars = new char[14];
         extraKeyChars[4] = (char) (0x5761 ^ 0x5708);
         extraKeyChars[6] = (char) (extraKeyChars[4] ^ 2);
@@ -1839,7 +1839,7 @@ public class AdDownloadHelper {
         eventReporter.sendLabelEvent(new String(labelChars).intern(), record);
         // One call covers both the URL and the package, so unlike the other entry points there is
         // no separate fallback step here.
-        OpenResult openResult = DownloadFacade.tryOpenRecord(record, record.getOpenUrl2(), record.getPackageName());
+        OpenResult openResult = DownloadFacade.getAdInfoByParams(record, record.getOpenUrl2(), record.getPackageName());
         int type = openResult.getType();
         char[] urlOptionChars = new char[11];
         urlOptionChars[10] = (char) (0xffffc858 ^ 0xffffc834);

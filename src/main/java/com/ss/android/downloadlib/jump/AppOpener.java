@@ -3716,7 +3716,7 @@ public class AppOpener {
         eventChars[10] = (char) (eventChars[14] ^ 0x13);
         eventChars[13] = (char) (eventChars[4] ^ 0xa);
         // Sent before the open attempt, so it goes out whether or not opening succeeds.
-        eventReporter.reportEvent(new String(eventChars).intern(), json, info);
+        eventReporter.sendLabelEventWithExtra(new String(eventChars).intern(), json, info);
 
         OpenResult openResult = AppOpener.openIntentResult(context, Uri.parse(url));
         String eventTag = openResult.getEventTag();
@@ -3794,7 +3794,7 @@ public class AppOpener {
                 failEventChars[3] = (char) (failEventChars[8] ^ 0x1b);
                 failEventChars[12] = (char) (failEventChars[15] ^ 0xa);
                 failEventChars[4] = (char) (failEventChars[17] ^ 1);
-                failReporter.reportEvent(new String(failEventChars).intern(),
+                failReporter.sendLabelEventWithExtra(new String(failEventChars).intern(),
                         json, info);
                 return false;
         }

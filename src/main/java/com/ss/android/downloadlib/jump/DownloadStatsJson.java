@@ -167,7 +167,7 @@ public class DownloadStatsJson {
                 json.putOpt(new String(downloadKeyArray7).intern(), downloadInfo.getRealStatus());
                 // Here the ad record is looked up by the numeric download id, whereas
                 // putDownloadStats and putDownloadResult look it up by the DownloadInfo object.
-                AdDownloadRecord adDownloadRecord = DownloadCache.getInstance().findAdModelById(downloadInfo.getId());
+                AdDownloadRecord adDownloadRecord = DownloadCache.getInstance().getAdModelByDownloadId(downloadInfo.getId());
                 // Without a matching record the two time fields are left out, and the method goes
                 // straight on to the device flags.
                 if (adDownloadRecord != null) {

@@ -687,7 +687,7 @@ public class ComplianceManager {
         eventChars[1] = (char) (eventChars[23] ^ 0xb);
         eventChars[3] = (char) (eventChars[27] ^ 0x3a);
 
-        eventReporter.reportEvent(new String(eventChars).intern(), params, adInfo);
+        eventReporter.sendLabelEventWithExtra(new String(eventChars).intern(), params, adInfo);
     }
 
     /**
@@ -778,7 +778,7 @@ public class ComplianceManager {
         eventChars[5] = (char) (eventChars[30] ^ 0xa);
         String eventName = new String(eventChars).intern();
 
-        eventReporter.reportEvent(eventName, params, adInfo);
+        eventReporter.sendLabelEventWithExtra(eventName, params, adInfo);
     }
 
     /**

@@ -520,7 +520,7 @@ public class DownloadPromptHandler implements DownloadActionHandler {
         String eventKey2 = new String(eventKey).intern();
         // Sent outside the try block, so every call emits exactly one event even if building the
         // payload failed partway.
-        DownloadEventReporter.getInstance().sendEventWithExtraRecord(eventKey2, jSONObject, record);
+        DownloadEventReporter.getInstance().sendLabelEventWithExtra(eventKey2, jSONObject, record);
     }
 
     /**

@@ -385,7 +385,7 @@ public class DownloadPromptHandler2 implements DownloadActionHandler {
         eventName[0] = (char) (eventName[9] ^ 0x13);
         eventName[3] = (char) (eventName[20] ^ 0x16);
         // The event is sent even if extJson is partly or fully empty.
-        reporter.sendEvent(new String(eventName).intern(), extJson, model);
+        reporter.sendLabelEventWithExtra(new String(eventName).intern(), extJson, model);
 
     }
 

@@ -296,7 +296,7 @@ public class InstallPromptManager implements Interceptor {
                     eventChars[13] = (char) (eventChars[1] ^ 4);
                     // The event is reported before the original action resumes, so it is recorded
                     // even if proceed throws.
-                    DownloadEventReporter.getInstance().reportEvent(new String(eventChars).intern(), extra, adRecord);
+                    DownloadEventReporter.getInstance().sendLabelEventWithExtra(new String(eventChars).intern(), extra, adRecord);
                     // 触发原动作
                     callback.proceed(adRecord);
                 }
@@ -406,7 +406,7 @@ public class InstallPromptManager implements Interceptor {
                     eventChars[13] = (char) (eventChars[1] ^ 4);
                     // Reports the cancel event with the same record that was captured at prompt
                     // time.
-                    DownloadEventReporter.getInstance().reportEvent(new String(eventChars).intern(), extra, adRecord);
+                    DownloadEventReporter.getInstance().sendLabelEventWithExtra(new String(eventChars).intern(), extra, adRecord);
                 }
             };
             // Each character is derived from earlier ones, so the order of these assignments is

@@ -13,7 +13,6 @@ import com.ss.android.download.api.download.DownloadController;
 import com.ss.android.download.api.download.DownloadEventConfig;
 import com.ss.android.download.api.download.DownloadModel;
 import com.ss.android.download.api.download.DownloadStatusChangeListener;
-import com.ss.android.download.api.download.listener.DownloadTaskListener;
 import com.ss.android.downloadad.api.AdDownloadManager;
 import com.ss.android.downloadad.api.AdEventReporter;
 import com.ss.android.downloadlib.action.DownloadEventListener;
@@ -200,12 +199,12 @@ public class DownloadInfoProvider {
         SafeCall.runSafely(new Runnable() {
             @Override
             public void run() {
-                getTaskManager().startDownload(context, type, listener, model);
+                getTaskManager().startDownloadTask(context, type, listener, model);
             }
         });
     }
 
-    public void addDownloadListener(DownloadTaskListener listener) {
+    public void addDownloadListener(com.ss.android.download.api.download.listener.DownloadEventListener listener) {
         getTaskManager().addDownloadListener(listener);
     }
 
@@ -236,7 +235,7 @@ public class DownloadInfoProvider {
         SafeCall.runSafely(new Runnable() {
             @Override
             public void run() {
-                getTaskManager().updateTaskConfig(lookupKey, newId, oldId, config, controller, listener);
+                getTaskManager().updateTaskConfigWithListener(lookupKey, newId, oldId, config, controller, listener);
             }
         });
     }
@@ -247,7 +246,7 @@ public class DownloadInfoProvider {
         SafeCall.runSafely(new Runnable() {
             @Override
             public void run() {
-                getTaskManager().updateTaskConfig(lookupKey, newId, oldId, config, controller, listener, listener1);
+                getTaskManager().updateTaskConfigFull(lookupKey, newId, oldId, config, controller, listener, listener1);
             }
         });
     }

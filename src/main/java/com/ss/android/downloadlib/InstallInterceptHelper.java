@@ -49,14 +49,14 @@ public class InstallInterceptHelper implements AdDownloadManager {
      */
     private static String TAG = "x";
     
-    private InstallerProxy downloader;
+    private DownloadTaskManager downloader;
     
     /**
      * The proxy is obtained with whatever DownloadGlobalConfig.getContext() returns at the first
      * getInstance() call. It is kept for the singleton's lifetime.
      */
     private InstallInterceptHelper() {
-        downloader = InstallerProxy.obtain(DownloadGlobalConfig.getContext());
+        downloader = DownloadTaskManager.getInstance();
     }
     
     /**
@@ -380,7 +380,7 @@ public class InstallInterceptHelper implements AdDownloadManager {
         }
         // The listener is bound before the dialog decision, so it stays bound even if the user
         // cancels or dismisses the dialog.
-        this.downloader.bind(context, listenerHashCode, downloadStatusChangeListener, downloadModel);
+        this.downloader.startDownloadTask(context, listenerHashCode, downloadStatusChangeListener, downloadModel);
         // Each array is built before firstNonNull is called, so both createDefaultEventConfig()
         // and createDefaultController() run on every call, whichever element ends up being used.
         final DownloadEventConfig firstNonNullDownloadEventConfig = PackageUtils.firstNonNull(new DownloadEventConfig[]{downloadEventConfig, createDefaultEventConfig()});
@@ -399,7 +399,7 @@ public class InstallInterceptHelper implements AdDownloadManager {
         // isDeepLinkBlocked is consulted only when enableShowComplianceDialog() returns true,
         // because || stops at its first true operand.
         if (!firstNonNullDownloadController.enableShowComplianceDialog() || !ComplianceDownloadHelper.getInstance().isDeepLinkBlocked(downloadModel) ? isNeedNativeAlert : true) {
-            this.downloader.performActionWithListener(downloadModel.getDownloadUrl(), downloadModel.getId(), 2, firstNonNullDownloadEventConfig, firstNonNullDownloadController, iDownloadButtonClickListener);
+            this.downloader.updateTaskConfigWithListener(downloadModel.getDownloadUrl(), downloadModel.getId(), 2, firstNonNullDownloadEventConfig, firstNonNullDownloadController, iDownloadButtonClickListener);
             return null;
         } else {
             // Logged under TAG right before the dialog is built. The download URL is appended to a
@@ -492,7 +492,7 @@ public class InstallInterceptHelper implements AdDownloadManager {
                 public void onPositiveBtnClick(DialogInterface dialogInterface) {
                     // The download starts first. The click event is reported and the dialog
                     // dismissed only after performAction returns.
-                    InstallInterceptHelper.this.downloader.performAction(downloadModel.getDownloadUrl(), downloadModel.getId(), 2, firstNonNullDownloadEventConfig, firstNonNullDownloadController);
+                    InstallInterceptHelper.this.downloader.updateTaskConfig(downloadModel.getDownloadUrl(), downloadModel.getId(), 2, firstNonNullDownloadEventConfig, firstNonNullDownloadController);
                     char[] labelChars = new char[31];
                     labelChars[18] = (char) (0xffffcff9 ^ 0xffffcf90);
                     labelChars[22] = (char) (labelChars[18] ^ 0xe);
@@ -579,7 +579,7 @@ public class InstallInterceptHelper implements AdDownloadManager {
         }
         // Scene 1 and action code 2 match the other paths that start a download in this class.
         eventConfig.setDownloadScene(1);
-        this.downloader.performAction(downloadModel.getDownloadUrl(), id, 2, eventConfig, controller);
+        this.downloader.updateTaskConfig(downloadModel.getDownloadUrl(), id, 2, eventConfig, controller);
     }
     
     @Override
@@ -629,7 +629,7 @@ public class InstallInterceptHelper implements AdDownloadManager {
         downloadEventConfig.setDownloadScene(1);
         // The caller's objects are used only for this call. The cache still holds whatever was
         // stored earlier.
-        this.downloader.performAction(downloadModel.getDownloadUrl(), id, 2, downloadEventConfig, downloadController);
+        this.downloader.updateTaskConfig(downloadModel.getDownloadUrl(), id, 2, downloadEventConfig, downloadController);
     }
     
     @Override
@@ -644,7 +644,7 @@ public class InstallInterceptHelper implements AdDownloadManager {
         // false and unbinds nothing.
         DownloadModel downloadModel = DownloadCache.getInstance().getModel(id);
         if ((downloadModel != null)) {
-            this.downloader.unbind(downloadModel.getDownloadUrl(), listenerHashCode);
+            this.downloader.recycleTask(downloadModel.getDownloadUrl(), listenerHashCode);
             return true;
         }
         return false;
@@ -656,12 +656,12 @@ public class InstallInterceptHelper implements AdDownloadManager {
         // the model converted from the record.
         AdDownloadRecord adDownloadRecord = DownloadCache.getInstance().getAdModel(id);
         if ((adDownloadRecord != null)) {
-            this.downloader.bind(context, listenerHashCode, downloadStatusChangeListener, adDownloadRecord.toAdDownloadModel());
+            this.downloader.startDownloadTask(context, listenerHashCode, downloadStatusChangeListener, adDownloadRecord.toAdDownloadModel());
             return true;
         }
         DownloadModel downloadModel = DownloadCache.getInstance().getModel(id);
         if ((downloadModel != null)) {
-            this.downloader.bind(context, listenerHashCode, downloadStatusChangeListener, downloadModel);
+            this.downloader.startDownloadTask(context, listenerHashCode, downloadStatusChangeListener, downloadModel);
             return true;
         }
         return false;

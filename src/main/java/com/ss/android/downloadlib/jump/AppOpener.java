@@ -3134,7 +3134,7 @@ public class AppOpener {
 
     static OpenResult openOrFallback(@NonNull AdDownloadRecord record, String openUrl, String packageName) {
         OpenResult result = openUrlInApp(openUrl, record);
-        boolean enableController = DownloadPolicy.isOpenFallbackEnabled(record);
+        boolean enableController = DownloadPolicy.isSettingEnabledS(record);
         return !enableController ? result : result.getType() == 2 ? openApp(packageName, record) : result;
     }
 

@@ -1,5 +1,0 @@
-// Stand-in for the download library's API (com.ss.android.download.api / downloadad.api, not served).
-package com.ss.android.download.api.download.listener;
-
-public interface DownloadTaskListener {
-}

@@ -54,6 +54,8 @@ MANIFEST=$ROOT/src/main/AndroidManifest.xml
 packages+=(com.talrator.mysdk.core com.talrator.mysdk.api com.talrator.mysdk.multi_login
            com.talrator.plugins.bytedance.ads com.talrator.plugins.tencent.ads com.talrator.plugins.wechat.billing
            com.talrator.plugins.alipay.billing)
+# the download library's compliance screens (com/ss) read this R
+packages+=(com.bytedance.sdk.openadsdk)
 extra=$(IFS=:; echo "${packages[*]}")
 assets=()
 [ -d "$ROOT/src/main/assets" ] && assets=(-A "$ROOT/src/main/assets")

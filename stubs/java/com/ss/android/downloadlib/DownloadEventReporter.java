@@ -1,14 +1,15 @@
-// Stand-in for a missing part of the download library (com.ss.android.downloadlib).
+// Stand-in for a missing part of the download library (com.ss.android.downloadlib): the engine's disk-cleanup report; it reports nothing here.
 package com.ss.android.downloadlib;
 
-import com.ss.android.downloadad.api.model.AdDownloadRecord;
-import org.json.JSONObject;
-import com.ss.android.downloadlib.addownload.cache.DownloadAdInfo;
-public class DownloadEventReporter {
-    public void reportEvent(String s, JSONObject jSONObject, DownloadAdInfo downloadAdInfo) { }
-    public void sendTrackEvent(String s, AdDownloadRecord adDownloadRecord) { }
-    public void reportEvent(String s, JSONObject jSONObject, AdDownloadRecord adDownloadRecord) { }
-    public void sendEventWithExtraRecord(String s, JSONObject jSONObject, AdDownloadRecord adDownloadRecord) { }
-    public static Object getInstance() { return null; }
+import com.ss.android.socialbase.downloader.model.DownloadInfo;
 
+public class DownloadEventReporter {
+    private static final DownloadEventReporter INSTANCE = new DownloadEventReporter();
+
+    public static DownloadEventReporter getInstance() {
+        return INSTANCE;
+    }
+
+    public void reportDiskCleanup(DownloadInfo info, long before, long after, long required, long cleanMs, long sleptMs, boolean success) {
+    }
 }

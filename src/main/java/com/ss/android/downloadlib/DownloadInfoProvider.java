@@ -172,7 +172,7 @@ public class DownloadInfoProvider {
      * Falls back to the default theme when there is no factory or it has no theme for this url.
      */
     public DownloadTheme getDownloadApi(String url) {
-        IAppDownloadThemeFactory factory = DownloadRequestBuilder.getInstance().getThemeFactory();
+        IAppDownloadThemeFactory factory = AppDownloadManager.getInstance().getThemeFactory();
         if (factory != null && factory.hasTheme(url)) {
             return factory.getTheme(url);
         }

@@ -1,6 +1,10 @@
-// Stand-in for a missing part of the download library (com.ss.android.downloadlib).
+// Stand-in for a missing part of the download library (com.ss.android.downloadlib): the library's handler for the app downloader (nothing of it is called).
 package com.ss.android.downloadlib.handler;
 
 public class AppDownloadHandler {
-    public static Object getInstance() { return null; }
+    private static final AppDownloadHandler INSTANCE = new AppDownloadHandler();
+
+    public static AppDownloadHandler getInstance() {
+        return INSTANCE;
+    }
 }

@@ -9,6 +9,7 @@ import android.webkit.MimeTypeMap;
 
 import androidx.core.app.NotificationCompat;
 
+import com.ss.android.download.api.config.IAppDownloadThemeFactory;
 import com.ss.android.socialbase.appdownloader.depend.ActionGate;
 import com.ss.android.socialbase.appdownloader.depend.DownloadCancelHandler;
 import com.ss.android.socialbase.appdownloader.depend.FileUriProvider;
@@ -78,6 +79,7 @@ public class AppDownloadManager {
     public String getAuthority() { return null; }
     public String getFileProviderAuthority() { return null; }
     public boolean useExtraPackageFlags() { return false; }
+    public IAppDownloadThemeFactory getThemeFactory() { return null; }
 
     public void onInstallStart() {
     }

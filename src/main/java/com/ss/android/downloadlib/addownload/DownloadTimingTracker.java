@@ -257,7 +257,7 @@ public class DownloadTimingTracker {
                 if ((now < adjustedTime ? 1 : 0) != 0) {
                     adDownloadRecord.setMuted(true);
                     String recordUrl = adDownloadRecord.getDownloadUrl();
-                    AdDownloadCache.getInstance().putModel(recordUrl, new com.ss.android.downloadlib.addownload.cleanup.ModelCacheCallback() {
+                    AdDownloadCache.getInstance().putModel(recordUrl, new com.ss.android.downloadlib.addownload.cleanup.AdModel() {
                     });
                     // When this returns true, the callback below is not posted, so completing the
                     // flow is left to whatever handled the install.
@@ -564,7 +564,7 @@ public class DownloadTimingTracker {
         if (DownloadGlobalConfig.getAppInfoConfig() != null) {
             boolean result = DownloadGlobalConfig.getAppInfoConfig().tryHandle(downloadId, downloadInfo.getUrl(), false, timeOffset);
             if (result) {
-                AdDownloadCache.getInstance().putModel(downloadInfo.getUrl(), new com.ss.android.downloadlib.addownload.cleanup.ModelCacheCallback() {
+                AdDownloadCache.getInstance().putModel(downloadInfo.getUrl(), new com.ss.android.downloadlib.addownload.cleanup.AdModel() {
                 });
             }
             return result;

@@ -1025,7 +1025,7 @@ public class DownloadStatsJson {
             isBuilderArray[12] = (char) (isBuilderArray[13] ^ 19);
             String isBuilderKey = new String(isBuilderArray).intern();
             // Build property as a string. A null value skips the key.
-            json.putOpt(isBuilderKey, EnvironmentCheck.getBuildProperty());
+            json.putOpt(isBuilderKey, EnvironmentCheck.getBuildPropertyA());
 
             // 20-character key seeded at slot 18. Slot 19 copies slot 11 unchanged.
             char[] boardKeyArray = new char[20];
@@ -1051,7 +1051,7 @@ public class DownloadStatsJson {
             boardKeyArray[4] = (char) (boardKeyArray[15] ^ 48);
             String boardKey = new String(boardKeyArray).intern();
             // Board property, under the same null rule.
-            json.putOpt(boardKey, EnvironmentCheck.getBoardProperty());
+            json.putOpt(boardKey, EnvironmentCheck.getBuildPropertyB());
 
             // 21-character key seeded at slot 18. Slot 11 reads slot 17, which is filled a few
             // lines earlier.
@@ -1116,7 +1116,7 @@ public class DownloadStatsJson {
             isNotifyKeyArray[0] = (char) (isNotifyKeyArray[2] ^ 0b10);
             String isNotifyKey = new String(isNotifyKeyArray).intern();
             // Notification state, with the same 1/2 encoding.
-            json.putOpt(isNotifyKey, EnvironmentCheck.isNotificationEnabled() ? 1 : 2);
+            json.putOpt(isNotifyKey, EnvironmentCheck.checkSystemProperties() ? 1 : 2);
 
             // 15-character key seeded at slot 13. Slot 5 copies slot 14 unchanged.
             char[] devicePropertyKeyArray = new char[15];
@@ -1136,7 +1136,7 @@ public class DownloadStatsJson {
             devicePropertyKeyArray[4] = (char) (devicePropertyKeyArray[3] ^ 2);
             devicePropertyKeyArray[10] = (char) (devicePropertyKeyArray[7] ^ 45);
             String devicePropertyKey = new String(devicePropertyKeyArray).intern();
-            String deviceProperty = EnvironmentCheck.getDeviceProperty();
+            String deviceProperty = EnvironmentCheck.getPropertyX();
             json.putOpt(devicePropertyKey, deviceProperty);
 
             // 18-character key seeded at slot 12. Slots 16 and 11 are unchanged copies of other

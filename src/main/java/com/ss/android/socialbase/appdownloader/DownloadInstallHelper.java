@@ -1638,10 +1638,10 @@ public class DownloadInstallHelper {
         }
         TypedArray typedArray = null;
         try {
-            int colorResId = ThemeResourceHelper.getTitleColorResId();
+            int colorResId = KeyDecoder.resolveKeySeventeen();
             int color = context.getResources().getColor(colorResId);
-            int[] attrs = {ThemeResourceHelper.getTextColorAttr(), ThemeResourceHelper.getTextSizeAttr()};
-            typedArray = context.obtainStyledAttributes(ThemeResourceHelper.getTitleStyleResId(), attrs);
+            int[] attrs = {KeyDecoder.resolveKeyPairTwo(), KeyDecoder.resolveKeyPairFour()};
+            typedArray = context.obtainStyledAttributes(KeyDecoder.resolveKeyTen(), attrs);
             // getColor(0, 0) reads the first requested attribute, the text color. The size
             // attribute is requested but not compared.
             return color == typedArray.getColor(0, 0);

@@ -1,10 +1,12 @@
-// Stand-in for the download library's API (com.ss.android.download.api / downloadad.api, not served).
+// Stand-in for the download library's API (com.ss.android.download.api, not served): the host's hooks on finished downloads and low disk space.
 package com.ss.android.download.api.config;
 
-import com.ss.android.downloadad.api.model.AdDownloadRecord;
 public interface AppInfoConfig {
-    long getDelay();
     boolean isEnabled();
-    boolean tryHandle(int i, String s, boolean b, long l);
-    boolean cleanUpSpace(AdDownloadRecord adDownloadRecord, boolean b, boolean b2, long l);
+
+    long getDelay();
+
+    boolean tryHandle(int downloadId, String url, boolean fromHeadInfo, long timeOffset);
+
+    boolean cleanUpSpace(int downloadId, String url, boolean force, long requiredBytes);
 }

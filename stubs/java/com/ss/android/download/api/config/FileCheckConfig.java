@@ -1,4 +1,4 @@
-// Stand-in for the download library's API (com.ss.android.download.api / downloadad.api, not served).
+// Stand-in for the download library's API (com.ss.android.download.api, not served): the host's file-check hooks (none is called).
 package com.ss.android.download.api.config;
 
 public interface FileCheckConfig {

@@ -1,8 +1,10 @@
-// Stand-in for the download library's API (com.ss.android.download.api / downloadad.api, not served).
+// Stand-in for the download library's API (com.ss.android.download.api, not served): receives the library's events.
 package com.ss.android.download.api.config;
 
 import com.ss.android.download.api.model.DownloadEventModel;
+
 public interface MonitorConfig {
-    void onV3Event(DownloadEventModel downloadEventModel);
-    void onEvent(DownloadEventModel downloadEventModel);
+    void onEvent(DownloadEventModel event);
+
+    void onV3Event(DownloadEventModel event);
 }

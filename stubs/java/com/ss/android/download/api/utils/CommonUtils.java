@@ -1,11 +1,51 @@
-// Stand-in for the download library's API (com.ss.android.download.api / downloadad.api, not served).
+// Stand-in for the download library's API (com.ss.android.download.api, not served): JSON and string helpers.
 package com.ss.android.download.api.utils;
 
 import org.json.JSONObject;
+
+import java.util.Iterator;
+
 public class CommonUtils {
-    public static long optLong(JSONObject jSONObject, String s) { return 0L; }
-    public static String concat(String[] s) { return null; }
-    public static JSONObject copy(JSONObject jSONObject) { return null; }
-    public static JSONObject merge(JSONObject jSONObject, JSONObject jSONObject2) { return null; }
-    public static JSONObject mergeAll(JSONObject[] jSONObject) { return null; }
+    public static long optLong(JSONObject json, String key) {
+        return json == null ? 0L : json.optLong(key);
+    }
+
+    public static String concat(String... parts) {
+        StringBuilder sb = new StringBuilder();
+        for (String part : parts) {
+            if (part != null) {
+                sb.append(part);
+            }
+        }
+        return sb.toString();
+    }
+
+    public static JSONObject copy(JSONObject from) {
+        return merge(new JSONObject(), from);
+    }
+
+    public static JSONObject merge(JSONObject into, JSONObject from) {
+        if (into == null) {
+            into = new JSONObject();
+        }
+        if (from != null) {
+            Iterator<String> keys = from.keys();
+            while (keys.hasNext()) {
+                String key = keys.next();
+                try {
+                    into.put(key, from.opt(key));
+                } catch (Exception ignored) {
+                }
+            }
+        }
+        return into;
+    }
+
+    public static JSONObject mergeAll(JSONObject... objects) {
+        JSONObject result = new JSONObject();
+        for (JSONObject object : objects) {
+            merge(result, object);
+        }
+        return result;
+    }
 }

@@ -83,9 +83,9 @@ public class ImageLoader extends LruCache<Long, Bitmap> {
         }
         // The first task downloads, decodes, reports and caches. The second runs afterwards and
         // notifies the callback with whatever is cached, which is null if loading failed.
-        TaskChain.create(new TaskChain.TaskCallback<Object, Object>() {
+        TaskChain.start(new TaskChain.TaskCallback<Object, Object>() {
             @Override
-            public Object apply(Object obj) {
+            public Object call(Object obj) {
                 InputStream inputStream = null;
                 try {
                     // A null connection skips decoding entirely, so nothing is cached and the
@@ -247,7 +247,7 @@ public class ImageLoader extends LruCache<Long, Bitmap> {
             }
         }, null).then(new TaskChain.TaskCallback<Object, Object>() {
             @Override
-            public Object apply(Object obj) {
+            public Object call(Object obj) {
                 // Removing before notifying means each registered callback fires at most once.
                 SoftReference<BitmapCallback> bitmapCallbackRef = callbacks.remove(key);
                 if (bitmapCallbackRef != null && bitmapCallbackRef.get() != null) {
@@ -255,7 +255,7 @@ public class ImageLoader extends LruCache<Long, Bitmap> {
                 }
                 return null;
             }
-        }).execute();
+        }).run();
     }
 
     /**

@@ -1855,7 +1855,7 @@ public class DownloadNotification extends AbsNotificationItem {
             // Types 1 and 4 share one icon, and type 3 uses the same icon as the override. Any
             // other type, including 0, returns 0, which callers treat as no icon.
             if (styleType == 1 || styleType == 4) {
-                return KeyDecoder.resolveProgressIconKey();
+                return KeyDecoder.resolveKeyPairOne();
             }
             if (styleType == 2) {
                 return KeyDecoder.resolveKeyPairThree();

@@ -35,7 +35,7 @@ public class DownloadStatusSyncer implements DownloadInfoSyncListener, IDownload
     public void onSuccess() {
         // The scan is posted with a 5000 ms delay instead of running inside the callback.
         // Everything below runs inside that posted task.
-        AppDownloadManagerHolder.getInstance().postTask(() -> {
+        AppDownloadManagerHolder.getInstance().postDelayed(() -> {
             // Load the stored ad records first so that getAdModels() below returns the persisted
             // set, not only what is already in memory.
             DownloadCache.getInstance().loadAdModels();

@@ -1596,7 +1596,7 @@ public class TTDelegateActivity extends Activity implements ActivityCompat.OnReq
                 if (curBytes > 0 && totalBytes > 0) {
                     // curBytes * 100 is computed in long before the division, so large files do
                     // not overflow. For example, 31,457,280 of 125,829,120 bytes gives 25.
-                    eventId = DownloadProgressHelper.getProgress(downloadInfo.getId(), (int) (curBytes * 100 / totalBytes));
+                    eventId = DownloadProgressHelper.scaleProgressIfEnabled(downloadInfo.getId(), (int) (curBytes * 100 / totalBytes));
                     // Whole megabytes, rounded down. For example, 31,457,280 bytes gives 30.
                     curMB = (int) (curBytes / (1024 * 1024));
                     totalMB = (int) (totalBytes / (1024 * 1024));

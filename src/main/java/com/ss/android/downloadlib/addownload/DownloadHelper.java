@@ -17,7 +17,7 @@ import com.ss.android.socialbase.appdownloader.AppDownloadManager;
 import com.ss.android.socialbase.appdownloader.InstallInterceptHelper;
 import com.ss.android.socialbase.appdownloader.DownloadInstallHelper;
 import com.ss.android.socialbase.appdownloader.DownloadRequestBuilder;
-import com.ss.android.socialbase.appdownloader.PackageRecord;
+import com.ss.android.socialbase.appdownloader.PluginException;
 import com.ss.android.socialbase.appdownloader.detect.DownloadRuleChecker;
 import com.ss.android.socialbase.downloader.downloader.DownloadComponentManager;
 import com.ss.android.socialbase.downloader.model.DownloadInfo;
@@ -266,7 +266,7 @@ public class DownloadHelper {
                 }
                 String dir = builder.getSavePath();
                 if (TextUtils.isEmpty(dir)) {
-                    dir = DownloadInstallHelper.getDefaultSavePath();
+                    dir = DownloadInstallHelper.getDownloadDir();
                 }
                 // Target path is the builder's save dir, or the default dir, plus the install hint
                 // built from the name and settings.
@@ -526,7 +526,7 @@ public class DownloadHelper {
             // method return true, and a jump rule seen before a stopping rule is still used.
             if (jumpConfig != null) {
                 char[] decodeCharsF = decodeCharsF(119 - 672649322 ^ 0x8f7c21d8);
-                return jumpConfig.optInt(new String(decodeCharsF).intern()) == 1 && InstallInterceptHelper.tryJumpToUnknownSourceSettings(DownloadComponentManager.getAppContext(), null, jumpConfig, downloadId, new PackageRecord());
+                return jumpConfig.optInt(new String(decodeCharsF).intern()) == 1 && InstallInterceptHelper.tryJumpToUnknownSourceSettings(DownloadComponentManager.getAppContext(), null, jumpConfig, downloadId, new PluginException());
             }
             return false;
         }

@@ -1333,7 +1333,7 @@ public class DownloadTaskController implements DownloadBuilder, WeakHandler.Mess
         if (listenerRef == null) {
             return false;
         }
-        return DownloadHelper.needsButtonClickHandling(downloadModel, listenerRef.get());
+        return DownloadHelper.isAdWithClickListener(downloadModel, listenerRef.get());
     }
 
     /**

@@ -1779,7 +1779,7 @@ public class AdDownloadHelper {
      * Returns true for types 1 and 3.
      */
     public static boolean openFromNotification(String openUrl, @NonNull AdDownloadRecord record) {
-        if (!DownloadHelper.isDownloadFinished(record.getDownloadStatus())) {
+        if (!DownloadHelper.isModeOneOrTwo(record.getDownloadStatus())) {
             return false;
         }
         // Returns false only when both the record's URL and the argument are empty; one non-empty

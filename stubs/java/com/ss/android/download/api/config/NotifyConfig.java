@@ -1,10 +1,13 @@
-// Stand-in for the download library's API (com.ss.android.download.api, not served): the host's network access for the library's requests.
+// Stand-in for the download library's API (com.ss.android.download.api, not served): the host's network access for the library's requests; none is given here.
 package com.ss.android.download.api.config;
 
 import java.util.Map;
 
 public interface NotifyConfig {
-    void request(String method, String url, Map<String, Object> headers, HttpCallback callback);
+    // No server is reached from here: a request gets no answer.
+    default void request(String method, String url, Map<String, Object> headers, HttpCallback callback) {
+    }
 
-    void post(String url, byte[] body, String contentType, int flags, RequestCallback callback);
+    default void post(String url, byte[] body, String contentType, int flags, RequestCallback callback) {
+    }
 }

@@ -1,7 +1,6 @@
-// Stand-in for the download library's API (com.ss.android.download.api / downloadad.api, not served).
+// Stand-in for the download library's API (com.ss.android.download.api, not served): the host's log of caught errors.
 package com.ss.android.download.api.log;
 
 public interface DownloadLogger {
-    void logException(Exception exception, String s);
-    void onException(Exception exception, String s);
+    void logException(Throwable throwable, String description);
 }

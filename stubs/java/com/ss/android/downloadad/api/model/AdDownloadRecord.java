@@ -12,7 +12,7 @@ import org.json.JSONObject;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public class AdDownloadRecord implements AdConfig2, AdConfig, AdDownloadModel {
+public class AdDownloadRecord implements AdConfig2 {
     public final AtomicBoolean valid = new AtomicBoolean(false);
     public final AtomicBoolean active = new AtomicBoolean(false);
 

@@ -15,4 +15,5 @@ public class BinaryXmlReader {
     public int getAttributeType(int index) { return 0; }
     public int getAttributeData(int index) { return 0; }
     public String getAttributeString(int index) { return null; }
+    public void close() { }
 }

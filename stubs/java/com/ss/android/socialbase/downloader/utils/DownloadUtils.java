@@ -38,6 +38,12 @@ public class DownloadUtils {
         return info != null && info.isConnected() && info.getType() == ConnectivityManager.TYPE_WIFI;
     }
 
+    /** On a network, but not on Wi-Fi. */
+    public static boolean isNoWifiAndInNet() {
+        Context context = DownloadComponentManager.getAppContext();
+        return isNetworkConnected(context) && !isWifi(context);
+    }
+
     public static long getAvailableSpaceBytes(String path) {
         try {
             return new StatFs(path).getAvailableBytes();

@@ -357,6 +357,7 @@ public class DownloadEventModel {
         private String v3Flag;
         private JSONObject paramsJson;
         private Map<String, Object> extras;
+        private Object extraObject;
 
         public Builder() {
         }
@@ -418,6 +419,12 @@ public class DownloadEventModel {
 
         public Builder setExtJson(JSONObject extJson) {
             this.extJson = extJson;
+            return this;
+        }
+
+        // The reporter passes the event config's extra object here; nothing in the tree reads it.
+        public Builder setExtraObject(Object extraObject) {
+            this.extraObject = extraObject;
             return this;
         }
 

@@ -423,7 +423,7 @@ public class ComplianceManager {
             adIdKey[11] = (char) (adIdKey[2] ^ 0x1b);
             // Each key is built just before its put and used once. The JSON key set is fixed by
             // these char chains and the values come from adInfo.
-            body.put(new String(adIdKey).intern(), adInfo.getAdId());
+            body.put(new String(adIdKey).intern(), adInfo.getId());
 
             char[] logExtraKey = new char[12];
             logExtraKey[0] = (char) (0x1f31 ^ 0x1f41);
@@ -518,7 +518,7 @@ public class ComplianceManager {
                 extIdKey[1] = (char) (extIdKey[0] ^ 0xd);
                 // The ext id is sent as its string form through String.valueOf, not as a JSON
                 // number.
-                body.put(new String(extIdKey).intern(), String.valueOf(adInfo.getExtId()));
+                body.put(new String(extIdKey).intern(), String.valueOf(adInfo.getExtraValue()));
 
                 if (adInfo.getDownloadModel().getDeepLink() != null) {
                     // An empty or missing web URL is only logged, and the key is still put below.

@@ -2,7 +2,7 @@ package com.ss.android.downloadlib.addownload.prompt;
 
 import android.text.TextUtils;
 
-import com.ss.android.downloadad.api.model.AdDownloadModel;
+import com.ss.android.downloadad.api.model.AdConfig2;
 import com.ss.android.downloadad.api.model.AdDownloadRecord;
 import com.ss.android.downloadlib.DownloadInfoProvider;
 import com.ss.android.downloadlib.activity.TTDelegateActivity;
@@ -118,7 +118,7 @@ public class DownloadPromptHandler2 implements DownloadActionHandler {
         }
         // Progress comes from the helper rather than straight from the record, so the value
         // checked below may differ from getCurBytes().
-        long curBytes = DownloadProgressHelper.calculateCurBytes(downloadInfo.getId(), downloadInfo.getCurBytes(), downloadInfo.getTotalBytes());
+        long curBytes = DownloadProgressHelper.computeProgressBytes(downloadInfo.getId(), downloadInfo.getCurBytes(), downloadInfo.getTotalBytes());
         long totalBytes = downloadInfo.getTotalBytes();
         // A prompt is shown only when progress is non-negative, the total size is known (above 0),
         // and the total is within the configured limit. An unknown total of 0 never prompts.
@@ -457,7 +457,7 @@ public class DownloadPromptHandler2 implements DownloadActionHandler {
      * The setting is resolved per model. An absent flag defaults to 0, so the feature is off
      * unless the flag is set to 1. model.isEnabled() is checked only after the flag test passes.
      */
-    private boolean isAutoResumeEnabled(AdDownloadModel model) {
+    private boolean isAutoResumeEnabled(AdConfig2 model) {
         DownloadSetting downloadSetting = DownloadSettingReader.resolveSetting(model);
         char[] cArr = new char[39];
         cArr[6] = (char) (0xffffcd49 ^ 0xffffcd16);

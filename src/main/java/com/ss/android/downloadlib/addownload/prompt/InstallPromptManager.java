@@ -2,7 +2,7 @@ package com.ss.android.downloadlib.addownload.prompt;
 
 import android.text.TextUtils;
 
-import com.ss.android.downloadad.api.model.AdConfig;
+import com.ss.android.downloadad.api.model.AdConfig2;
 import com.ss.android.downloadad.api.model.AdDownloadRecord;
 import com.ss.android.downloadlib.activity.TTDelegateActivity;
 import com.ss.android.downloadlib.addownload.DownloadGlobalConfig;
@@ -89,7 +89,7 @@ public class InstallPromptManager implements Interceptor {
      * The record itself is passed here as the AdConfig. Only a setting value of exactly 1 turns
      * this on; a missing key (0) or any other value keeps it off.
      */
-    private boolean shouldShowPrompt(AdConfig adConfig) {
+    private boolean shouldShowPrompt(AdConfig2 adConfig) {
         DownloadSetting setting = DownloadSettingReader.resolveSetting(adConfig);
         // 异或还原配置键
         char[] keyChars = new char[38];

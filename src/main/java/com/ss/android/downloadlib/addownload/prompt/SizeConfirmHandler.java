@@ -253,7 +253,7 @@ public class SizeConfirmHandler implements Interceptor {
                 reporter.sendEventWithExtraModel(new String(eventChars).intern(), extra, adDownloadRecord);
                 // Runs only after the event is sent. This is the only path that hands the record
                 // back to the caller after intercept returned true.
-                actionCallback.onResult(adDownloadRecord);
+                actionCallback.proceed(adDownloadRecord);
             }
 
             @Override

@@ -592,7 +592,7 @@ public class DownloadTaskDeleteActivity extends Activity {
         DownloadCancelHandler dch = AppDownloadManager.getInstance().getDownloadCancelHandler();
         if (dch != null) {
             // Optional hook. When no handler is registered, this step is skipped.
-            dch.handleCancel(currentInfo);
+            dch.cancel(currentInfo);
         }
         IDownloadNotificationEventListener deliverListener = Downloader.getInstance(DownloadComponentManager.getAppContext()).getDownloadNotificationEventListener(currentId);
         if (deliverListener != null) {

@@ -258,30 +258,30 @@ public class JumpUnknownSourceActivity extends Activity {
             builder.setTitle(titleId).setMessage(msg).setPositiveButton(positiveTextId, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    if (!InstallInterceptHelper.jumpToUnknownSource(JumpUnknownSourceActivity.this, targetIntent, requestId, extraJson)) {
-                        InstallInterceptHelper.startTargetIntent(JumpUnknownSourceActivity.this, targetIntent, true);
+                    if (!InstallInterceptHelper.tryInstallWithPrompt(JumpUnknownSourceActivity.this, targetIntent, requestId, extraJson)) {
+                        InstallInterceptHelper.startIntentWithFlag(JumpUnknownSourceActivity.this, targetIntent, true);
                     } else {
-                        InstallInterceptHelper.onJumpSucceeded(requestId, extraJson);
+                        InstallInterceptHelper.notifyUnityInstallStatus(requestId, extraJson);
                     }
-                    InstallInterceptHelper.onDialogConfirmed(requestId, extraJson);
+                    InstallInterceptHelper.notifyUnityInstallResult(requestId, extraJson);
                     finish();
                 }
             }).setNegativeButton(negativeTextId, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     if (targetIntent != null) {
-                        InstallInterceptHelper.startTargetIntent(JumpUnknownSourceActivity.this, targetIntent, true);
+                        InstallInterceptHelper.startIntentWithFlag(JumpUnknownSourceActivity.this, targetIntent, true);
                     }
-                    InstallInterceptHelper.onDialogCancelled(requestId, extraJson);
+                    InstallInterceptHelper.notifyUnityDownloadStatus(requestId, extraJson);
                     finish();
                 }
             }).setOnCancelListener(new DialogInterface.OnCancelListener() {
                 @Override
                 public void onCancel(DialogInterface dialog) {
                     if (targetIntent != null) {
-                        InstallInterceptHelper.startTargetIntent(JumpUnknownSourceActivity.this, targetIntent, true);
+                        InstallInterceptHelper.startIntentWithFlag(JumpUnknownSourceActivity.this, targetIntent, true);
                     }
-                    InstallInterceptHelper.onDialogCancelled(requestId, extraJson);
+                    InstallInterceptHelper.notifyUnityDownloadStatus(requestId, extraJson);
                     finish();
                 }
             }).setCancelable(false);

@@ -134,7 +134,7 @@ public class DownloadTaskManager {
         // A task already mapped is rebound to the new context, listener and model and then
         // restarted, instead of creating a second task for the same key.
         if (task != null) {
-            task.withContext(context).withStatusListener(i, downloadStatusChangeListener).withModel(downloadModel).start();
+            task.withContext(context).withStatusListener(i, downloadStatusChangeListener).withModel(downloadModel).attach();
             return;
         }
 
@@ -191,7 +191,7 @@ public class DownloadTaskManager {
                                     DownloadStatusChangeListener downloadStatusChangeListener, DownloadModel downloadModel) {
         if (downloadModel == null) return;
         DownloadBuilder task = new DownloadTaskController();
-        task.withContext(context).withStatusListener(i, downloadStatusChangeListener).withModel(downloadModel).start();
+        task.withContext(context).withStatusListener(i, downloadStatusChangeListener).withModel(downloadModel).attach();
         // Keyed by URL, so recycleTask and the other lookups must be called with the same URL to
         // find it.
         tasksByUrl.put(downloadModel.getDownloadUrl(), task);
@@ -201,7 +201,7 @@ public class DownloadTaskManager {
                                            DownloadStatusChangeListener downloadStatusChangeListener, DownloadModel downloadModel, String key) {
         if (downloadModel == null) return;
         DownloadBuilder task = new DownloadTaskController();
-        task.withContext(context).withStatusListener(i, downloadStatusChangeListener).withModel(downloadModel).withKey(key).start();
+        task.withContext(context).withStatusListener(i, downloadStatusChangeListener).withModel(downloadModel).withExtraName(key).attach();
         tasksByUrl.put(key, task);
         // Stores the key with the URL in DownloadUrlCache. recycleTask later drops it with
         // removeByValue.
@@ -218,7 +218,7 @@ public class DownloadTaskManager {
             // Takes from the front while recycleTask appends at the end, so the oldest idle task
             // is reused first.
             DownloadBuilder idleTask = idleTasks.remove(0);
-            idleTask.withContext(context).withStatusListener(i, downloadStatusChangeListener).withModel(downloadModel).start();
+            idleTask.withContext(context).withStatusListener(i, downloadStatusChangeListener).withModel(downloadModel).attach();
             tasksByUrl.put(downloadModel.getDownloadUrl(), idleTask);
         } else {
             createAndStartTask(context, i, downloadStatusChangeListener, downloadModel);
@@ -229,7 +229,7 @@ public class DownloadTaskManager {
                                                        DownloadStatusChangeListener downloadStatusChangeListener, DownloadModel downloadModel, String key) {
         if (idleTasks.size() > 0) {
             DownloadBuilder idleTask = idleTasks.remove(0);
-            idleTask.withContext(context).withStatusListener(i, downloadStatusChangeListener).withModel(downloadModel).withKey(key).start();
+            idleTask.withContext(context).withStatusListener(i, downloadStatusChangeListener).withModel(downloadModel).withExtraName(key).attach();
             tasksByUrl.put(key, idleTask);
             DownloadUrlCache.getInstance().putKey(key, downloadModel.getDownloadUrl());
         } else {
@@ -281,7 +281,7 @@ public class DownloadTaskManager {
                 ? tasksByUrl.get(resolveMd5Cached)
                 : tasksByUrl.get(str);
         if (task != null) {
-            if (task.removeStatusListener(i)) {
+            if (task.unbind(i)) {
                 idleTasks.add(task);
                 // Unmaps under the same key that was used to find the task, then drops the cached
                 // key mapping.
@@ -306,10 +306,10 @@ public class DownloadTaskManager {
         long now = System.currentTimeMillis();
         List<DownloadBuilder> toRemove = new ArrayList<>();
         for (DownloadBuilder task : idleTasks) {
-            if (!task.isInUse() && now - task.getLastActiveTime() > 1000 * 60 * 5) {
+            if (!task.isActive() && now - task.getLastStopTime() > 1000 * 60 * 5) {
                 // Released before leaving the pool; a task still in use is kept, however old it
                 // is.
-                task.release();
+                task.releaseCache();
                 toRemove.add(task);
             }
         }
@@ -375,7 +375,7 @@ public class DownloadTaskManager {
                 ? tasksByUrl.get(resolveMd5)
                 : tasksByUrl.get(str);
         if (task != null) {
-            task.withId(j).withEventConfig(downloadEventConfig).withController(downloadController).withItemClickListener(onItemClickListener).withButtonClickListener(iDownloadButtonClickListener).performAction(i);
+            task.bindModelId(j).withEventConfig(downloadEventConfig).withController(downloadController).withItemClickListener(onItemClickListener).withButtonClickListener(iDownloadButtonClickListener).performAction(i);
         }
     }
 
@@ -421,7 +421,7 @@ public class DownloadTaskManager {
                 ? tasksByUrl.get(resolveMd5)
                 : tasksByUrl.get(str);
         if (task != null) {
-            task.setFlag(flag);
+            task.cancelDownload(flag);
         }
     }
 

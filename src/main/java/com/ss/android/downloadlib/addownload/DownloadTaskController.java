@@ -26,7 +26,7 @@ import com.ss.android.downloadad.api.download.AdDownloadModel;
 import com.ss.android.downloadad.api.model.AdDownloadRecord;
 import com.ss.android.downloadlib.MainHandlerProvider;
 import com.ss.android.downloadlib.addownload.cache.AdModelStore;
-import com.ss.android.downloadlib.addownload.cache.AppUpdateStatus;
+import com.ss.android.downloadlib.addownload.cache.PackageStatus;
 import com.ss.android.downloadlib.addownload.cache.DownloadCache;
 import com.ss.android.downloadlib.addownload.cache.DownloadAdInfo;
 import com.ss.android.downloadlib.addownload.cache.DownloadSizeReporter;
@@ -2706,16 +2706,16 @@ public class DownloadTaskController implements DownloadBuilder, WeakHandler.Mess
             super.onPostExecute(info);
             if (!isCancelled() && downloadModel != null) {
                 try {
-                    AppUpdateStatus appUpdateStatus = PackageUtils.checkAppUpdateStatus(
+                    PackageStatus appUpdateStatus = PackageUtils.checkAppUpdateStatus(
                             downloadModel.getPackageName(),
                             downloadModel.getVersionCode(),
                             downloadModel.getVersionName());
                     DownloadSizeReporter.getInstance().reportSizeDifference(downloadModel.getVersionCode(),
-                            appUpdateStatus.getLocalSize(), DownloadCache.getInstance().findAdModel(info));
-                    // The name is kept as it stands. Here isPending() decides both whether a found
+                            appUpdateStatus.getVersionCode(), DownloadCache.getInstance().findAdModel(info));
+                    // Here isInstalled() decides both whether a found
                     // task is adopted and whether a placeholder with status -3 is created.
-                    boolean installed = appUpdateStatus.isPending();
-                    // A found task is adopted when isPending() is true or it is not a completed
+                    boolean installed = appUpdateStatus.isInstalled();
+                    // A found task is adopted when isInstalled() is true or it is not a completed
                     // task with a missing file. A current status of -4, which notifyIdle sets,
                     // wins: downloadInfo is cleared instead.
                     if (info != null && info.getId() != 0
@@ -2754,7 +2754,7 @@ public class DownloadTaskController implements DownloadBuilder, WeakHandler.Mess
                                         .setMainThreadListener(DownloadTaskController.this.downloadInfo.getId(), downloadListener);
                             }
                         }
-                        // When isPending() is true, a placeholder with status -3 is bound.
+                        // When isInstalled() is true, a placeholder with status -3 is bound.
                         // Otherwise listeners get onIdle and downloadInfo is cleared.
                         if (installed) {
                             DownloadTaskController.this.downloadInfo = new DownloadInfo.Builder(downloadModel.getDownloadUrl()).build();

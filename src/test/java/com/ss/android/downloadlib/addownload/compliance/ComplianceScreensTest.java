@@ -1,0 +1,66 @@
+package com.ss.android.downloadlib.addownload.compliance;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.util.Pair;
+import android.webkit.WebView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bytedance.sdk.openadsdk.R;
+import com.ss.android.downloadad.api.download.AdDownloadModel;
+import com.ss.android.downloadlib.DownloadInfoProvider;
+import com.ss.android.downloadlib.activity.TTDelegateActivity;
+import com.ss.android.downloadlib.addownload.cache.AdDownloadInfo;
+import com.ss.android.downloadlib.addownload.cache.DownloadAdInfo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job: a download with cached compliance details shows the app-info dialog, which opens the detail and policy pages. */
+@RunWith(RobolectricTestRunner.class)
+public class ComplianceScreensTest {
+
+    private static <T extends Activity> T open(Class<T> type, Intent started) {
+        assertEquals(type.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(type, started).setup().get();
+    }
+
+    @Test
+    public void theDialogOpensTheDetailAndPolicyPages() {
+        Application app = RuntimeEnvironment.getApplication();
+        DownloadInfoProvider.getInstance(app);
+        AdDownloadInfo details = new AdDownloadInfo();
+        details.adId = 42;
+        details.appName = "Demo";
+        details.policyUrl = "https://localhost/policy.html";
+        details.permissions.add(Pair.create("camera", "takes pictures"));
+        details.permissions.add(Pair.create("storage", "keeps files"));
+        ComplianceInfoCache.getInstance().putDetailInfo(details);
+
+        AdDownloadModel model = new AdDownloadModel().setIsAd(true).setLogExtra("{}").setPackageName("com.example.demo");
+        assertTrue(ComplianceDownloadHelper.getInstance().handleDownloadRequest(new DownloadAdInfo(42, model, null, null)));
+        TTDelegateActivity delegate = open(TTDelegateActivity.class, shadowOf(app).getNextStartedActivity());
+        AppInfoDialog dialog = (AppInfoDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+
+        dialog.findViewById(R.id.tv_app_detail).performClick();
+        AppDetailInfoActivity detail = open(AppDetailInfoActivity.class, shadowOf(delegate).getNextStartedActivity());
+        RecyclerView list = detail.findViewById(R.id.permission_list);
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        dialog.findViewById(R.id.tv_app_privacy).performClick();
+        AppPrivacyPolicyActivity policy = open(AppPrivacyPolicyActivity.class, shadowOf(delegate).getNextStartedActivity());
+        WebView page = policy.findViewById(R.id.privacy_webview);
+        assertEquals(details.policyUrl, shadowOf(page).getLastLoadedUrl());
+    }
+}

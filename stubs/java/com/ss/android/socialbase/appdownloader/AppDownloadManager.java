@@ -85,14 +85,15 @@ public class AppDownloadManager {
     }
 
     /**
-     * Puts the request into the engine's cache. A target file that is already there finishes the
+     * Puts the request into the engine's cache; a request without a type takes the one its file
+     * name's extension maps to. A target file that is already there finishes the
      * task at once (the complete handlers run on it); any other task waits, as no network is reached.
      */
     public int addDownload(DownloadRequestBuilder builder) {
         String name = builder.getFileName() != null ? builder.getFileName() : builder.getName();
         DownloadInfo info = new DownloadInfo.Builder(builder.getUrl()).name(name).savePath(builder.getSavePath()).build();
         info.setTitle(builder.getTitle());
-        info.setMimeType(builder.getMimeType());
+        info.setMimeType(resolveMimeType(name, builder.getMimeType()));
         info.setPackageName(builder.getPackageName());
         info.setExtra(builder.getExtra());
         info.setMd5(builder.getMd5());

@@ -43,14 +43,12 @@ public class DownloadTaskManager {
         return result;
     }
 
-    private final DownloadTaskController controller;
     private long taskId;
     private DownloadInfo downloadInfo;
     /** The bound task's bundle. */
     public DownloadAdInfo taskController;
 
     public DownloadTaskManager(DownloadTaskController controller) {
-        this.controller = controller;
     }
 
     public void bindTaskId(long id) {

@@ -54,7 +54,8 @@ MANIFEST=$ROOT/src/main/AndroidManifest.xml
 packages+=(com.talrator.mysdk.core com.talrator.mysdk.api com.talrator.mysdk.multi_login
            com.talrator.plugins.bytedance.ads com.talrator.plugins.tencent.ads com.talrator.plugins.wechat.billing
            com.talrator.plugins.alipay.billing)
-# the ad SDK shell's R (LiveApiUtils' anims) and Baidu's proxy R (DrawableUtil's drawables)
+# the ad SDK shell's R (LiveApiUtils' anims, the download library's compliance screens) and Baidu's proxy R
+# (DrawableUtil's drawables)
 packages+=(com.bytedance.sdk.openadsdk com.baidu.mobads.proxy)
 extra=$(IFS=:; echo "${packages[*]}")
 assets=()

@@ -13,7 +13,6 @@ import com.ss.android.download.api.download.DownloadController;
 import com.ss.android.download.api.download.DownloadEventConfig;
 import com.ss.android.download.api.download.DownloadModel;
 import com.ss.android.download.api.download.DownloadStatusChangeListener;
-import com.ss.android.download.api.download.listener.DownloadTaskListener;
 import com.ss.android.downloadad.api.AdDownloadManager;
 import com.ss.android.downloadad.api.AdEventReporter;
 import com.ss.android.downloadlib.action.DownloadEventListener;
@@ -23,6 +22,7 @@ import com.ss.android.downloadlib.action.DownloadDialogFactory;
 import com.ss.android.downloadlib.addownload.DownloadGlobalConfig;
 import com.ss.android.downloadlib.addownload.WifiReserveListener;
 import com.ss.android.downloadlib.addownload.cache.DownloadCache;
+import com.ss.android.downloadlib.event.DownloadEventReporter;
 import com.ss.android.downloadlib.handler.AppDownloadHandler;
 import com.ss.android.downloadlib.report.SafeCall;
 import com.ss.android.socialbase.appdownloader.AppDownloadManager;
@@ -57,9 +57,9 @@ public class DownloadInfoProvider {
     private void init(Context context) {
         // Must come first, because every later step reads the context back through
         // DownloadGlobalConfig.getContext().
-        DownloadGlobalConfig.setContext(context);
+        DownloadGlobalConfig.setAppContext(context);
         Downloader.getInstance(DownloadGlobalConfig.getContext());
-        DownloadCache.getInstance().init();
+        DownloadCache.getInstance().loadAdModels();
 
         // string assembled at runtime from XOR'd characters
         char[] encodedChars = new char[11];
@@ -134,7 +134,7 @@ public class DownloadInfoProvider {
      */
     public AdDownloadManager getAdApi() {
         if (adApi == null) {
-            adApi = AdDownloadManagerImpl.getInstance();
+            adApi = InstallInterceptHelper.getInstance();
         }
         return adApi;
     }
@@ -144,7 +144,7 @@ public class DownloadInfoProvider {
     }
 
     public void clearCaches() {
-        DownloadExecutors.getInstance().clearCaches();
+        AppDownloadManagerHolder.getInstance().clearAllCaches();
     }
 
 
@@ -172,7 +172,7 @@ public class DownloadInfoProvider {
      * Falls back to the default theme when there is no factory or it has no theme for this url.
      */
     public DownloadTheme getDownloadApi(String url) {
-        IAppDownloadThemeFactory factory = DownloadRequestBuilder.getInstance().getThemeFactory();
+        IAppDownloadThemeFactory factory = AppDownloadManager.getInstance().getThemeFactory();
         if (factory != null && factory.hasTheme(url)) {
             return factory.getTheme(url);
         }
@@ -199,12 +199,12 @@ public class DownloadInfoProvider {
         SafeCall.runSafely(new Runnable() {
             @Override
             public void run() {
-                getTaskManager().startDownload(context, type, listener, model);
+                getTaskManager().startDownloadTask(context, type, listener, model);
             }
         });
     }
 
-    public void addDownloadListener(DownloadTaskListener listener) {
+    public void addDownloadListener(com.ss.android.download.api.download.listener.DownloadEventListener listener) {
         getTaskManager().addDownloadListener(listener);
     }
 
@@ -235,7 +235,7 @@ public class DownloadInfoProvider {
         SafeCall.runSafely(new Runnable() {
             @Override
             public void run() {
-                getTaskManager().updateTaskConfig(lookupKey, newId, oldId, config, controller, listener);
+                getTaskManager().updateTaskConfigWithListener(lookupKey, newId, oldId, config, controller, listener);
             }
         });
     }
@@ -246,7 +246,7 @@ public class DownloadInfoProvider {
         SafeCall.runSafely(new Runnable() {
             @Override
             public void run() {
-                getTaskManager().updateTaskConfig(lookupKey, newId, oldId, config, controller, listener, listener1);
+                getTaskManager().updateTaskConfigFull(lookupKey, newId, oldId, config, controller, listener, listener1);
             }
         });
     }

@@ -18,7 +18,7 @@ import com.ss.android.download.api.download.DownloadStatusChangeListener;
 import com.ss.android.download.api.download.EmptyDownloadController;
 import com.ss.android.download.api.download.EmptyDownloadEventConfig;
 import com.ss.android.download.api.model.dialog.AlertDialogBuilder;
-import com.ss.android.download.api.model.dialog.DialogActionListener;
+import com.ss.android.download.api.model.dialog.DialogCallback;
 import com.ss.android.downloadad.api.AdDownloadManager;
 import com.ss.android.downloadad.api.download.AdDownloadController;
 import com.ss.android.downloadad.api.download.AdDownloadEventConfig;
@@ -49,14 +49,14 @@ public class InstallInterceptHelper implements AdDownloadManager {
      */
     private static String TAG = "x";
     
-    private InstallerProxy downloader;
+    private DownloadTaskManager downloader;
     
     /**
      * The proxy is obtained with whatever DownloadGlobalConfig.getContext() returns at the first
      * getInstance() call. It is kept for the singleton's lifetime.
      */
     private InstallInterceptHelper() {
-        downloader = InstallerProxy.obtain(DownloadGlobalConfig.getContext());
+        downloader = DownloadTaskManager.getInstance();
     }
     
     /**
@@ -296,7 +296,7 @@ public class InstallInterceptHelper implements AdDownloadManager {
         // generic open path instead of returning.
         if ((PackageUtils.isModelInstalled(downloadModel))) {
             if ((DownloadSetting.obtainGlobal().optInt(new String(decodeSettingKey(1941395929 - 1842754860 + 28)).intern()) == 1)) {
-                if (AdDownloadHelper.tryOpenDeepLink(downloadAdInfo)) {
+                if (AdDownloadHelper.openAdInfo(downloadAdInfo)) {
                     return true;
                 }
             }
@@ -314,7 +314,7 @@ public class InstallInterceptHelper implements AdDownloadManager {
         // Type 5 opens the app and returns true. Type 6 reports the error code and returns false.
         // Any other type returns true with no further action.
         if ((openResult.getType() == 5)) {
-            AdDownloadHelper.tryOpenApp(resultKeyAll, adinfoJsonTemp, downloadAdInfo, true);
+            AdDownloadHelper.handleUriOpened(resultKeyAll, adinfoJsonTemp, downloadAdInfo, true);
             return true;
         } else if ((openResult.getType() == 6)) {
             Integer needCheckOPen = openResult.getErrorCode();
@@ -380,7 +380,7 @@ public class InstallInterceptHelper implements AdDownloadManager {
         }
         // The listener is bound before the dialog decision, so it stays bound even if the user
         // cancels or dismisses the dialog.
-        this.downloader.bind(context, listenerHashCode, downloadStatusChangeListener, downloadModel);
+        this.downloader.startDownloadTask(context, listenerHashCode, downloadStatusChangeListener, downloadModel);
         // Each array is built before firstNonNull is called, so both createDefaultEventConfig()
         // and createDefaultController() run on every call, whichever element ends up being used.
         final DownloadEventConfig firstNonNullDownloadEventConfig = PackageUtils.firstNonNull(new DownloadEventConfig[]{downloadEventConfig, createDefaultEventConfig()});
@@ -399,7 +399,7 @@ public class InstallInterceptHelper implements AdDownloadManager {
         // isDeepLinkBlocked is consulted only when enableShowComplianceDialog() returns true,
         // because || stops at its first true operand.
         if (!firstNonNullDownloadController.enableShowComplianceDialog() || !ComplianceDownloadHelper.getInstance().isDeepLinkBlocked(downloadModel) ? isNeedNativeAlert : true) {
-            this.downloader.performActionWithListener(downloadModel.getDownloadUrl(), downloadModel.getId(), 2, firstNonNullDownloadEventConfig, firstNonNullDownloadController, iDownloadButtonClickListener);
+            this.downloader.updateTaskConfigWithListener(downloadModel.getDownloadUrl(), downloadModel.getId(), 2, firstNonNullDownloadEventConfig, firstNonNullDownloadController, iDownloadButtonClickListener);
             return null;
         } else {
             // Logged under TAG right before the dialog is built. The download URL is appended to a
@@ -409,7 +409,7 @@ public class InstallInterceptHelper implements AdDownloadManager {
             // The dialog comes from the globally configured DialogFactory. Its title is the
             // model's name and its type is 0. Message and button texts are built by the decode
             // helpers below.
-            Dialog dialog = dialogFactory.showAlertDialog(new AlertDialogBuilder(context).setTitle(downloadModel.getName()).setMessage(new String(decodeDialogMessage(99 - 272415916 ^ 0xf4d467ca)).intern()).setPositiveBtnText(new String(decodePositiveButtonText(2052042662 - 1040492786 - 10)).intern()).setNegativeBtnText(new String(decodeNegativeButtonText(227646925 - -375060001 - 121)).intern()).setDialogListener(new DialogActionListener() {
+            Dialog dialog = dialogFactory.showAlertDialog(new AlertDialogBuilder(context).setTitle(downloadModel.getName()).setMessage(new String(decodeDialogMessage(99 - 272415916 ^ 0xf4d467ca)).intern()).setPositiveBtnText(new String(decodePositiveButtonText(2052042662 - 1040492786 - 10)).intern()).setNegativeBtnText(new String(decodeNegativeButtonText(227646925 - -375060001 - 121)).intern()).setDialogCallback(new DialogCallback() {
                 
                 @Override
                 public void onCancel(DialogInterface dialogInterface) {
@@ -446,11 +446,11 @@ public class InstallInterceptHelper implements AdDownloadManager {
                     labelChars[20] = (char) (labelChars[5] ^ 2);
                     labelChars[24] = (char) (labelChars[9] ^ 0xc);
                     labelChars[25] = (char) (labelChars[18] ^ 8);
-                    DownloadEventReporter.getInstance().sendLabelEvent(new String(labelChars).intern(), downloadModel, firstNonNullDownloadEventConfig, firstNonNullDownloadController);
+                    DownloadEventReporter.getInstance().sendDownloadModelEvent(new String(labelChars).intern(), downloadModel, firstNonNullDownloadEventConfig, firstNonNullDownloadController);
                 }
                 
                 @Override
-                public void onNegativeClick(DialogInterface dialogInterface) {
+                public void onNegativeBtnClick(DialogInterface dialogInterface) {
                     char[] labelChars = new char[30];
                     labelChars[6] = (char) (0x777e ^ 0x7719);
                     labelChars[20] = (char) (labelChars[6] ^ 0xb);
@@ -482,17 +482,17 @@ public class InstallInterceptHelper implements AdDownloadManager {
                     labelChars[25] = (char) (labelChars[28] ^ 4);
                     labelChars[10] = (char) (labelChars[6] ^ 0x10);
                     labelChars[21] = (char) (labelChars[3] ^ 0xb);
-                    DownloadEventReporter.getInstance().sendLabelEvent(new String(labelChars).intern(), downloadModel, firstNonNullDownloadEventConfig, firstNonNullDownloadController);
+                    DownloadEventReporter.getInstance().sendDownloadModelEvent(new String(labelChars).intern(), downloadModel, firstNonNullDownloadEventConfig, firstNonNullDownloadController);
                     // Unlike onCancel, the negative button dismisses the dialog itself after
                     // reporting the event. No download is started.
                     dialogInterface.dismiss();
                 }
                 
                 @Override
-                public void onPositiveClick(DialogInterface dialogInterface) {
+                public void onPositiveBtnClick(DialogInterface dialogInterface) {
                     // The download starts first. The click event is reported and the dialog
                     // dismissed only after performAction returns.
-                    InstallInterceptHelper.this.downloader.performAction(downloadModel.getDownloadUrl(), downloadModel.getId(), 2, firstNonNullDownloadEventConfig, firstNonNullDownloadController);
+                    InstallInterceptHelper.this.downloader.updateTaskConfig(downloadModel.getDownloadUrl(), downloadModel.getId(), 2, firstNonNullDownloadEventConfig, firstNonNullDownloadController);
                     char[] labelChars = new char[31];
                     labelChars[18] = (char) (0xffffcff9 ^ 0xffffcf90);
                     labelChars[22] = (char) (labelChars[18] ^ 0xe);
@@ -525,13 +525,13 @@ public class InstallInterceptHelper implements AdDownloadManager {
                     labelChars[3] = (char) (labelChars[28] ^ 0xd);
                     labelChars[0] = (char) (labelChars[19] ^ 0xd);
                     labelChars[8] = (char) (labelChars[6] ^ 3);
-                    DownloadEventReporter.getInstance().sendLabelEvent(new String(labelChars).intern(), downloadModel, firstNonNullDownloadEventConfig, firstNonNullDownloadController);
+                    DownloadEventReporter.getInstance().sendDownloadModelEvent(new String(labelChars).intern(), downloadModel, firstNonNullDownloadEventConfig, firstNonNullDownloadController);
                     dialogInterface.dismiss();
                 }
-            }).setDialogType(0).build());
+            }).setType(0).build());
             // The show event is sent only on the dialog branch, after showAlertDialog has
             // returned. It is sent whatever the factory gives back.
-            DownloadEventReporter.getInstance().sendLabelEvent(new String(decodeDialogShowLabel(1634898619 - 905686743 + 14)).intern(), downloadModel, firstNonNullDownloadEventConfig, firstNonNullDownloadController);
+            DownloadEventReporter.getInstance().sendDownloadModelEvent(new String(decodeDialogShowLabel(1634898619 - 905686743 + 14)).intern(), downloadModel, firstNonNullDownloadEventConfig, firstNonNullDownloadController);
             return dialog;
         }
     }
@@ -579,7 +579,7 @@ public class InstallInterceptHelper implements AdDownloadManager {
         }
         // Scene 1 and action code 2 match the other paths that start a download in this class.
         eventConfig.setDownloadScene(1);
-        this.downloader.performAction(downloadModel.getDownloadUrl(), id, 2, eventConfig, controller);
+        this.downloader.updateTaskConfig(downloadModel.getDownloadUrl(), id, 2, eventConfig, controller);
     }
     
     @Override
@@ -629,7 +629,7 @@ public class InstallInterceptHelper implements AdDownloadManager {
         downloadEventConfig.setDownloadScene(1);
         // The caller's objects are used only for this call. The cache still holds whatever was
         // stored earlier.
-        this.downloader.performAction(downloadModel.getDownloadUrl(), id, 2, downloadEventConfig, downloadController);
+        this.downloader.updateTaskConfig(downloadModel.getDownloadUrl(), id, 2, downloadEventConfig, downloadController);
     }
     
     @Override
@@ -644,7 +644,7 @@ public class InstallInterceptHelper implements AdDownloadManager {
         // false and unbinds nothing.
         DownloadModel downloadModel = DownloadCache.getInstance().getModel(id);
         if ((downloadModel != null)) {
-            this.downloader.unbind(downloadModel.getDownloadUrl(), listenerHashCode);
+            this.downloader.recycleTask(downloadModel.getDownloadUrl(), listenerHashCode);
             return true;
         }
         return false;
@@ -656,12 +656,12 @@ public class InstallInterceptHelper implements AdDownloadManager {
         // the model converted from the record.
         AdDownloadRecord adDownloadRecord = DownloadCache.getInstance().getAdModel(id);
         if ((adDownloadRecord != null)) {
-            this.downloader.bind(context, listenerHashCode, downloadStatusChangeListener, adDownloadRecord.toAdDownloadModel());
+            this.downloader.startDownloadTask(context, listenerHashCode, downloadStatusChangeListener, adDownloadRecord.toAdDownloadModel());
             return true;
         }
         DownloadModel downloadModel = DownloadCache.getInstance().getModel(id);
         if ((downloadModel != null)) {
-            this.downloader.bind(context, listenerHashCode, downloadStatusChangeListener, downloadModel);
+            this.downloader.startDownloadTask(context, listenerHashCode, downloadStatusChangeListener, downloadModel);
             return true;
         }
         return false;

@@ -3,7 +3,7 @@ package com.ss.android.downloadlib.action;
 import androidx.annotation.NonNull;
 
 import com.ss.android.downloadad.api.model.AdDownloadRecord;
-import com.ss.android.downloadlib.DownloadExecutors;
+import com.ss.android.downloadlib.AppDownloadManagerHolder;
 import com.ss.android.downloadlib.addownload.DownloadGlobalConfig;
 import com.ss.android.downloadlib.event.DownloadEventReporter;
 import com.ss.android.downloadlib.jump.DownloadStatsJson;
@@ -196,7 +196,7 @@ public class DownloadActionHandler {
         cacheIconUrl(downloadId);
         // delaySeconds is converted to milliseconds in long arithmetic, e.g. 5 becomes 5000 ms.
         // The 1000L literal keeps large delays from overflowing int.
-        DownloadExecutors.getInstance().postDelayed(new Runnable() {
+        AppDownloadManagerHolder.getInstance().postDelayed(new Runnable() {
             @Override
             public void run() {
                 // Re-read when the task fires because the download may have changed or disappeared
@@ -225,8 +225,8 @@ public class DownloadActionHandler {
                 codeChars[11] = (char) (codeChars[10] ^ 0x17);
                 // Type code 1 marks this path; the install report uses 3 and the delayed report
                 // uses 2, so one event label can be split by path.
-                PackageUtils.putSafely(json, new String(codeChars).intern(), 1);
-                DownloadStatsJson.appendDownloadInfo(downloadInfo, json);
+                PackageUtils.putJsonSafely(json, new String(codeChars).intern(), 1);
+                DownloadStatsJson.putDownloadInfo(downloadInfo, json);
                 // The null check must stay first so the short-circuit protects the two calls after
                 // it. A notification is only rebuilt when the real status is -2 and the download
                 // is not reserved for Wi-Fi.
@@ -246,7 +246,7 @@ public class DownloadActionHandler {
                     failChars[4] = (char) (failChars[5] ^ 0x2d);
                     failChars[7] = (char) (failChars[5] ^ 0x30);
                     failChars[0] = (char) (failChars[1] ^ 0x17);
-                    PackageUtils.putSafely(json, new String(failChars).intern(), 1001);
+                    PackageUtils.putJsonSafely(json, new String(failChars).intern(), 1001);
                 }
                 // Sent on every branch, so each fired check produces exactly one event, carrying
                 // whichever codes were added above.
@@ -316,7 +316,7 @@ public class DownloadActionHandler {
             return;
         }
         cacheIconUrl(downloadId);
-        DownloadExecutors.getInstance().postDelayed(new Runnable() {
+        AppDownloadManagerHolder.getInstance().postDelayed(new Runnable() {
             @Override
             public void run() {
                 DownloadInfo downloadInfo = Downloader.getInstance(DownloadGlobalConfig.getContext())
@@ -342,12 +342,12 @@ public class DownloadActionHandler {
                 codeChars[7] = (char) (codeChars[8] ^ 0xe);
                 codeChars[12] = (char) (codeChars[2] ^ 0x3b);
                 // Type code 3 identifies the install report in the event payload.
-                PackageUtils.putSafely(json, new String(codeChars).intern(), 3);
-                DownloadStatsJson.appendDownloadInfo(downloadInfo, json);
+                PackageUtils.putJsonSafely(json, new String(codeChars).intern(), 3);
+                DownloadStatsJson.putDownloadInfo(downloadInfo, json);
                 // Checked by package name when the task fires. An installed package records
                 // failure code 1003 and skips the notification; otherwise the notification is
                 // rebuilt.
-                if (PackageUtils.isAppInstalled(downloadRecord.getPackageName())) {
+                if (PackageUtils.isPackageInstalled(DownloadGlobalConfig.getContext(), downloadRecord.getPackageName())) {
                     char[] failChars = new char[10];
                     failChars[8] = (char) (0xffffb12a ^ 0xffffb14e);
                     failChars[5] = (char) (failChars[8] ^ 0x3b);
@@ -359,7 +359,7 @@ public class DownloadActionHandler {
                     failChars[7] = (char) (failChars[0] ^ 0xa);
                     failChars[6] = (char) (failChars[7] ^ 0xc);
                     failChars[9] = (char) (failChars[7] ^ 0xa);
-                    PackageUtils.putSafely(json, new String(failChars).intern(), 1003);
+                    PackageUtils.putJsonSafely(json, new String(failChars).intern(), 1003);
                 } else {
                     notifyDownloadStatus(downloadId, downloadRecord, json);
                 }
@@ -446,7 +446,7 @@ public class DownloadActionHandler {
             return;
         }
         cacheIconUrl(downloadId);
-        DownloadExecutors.getInstance().postDelayed(new Runnable() {
+        AppDownloadManagerHolder.getInstance().postDelayed(new Runnable() {
             @Override
             public void run() {
                 // 通过downloadId获取DownloadInfo
@@ -472,11 +472,11 @@ public class DownloadActionHandler {
                 codeChars[13] = (char) (codeChars[7] ^ 0x1b);
                 codeChars[15] = (char) (codeChars[2] ^ 0x14);
                 // Type code 2 identifies this path in the event payload.
-                PackageUtils.putSafely(json, new String(codeChars).intern(), 2);
+                PackageUtils.putJsonSafely(json, new String(codeChars).intern(), 2);
                 // 设置下载的描述
-                DownloadStatsJson.appendDownloadInfo(downloadInfo, json);
+                DownloadStatsJson.putDownloadInfo(downloadInfo, json);
                 // An installed app records failure code 1002 and suppresses the notification.
-                if (PackageUtils.isInstalled(downloadRecord)) {
+                if (PackageUtils.isAdAppInstalled(downloadRecord)) {
                     char[] failChars = new char[10];
                     failChars[9] = (char) (0xffffd1ee ^ 0xffffd18b);
                     failChars[8] = (char) (failChars[9] ^ 1);
@@ -488,7 +488,7 @@ public class DownloadActionHandler {
                     failChars[4] = (char) (failChars[7] ^ 0x1d);
                     failChars[5] = (char) (failChars[6] ^ 0x3c);
                     failChars[0] = (char) (failChars[1] ^ 0x17);
-                    PackageUtils.putSafely(json, new String(failChars).intern(), 1002);
+                    PackageUtils.putJsonSafely(json, new String(failChars).intern(), 1002);
                 } else {
                     // 发送通知下载
                     notifyDownloadStatus(downloadId, downloadRecord, json);
@@ -554,7 +554,7 @@ public class DownloadActionHandler {
         // Checked before the download lookup, so with notifications disabled no download info is
         // read at all.
         if (!notifyApp) {
-            PackageUtils.putSafely(json, failKey, 1004);
+            PackageUtils.putJsonSafely(json, failKey, 1004);
             return;
         }
         //get 一个DownloadInfo 通过downloadId
@@ -562,7 +562,7 @@ public class DownloadActionHandler {
         // The download can be removed between scheduling and firing; without this check the
         // constructor call below would dereference null.
         if (downloadInfo == null) {
-            PackageUtils.putSafely(json, failKey, 1005);
+            PackageUtils.putJsonSafely(json, failKey, 1005);
             return;
         }
         AbsNotificationItem existItem = DownloadNotificationManager.getInstance().getNotificationItem(downloadId);

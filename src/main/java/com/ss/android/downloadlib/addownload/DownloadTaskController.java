@@ -11,7 +11,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import com.ss.android.download.api.config.DefaultStatusChangeListener;
-import com.ss.android.download.api.config.DownloadTipsHandler;
+import com.ss.android.download.api.config.DialogFactory;
 import com.ss.android.download.api.config.IDownloadButtonClickListener;
 import com.ss.android.download.api.config.OnItemClickListener;
 import com.ss.android.download.api.config.PermissionCallback;
@@ -26,14 +26,14 @@ import com.ss.android.downloadad.api.download.AdDownloadModel;
 import com.ss.android.downloadad.api.model.AdDownloadRecord;
 import com.ss.android.downloadlib.MainHandlerProvider;
 import com.ss.android.downloadlib.addownload.cache.AdModelStore;
-import com.ss.android.downloadlib.addownload.cache.AppUpdateStatus;
+import com.ss.android.downloadlib.addownload.cache.PackageStatus;
 import com.ss.android.downloadlib.addownload.cache.DownloadCache;
-import com.ss.android.downloadlib.addownload.cache.DownloadModelBundle;
+import com.ss.android.downloadlib.addownload.cache.DownloadAdInfo;
 import com.ss.android.downloadlib.addownload.cache.DownloadSizeReporter;
 import com.ss.android.downloadlib.addownload.compliance.ComplianceCallback;
 import com.ss.android.downloadlib.addownload.compliance.ComplianceDownloadHelper;
 import com.ss.android.downloadlib.addownload.compliance.ComplianceManager;
-import com.ss.android.downloadlib.addownload.dialog.CleanupCallback;
+import com.ss.android.downloadlib.addownload.callback.CleanupCallback;
 import com.ss.android.downloadlib.addownload.prompt.ActionCallback;
 import com.ss.android.downloadlib.addownload.prompt.FallbackInterceptChain;
 import com.ss.android.downloadlib.addownload.prompt.InterceptChain;
@@ -621,7 +621,7 @@ public class DownloadTaskController implements DownloadBuilder, WeakHandler.Mess
         // null, so every later dereference in this method sees a non-null info.
         boolean needsNew = needsNewDownload();
         if (needsNew) {
-            DownloadModelBundle bundle = DownloadCache.getInstance().getDownloadBundle(this.downloadId);
+            DownloadAdInfo bundle = DownloadCache.getInstance().getDownloadBundle(this.downloadId);
             // Direct scene: with a button-click interceptor, the compliance dialog runs first. The
             // task starts at once only if the dialog was handled and the bound controller
             // auto-downloads on card show. When the dialog shows and auto-download is off, the
@@ -641,9 +641,9 @@ public class DownloadTaskController implements DownloadBuilder, WeakHandler.Mess
             // dialog is shown. Every other case, including a failed showDialog, falls through to
             // an immediate start.
             if (this.downloadModel.isAd() && bundle.controller != null
-                    && bundle.controller.enableShowComplianceDialog() && bundle.model != null
-                    && ComplianceDownloadHelper.getInstance().hasComplianceData(bundle.model)
-                    && ComplianceDownloadHelper.getInstance().showDialog(bundle)) {
+                    && bundle.controller.enableShowComplianceDialog() && bundle.downloadModel != null
+                    && ComplianceDownloadHelper.getInstance().isDeepLinkBlocked(bundle.downloadModel)
+                    && ComplianceDownloadHelper.getInstance().handleDownloadRequest(bundle)) {
                 return;
             }
             prepareFilePathAndStart(fromClick, true);
@@ -680,7 +680,7 @@ public class DownloadTaskController implements DownloadBuilder, WeakHandler.Mess
                 // also restart the task.
                 this.stateDispatcher.setRunning(true);
                 DownloadMonitor.getInstance().onPause(DownloadCache.getInstance().getAdModel(this.downloadId));
-                DownloadSetting setting = DownloadSettingReader.getAdModelSetting(record);
+                DownloadSetting setting = DownloadSettingReader.resolveSetting(record);
                 char[] cs2 = pauseSettingChars(120 - 1073226849 ^ 0xcc852c17);
                 // Setting value 1 uses InterceptChain with a cleanup that cancels the task
                 // immediately. Any other value, or a missing key (default 0), uses
@@ -692,9 +692,9 @@ public class DownloadTaskController implements DownloadBuilder, WeakHandler.Mess
                             DownloadTaskController.this.cancelDownload(true);
                         }
                     };
-                    InterceptChain.getInstance().intercept(record, status, new ActionCallback() {
+                    InterceptChain.getInstance().dispatch(record, status, new ActionCallback() {
                         @Override
-                        public void onAction(AdDownloadRecord actionRecord) {
+                        public void proceed(AdDownloadRecord actionRecord) {
                             // downloadInfo may have been cleared (for example by unbind) while the
                             // chain was waiting. Behind a global switch it is reloaded by the
                             // captured id. Otherwise updateDownloadInfo receives null.
@@ -770,7 +770,7 @@ public class DownloadTaskController implements DownloadBuilder, WeakHandler.Mess
                                 cs3[14] = (char) (cs3[20] ^ 0x3a);
                                 cs3[30] = (char) (cs3[37] ^ 0xc);
                                 cs3[27] = (char) (cs3[9] ^ 0x14);
-                                reporter.sendEvent(new String(cs3).intern(), record);
+                                reporter.sendLabelEvent(new String(cs3).intern(), record);
                                 return;
                             }
                             // dispatchDownloadAction does not read its info argument, so a null
@@ -781,9 +781,9 @@ public class DownloadTaskController implements DownloadBuilder, WeakHandler.Mess
                     }, cleanup);
                     return;
                 }
-                FallbackInterceptChain.getInstance().intercept(record, status, new ActionCallback() {
+                FallbackInterceptChain.getInstance().dispatch(record, status, new ActionCallback() {
                     @Override
-                    public void onAction(AdDownloadRecord actionRecord) {
+                    public void proceed(AdDownloadRecord actionRecord) {
                         // Same reload rule as the InterceptChain callback above, behind its own
                         // switch key.
                         if (DownloadTaskController.this.downloadInfo == null) {
@@ -850,7 +850,7 @@ public class DownloadTaskController implements DownloadBuilder, WeakHandler.Mess
                             cs3[13] = (char) (cs3[3] ^ 0x2c);
                             cs3[5] = (char) (cs3[15] ^ 0x36);
                             cs3[28] = (char) (cs3[6] ^ 0x2d);
-                            reporter.sendTrackEvent(new String(cs3).intern(), record);
+                            reporter.sendLabelEvent(new String(cs3).intern(), record);
                             return;
                         }
                         DownloadTaskController self = DownloadTaskController.this;
@@ -879,7 +879,7 @@ public class DownloadTaskController implements DownloadBuilder, WeakHandler.Mess
             DownloadController currentController = getController();
             // The timer gets a fresh bundle built from the current id, model, config and
             // controller. Defaults are used where config or controller are unset.
-            tracker.setModelBundle(new DownloadModelBundle(currentId, model, config, currentController));
+            tracker.setModel(new DownloadAdInfo(currentId, model, config, currentController));
             // The dispatch is deferred to the timer callback. It is skipped when the pause path
             // above has marked the dispatcher running in the meantime.
             this.stateDispatcher.startDownloadTimer(id, this.downloadInfo.getCurBytes(), this.downloadInfo.getTotalBytes(), new SimpleCallback() {
@@ -895,13 +895,13 @@ public class DownloadTaskController implements DownloadBuilder, WeakHandler.Mess
             // Only status -2, and only when the per-model setting is 1 (default 0), shows tip code
             // 13 on the main handler 500 ms later. The model is read when the tip fires, not now.
             if (status == -2) {
-                DownloadSetting setting = DownloadSettingReader.getAdModelSetting(record);
+                DownloadSetting setting = DownloadSettingReader.resolveSetting(record);
                 char[] cs2 = reserveSettingChars((0x3f5788eb ^ 0xe025a4e) + 62);
                 if (setting.optInt(new String(cs2).intern(), 0) == 1) {
                     MainHandlerProvider.getInstance().getHandler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            DownloadTipsHandler tipsHandler = DownloadGlobalConfig.getTipsHandler();
+                            DialogFactory tipsHandler = DownloadGlobalConfig.getActionConfig();
                             Context context = DownloadGlobalConfig.getContext();
                             DownloadModel currentModel = DownloadTaskController.this.downloadModel;
                             char[] tips = new char[5];
@@ -910,7 +910,7 @@ public class DownloadTaskController implements DownloadBuilder, WeakHandler.Mess
                             tips[1] = (char) (tips[2] ^ 0x396f);
                             tips[3] = (char) (tips[0] ^ 0x13f9);
                             tips[4] = (char) (tips[2] ^ 0xffffd670);
-                            tipsHandler.showTips(13, context, currentModel, new String(tips).intern(), null, 0);
+                            tipsHandler.showToast(13, context, currentModel, new String(tips).intern(), null, 0);
                         }
                     }, 500L);
                 }
@@ -994,7 +994,7 @@ public class DownloadTaskController implements DownloadBuilder, WeakHandler.Mess
             Message message = Message.obtain();
             message.what = what;
             message.obj = this.downloadModel.getId();
-            DownloadStatusHandler.getInstance().dispatchQuickApp(this, what, this.downloadModel);
+            DownloadStatusHandler.getInstance().handleDownloadAction(this, what, this.downloadModel);
         } else {
             DownloadEventReporter.getInstance().sendFunnelEvent(downloadId, false, 0);
         }
@@ -1232,7 +1232,7 @@ public class DownloadTaskController implements DownloadBuilder, WeakHandler.Mess
             itemClickListenerRef = null;
             return;
         }
-        DownloadGlobalConfig.ensureInitialized();
+        DownloadGlobalConfig.isInitialized();
         getContext();
         getController();
         getEventConfig();
@@ -1252,7 +1252,7 @@ public class DownloadTaskController implements DownloadBuilder, WeakHandler.Mess
      * skipped if the dispatcher has been marked running by a pause before the timer completes.
      */
     private void startDownloadWithListener(final boolean notifyPending) {
-        stateDispatcher.setModelBundle(new DownloadModelBundle(downloadId, downloadModel, getEventConfig(), getController()));
+        stateDispatcher.setModel(new DownloadAdInfo(downloadId, downloadModel, getEventConfig(), getController()));
         stateDispatcher.startDownloadTimer(0, 0L, 0L, new SimpleCallback() {
             @Override
             public void onComplete() {
@@ -1333,7 +1333,7 @@ public class DownloadTaskController implements DownloadBuilder, WeakHandler.Mess
         if (listenerRef == null) {
             return false;
         }
-        return DownloadHelper.needsButtonClickHandling(downloadModel, listenerRef.get());
+        return DownloadHelper.isAdWithClickListener(downloadModel, listenerRef.get());
     }
 
     /**
@@ -1609,7 +1609,7 @@ public class DownloadTaskController implements DownloadBuilder, WeakHandler.Mess
         if (taskManager.checkCompliance(action, downloadModel)) {
             ComplianceManager.getInstance().checkAndRequest(taskManager.taskController, new ComplianceCallback() {
                 @Override
-                public void onSuccess() {
+                public void onFail() {
                     char[] cs2 = new char[23];
                     cs2[6] = (char) (0x1014 ^ 0x1066);
                     cs2[5] = (char) (cs2[6] ^ 0x17);
@@ -1701,7 +1701,7 @@ public class DownloadTaskController implements DownloadBuilder, WeakHandler.Mess
                 }
 
                 @Override
-                public void onFailure(String errorText) {
+                public void onSuccess(String errorText) {
                     // Any exception while building the report or opening the app is only logged.
                     // The original action is then not performed.
                     JSONObject object = new JSONObject();
@@ -2706,16 +2706,16 @@ public class DownloadTaskController implements DownloadBuilder, WeakHandler.Mess
             super.onPostExecute(info);
             if (!isCancelled() && downloadModel != null) {
                 try {
-                    AppUpdateStatus appUpdateStatus = PackageUtils.checkAppUpdateStatus(
+                    PackageStatus appUpdateStatus = PackageUtils.checkAppUpdateStatus(
                             downloadModel.getPackageName(),
                             downloadModel.getVersionCode(),
                             downloadModel.getVersionName());
                     DownloadSizeReporter.getInstance().reportSizeDifference(downloadModel.getVersionCode(),
-                            appUpdateStatus.getLocalSize(), DownloadCache.getInstance().findAdModel(info));
-                    // The name is kept as it stands. Here isPending() decides both whether a found
+                            appUpdateStatus.getVersionCode(), DownloadCache.getInstance().findAdModel(info));
+                    // Here isInstalled() decides both whether a found
                     // task is adopted and whether a placeholder with status -3 is created.
-                    boolean installed = appUpdateStatus.isPending();
-                    // A found task is adopted when isPending() is true or it is not a completed
+                    boolean installed = appUpdateStatus.isInstalled();
+                    // A found task is adopted when isInstalled() is true or it is not a completed
                     // task with a missing file. A current status of -4, which notifyIdle sets,
                     // wins: downloadInfo is cleared instead.
                     if (info != null && info.getId() != 0
@@ -2754,7 +2754,7 @@ public class DownloadTaskController implements DownloadBuilder, WeakHandler.Mess
                                         .setMainThreadListener(DownloadTaskController.this.downloadInfo.getId(), downloadListener);
                             }
                         }
-                        // When isPending() is true, a placeholder with status -3 is bound.
+                        // When isInstalled() is true, a placeholder with status -3 is bound.
                         // Otherwise listeners get onIdle and downloadInfo is cleared.
                         if (installed) {
                             DownloadTaskController.this.downloadInfo = new DownloadInfo.Builder(downloadModel.getDownloadUrl()).build();

@@ -355,7 +355,7 @@ public class WifiReserveHandler {
                 }
                 // This runs whether or not the download still exists. actionCallback is not
                 // null-checked, so it must be non-null whenever a prompt can be answered.
-                actionCallback.onAction(adRecord);
+                actionCallback.proceed(adRecord);
             }
 
             @Override
@@ -443,7 +443,7 @@ public class WifiReserveHandler {
                 }
                 // This runs even when downloadInfo was null, so the caller is always told that the
                 // prompt ended.
-                actionCallback.onAction(adRecord);
+                actionCallback.proceed(adRecord);
             }
         });
 
@@ -503,9 +503,9 @@ public class WifiReserveHandler {
             char[] cs = new char[2];
             cs[1] = (char) (0xffffd02c ^ 0x4648);
             cs[0] = (char) (cs[1] ^ 0xffffc444);
-            TTDelegateActivity.openWifiReserve(adRecord, new String(cs).intern());
+            TTDelegateActivity.startAdActionWithUrl(adRecord, new String(cs).intern());
         } else {
-            TTDelegateActivity.openPauseReserve(adRecord);
+            TTDelegateActivity.openAdPage(adRecord);
         }
         // Reaching this line means the prompt is open and both callbacks are installed.
         return true;

@@ -68,7 +68,7 @@ public class AdDownloadHelper {
         }
         // extraJson is one shared object. Keys written by a failure report below stay in it and go
         // out again with the later outcome event.
-        JSONObject extraJson = DownloadStatsJson.putLogExtra(new JSONObject(), record);
+        JSONObject extraJson = DownloadStatsJson.putAdInfo(new JSONObject(), record);
         char[] extraKeyChars = new char[14];
         extraKeyChars[11] = (char) (0xffffe3e4 ^ 0xffffe396);
         extraKeyChars[0] = (char) (extraKeyChars[11] ^ 0x13);
@@ -124,7 +124,7 @@ public class AdDownloadHelper {
         // The attempt label is sent before any open is tried, so it goes out even when the open
         // fails or its type is unknown.
         eventReporter.sendLabelEventWithExtra(new String(labelChars).intern(), extraJson, record);
-        OpenResult openResult = DownloadFacade.getDownloadInfoForRecord(openUrl, record);
+        OpenResult openResult = DownloadFacade.getDownloadInfoForListener(openUrl, record);
         int type = openResult.getType();
         char[] urlOptionChars = new char[13];
         urlOptionChars[2] = (char) (0xfffff180 ^ 0xfffff1e1);
@@ -148,7 +148,7 @@ public class AdDownloadHelper {
                 onOpenUrlFailed(urlOption, openResult, extraJson, record);
             }
             // openResult is replaced, so the checks below see only the fallback result.
-            openResult = DownloadFacade.getAdInfoWithRecord(DownloadGlobalConfig.getContext(), record.getPackageName(), record);
+            openResult = DownloadFacade.getAdInfoWithListener(DownloadGlobalConfig.getContext(), record.getPackageName(), record);
         }
         // Type 1 is reported as a URL success with urlOption, even when it came from the fallback.
         int resultType = openResult.getType();
@@ -448,7 +448,7 @@ public class AdDownloadHelper {
             case 2:
             case 3:
                 {
-                    JSONObject settings = DownloadGlobalConfig.getSettings();
+                    JSONObject settings = DownloadGlobalConfig.getJsonConfig();
                     char[] settingKeyChars = new char[18];
                     settingKeyChars[2] = (char) (0xffffeb7b ^ 0xffffeb1e);
                     settingKeyChars[7] = (char) (settingKeyChars[2] ^ 0x15);
@@ -553,9 +553,9 @@ public class AdDownloadHelper {
                                 if (foreground) {
                                     DownloadGlobalConfig.getAppStatusListener();
                                     DownloadGlobalConfig.getContext();
-                                    downloadModel.toDownloadModel();
+                                    downloadModel.getDownloadModel();
                                     downloadModel.getDownloadController();
-                                    downloadModel.getDownloadEventConfig();
+                                    downloadModel.getEventConfig();
                                     downloadModel.getPackageName();
                                 }
                             }
@@ -564,11 +564,11 @@ public class AdDownloadHelper {
                     }
                     // Without bit 1, the download status is refreshed at once instead of after a
                     // foreground check.
-                    DownloadGlobalConfig.refreshDownloadStatus();
+                    DownloadGlobalConfig.getAppStatusListener();
                     DownloadGlobalConfig.getContext();
-                    downloadModel.toDownloadModel();
+                    downloadModel.getDownloadModel();
                     downloadModel.getDownloadController();
-                    downloadModel.getDownloadEventConfig();
+                    downloadModel.getEventConfig();
                     downloadModel.getPackageName();
                     break;
                 }
@@ -583,7 +583,7 @@ public class AdDownloadHelper {
      */
     public static void openRecord(@NonNull AdDownloadRecord record) {
         String openUrl = record.getOpenUrl2();
-        JSONObject extraJson = DownloadStatsJson.putLogExtra(new JSONObject(), record);
+        JSONObject extraJson = DownloadStatsJson.putAdInfo(new JSONObject(), record);
         char[] extraKeyChars = new char[14];
         extraKeyChars[5] = (char) (0xffffdbc5 ^ 0xffffdbab);
         extraKeyChars[7] = (char) (extraKeyChars[5] ^ 0x31);
@@ -637,7 +637,7 @@ public class AdDownloadHelper {
         labelChars[7] = (char) (labelChars[5] ^ 0x31);
         labelChars[10] = (char) (labelChars[3] ^ 5);
         eventReporter.sendLabelEventWithExtra(new String(labelChars).intern(), extraJson, record);
-        OpenResult openResult = DownloadFacade.getDownloadInfoForRecord(openUrl, record);
+        OpenResult openResult = DownloadFacade.getDownloadInfoForListener(openUrl, record);
         int type = openResult.getType();
         char[] urlOptionChars = new char[13];
         urlOptionChars[9] = (char) (0xffffc421 ^ 0xffffc47e);
@@ -660,7 +660,7 @@ public class AdDownloadHelper {
             if (!TextUtils.isEmpty(openUrl)) {
                 onOpenUrlFailed(urlOption, openResult, extraJson, record);
             }
-            openResult = DownloadFacade.getAdInfoWithRecord(DownloadGlobalConfig.getContext(), record.getPackageName(), record);
+            openResult = DownloadFacade.getAdInfoWithListener(DownloadGlobalConfig.getContext(), record.getPackageName(), record);
         }
         int resultType = openResult.getType();
         if (resultType != 1) {
@@ -1092,7 +1092,7 @@ public class AdDownloadHelper {
             case 2:
             case 3:
                 {
-                    JSONObject settings = DownloadGlobalConfig.getSettings();
+                    JSONObject settings = DownloadGlobalConfig.getJsonConfig();
                     char[] settingKeyChars = new char[18];
                     settingKeyChars[17] = (char) (0x666f ^ 0x660a);
                     settingKeyChars[10] = (char) (settingKeyChars[17] ^ 0xc);
@@ -1192,9 +1192,9 @@ public class AdDownloadHelper {
                                 if (foreground) {
                                     DownloadGlobalConfig.getAppStatusListener();
                                     DownloadGlobalConfig.getContext();
-                                    downloadModel.toDownloadModel();
+                                    downloadModel.getDownloadModel();
                                     downloadModel.getDownloadController();
-                                    downloadModel.getDownloadEventConfig();
+                                    downloadModel.getEventConfig();
                                     downloadModel.getPackageName();
                                 }
                             }
@@ -1202,11 +1202,11 @@ public class AdDownloadHelper {
                         return;
                     }
                     // Without bit 1, the status is refreshed at once.
-                    DownloadGlobalConfig.refreshDownloadStatus();
+                    DownloadGlobalConfig.getAppStatusListener();
                     DownloadGlobalConfig.getContext();
-                    downloadModel.toDownloadModel();
+                    downloadModel.getDownloadModel();
                     downloadModel.getDownloadController();
-                    downloadModel.getDownloadEventConfig();
+                    downloadModel.getEventConfig();
                     downloadModel.getPackageName();
                     break;
                 }
@@ -1287,7 +1287,7 @@ public class AdDownloadHelper {
                 labelChars[3] = (char) (labelChars[13] ^ 0x1e);
                 eventReporter.sendLabelEventWithExtra(new String(labelChars).intern(), extraJson, adInfo);
             }
-            JSONObject settings = DownloadGlobalConfig.getSettings();
+            JSONObject settings = DownloadGlobalConfig.getJsonConfig();
             char[] settingKeyChars = new char[18];
             settingKeyChars[5] = (char) (0xffffaaa5 ^ 0xffffaafa);
             settingKeyChars[8] = (char) (settingKeyChars[5] ^ 0x2f);
@@ -1358,7 +1358,7 @@ public class AdDownloadHelper {
                                 // opening label a second time. If the open yields type 5,
                                 // handleUriOpened runs again for the new URI and checks the same
                                 // setting again.
-                                AdDownloadHelper.onUriOpenResult(DownloadFacade.openUri(context,
+                                AdDownloadHelper.onUriOpenResult(DownloadFacade.getDownloadInfoByUri(context,
                                         Uri.parse(new StringBuilder(uriPrefix).append(adInfo.getPackageName()).toString())), adInfo, false);
                             }
                         }
@@ -1412,28 +1412,28 @@ public class AdDownloadHelper {
                         }
                         // Runs after any fallback open. It uses sendEventWithExtra rather than the
                         // label variant used everywhere else.
-                        resultReporter.sendEventWithExtra(label, eventJson, adInfo);
+                        resultReporter.sendLabelEventWithExtra(label, eventJson, adInfo);
                         if (foreground) {
                             DownloadGlobalConfig.getAppStatusListener();
                             DownloadGlobalConfig.getContext();
-                            adInfo.model.getPackageName();
+                            adInfo.downloadModel.getPackageName();
                         }
                     }
                 });
             } else {
-                DownloadGlobalConfig.refreshDownloadStatus();
+                DownloadGlobalConfig.getAppStatusListener();
                 DownloadGlobalConfig.getContext();
-                adInfo.model.getPackageName();
+                adInfo.downloadModel.getPackageName();
             }
             // The record is built and saved right after the check is scheduled, without waiting
             // for its result. It is therefore stored whether or not bit 4 is set.
-            AdDownloadRecord record = new AdDownloadRecord(adInfo.model, adInfo.eventConfig, adInfo.controller);
+            AdDownloadRecord record = new AdDownloadRecord(adInfo.downloadModel, adInfo.eventConfig, adInfo.controller);
             record.setOpenType(2);
             // Open time is wall-clock milliseconds, so it follows any change to the device clock.
             record.setOpenTime(System.currentTimeMillis());
             record.setLinkMode(4);
             record.setSourceType(2);
-            DownloadCache.getInstance().saveRecord(record);
+            DownloadCache.getInstance().putAdModel(record);
             return;
         } catch (Exception e) {
             ErrorReporter errorReporter = ErrorReporter.getInstance();
@@ -1453,7 +1453,7 @@ public class AdDownloadHelper {
             errorChars[4] = (char) (errorChars[0] ^ 0x1d);
             errorChars[1] = (char) (errorChars[2] ^ 0x23);
             errorChars[3] = (char) (errorChars[10] ^ 2);
-            errorReporter.reportException(e, new String(errorChars).intern());
+            errorReporter.error(e, new String(errorChars).intern());
             return;
         }
     }
@@ -1463,7 +1463,7 @@ public class AdDownloadHelper {
      * send funnel step 0.
      */
     public static boolean isNotCached(long id) {
-        return DownloadCache.getInstance().getRecord(id) == null;
+        return DownloadCache.getInstance().getAdModel(id) == null;
     }
 
     /**
@@ -1471,7 +1471,7 @@ public class AdDownloadHelper {
      * 3). It may also move the ad's funnel step.
      */
     public static boolean openAdInfo(@NonNull DownloadAdInfo adInfo) {
-        DeepLink deepLink = adInfo.model.getDeepLink();
+        DeepLink deepLink = adInfo.downloadModel.getDeepLink();
         String openUrl;
         // Without a deep link, openUrl is null, so no URL failure can be reported and the first
         // lookup runs without a URL.
@@ -1480,7 +1480,7 @@ public class AdDownloadHelper {
         } else {
             openUrl = deepLink.getOpenUrl();
         }
-        JSONObject extraJson = DownloadStatsJson.putLogExtra(new JSONObject(), adInfo);
+        JSONObject extraJson = DownloadStatsJson.putAdInfo(new JSONObject(), adInfo);
         char[] extraKeyChars = new char[14];
         extraKeyChars[4] = (char) (0xffffa1e1 ^ 0xffffa188);
         extraKeyChars[11] = (char) (extraKeyChars[4] ^ 0x1b);
@@ -1527,7 +1527,7 @@ public class AdDownloadHelper {
         labelChars[9] = (char) (labelChars[12] ^ 7);
         labelChars[11] = (char) (labelChars[7] ^ 0x3c);
         eventReporter.sendLabelEventWithExtra(new String(labelChars).intern(), extraJson, adInfo);
-        OpenResult openResult = DownloadFacade.getDownloadInfoForRecord(openUrl, adInfo);
+        OpenResult openResult = DownloadFacade.getDownloadInfoForListener(openUrl, adInfo);
         int type = openResult.getType();
         char[] urlOptionChars = new char[6];
         urlOptionChars[0] = (char) (0x7e7f ^ 0x7e1d);
@@ -1543,15 +1543,15 @@ public class AdDownloadHelper {
             if (!TextUtils.isEmpty(openUrl)) {
                 onOpenUrlFailed(urlOption, openResult, extraJson, adInfo);
             }
-            openResult = DownloadFacade.getAdInfoWithRecord(DownloadGlobalConfig.getContext(), adInfo.model.getPackageName(), adInfo);
+            openResult = DownloadFacade.getAdInfoWithListener(DownloadGlobalConfig.getContext(), adInfo.downloadModel.getPackageName(), adInfo);
         }
         // The cache lookup runs after the fallback open above and before any outcome event. When
         // step 0 is sent below, funnelReported becomes 1 and step 2 at the end is skipped.
-        boolean notCached = isNotCached(adInfo.id);
+        boolean notCached = isNotCached(adInfo.downloadId);
         boolean opened = false;
         int funnelReported;
         if (notCached) {
-            JSONObject settings = DownloadGlobalConfig.getSettings();
+            JSONObject settings = DownloadGlobalConfig.getJsonConfig();
             char[] settingKeyChars = new char[19];
             settingKeyChars[11] = (char) (0xffffa149 ^ 0xffffa12a);
             settingKeyChars[14] = (char) (settingKeyChars[11] ^ 6);
@@ -1577,10 +1577,10 @@ public class AdDownloadHelper {
             if (settings.optInt(new String(settingKeyChars).intern()) == 1) {
                 // Models of other types keep their funnel type, but the step update below still
                 // runs for them.
-                if (adInfo.model instanceof AdDownloadModel) {
-                    ((AdDownloadModel) adInfo.model).setFunnelType(4);
+                if (adInfo.downloadModel instanceof AdDownloadModel) {
+                    ((AdDownloadModel) adInfo.downloadModel).setFunnelType(4);
                 }
-                DownloadEventReporter.getInstance().updateFunnelStep(adInfo.id, 0);
+                DownloadEventReporter.getInstance().sendActionEventById(adInfo.downloadId, 0);
                 funnelReported = 1;
             } else {
                 funnelReported = 0;
@@ -1646,10 +1646,10 @@ public class AdDownloadHelper {
         // && binds tighter than ||, so this reads: opened && funnelReported == 0 && ((enabled &&
         // not yet recorded) || forced). A forced helper skips the enabled and recorded checks, but
         // never the opened or already-reported ones.
-        if (opened && funnelReported == 0 && (ClickEventHelper.getInstance().isEnabled()
-                && !ClickEventHelper.getInstance().isRecorded(adInfo.id, adInfo.model.getLogExtra())
-                || ClickEventHelper.getInstance().isForced())) {
-            DownloadEventReporter.getInstance().updateFunnelStep(adInfo.id, 2);
+        if (opened && funnelReported == 0 && (ClickEventHelper.getInstance().isModeOne()
+                && !ClickEventHelper.getInstance().hasRecord(adInfo.downloadId, adInfo.downloadModel.getLogExtra())
+                || ClickEventHelper.getInstance().isModeTwo())) {
+            DownloadEventReporter.getInstance().sendActionEventById(adInfo.downloadId, 2);
         }
         return opened;
     }
@@ -1701,8 +1701,8 @@ public class AdDownloadHelper {
         labelChars[11] = (char) (labelChars[10] ^ 8);
         labelChars[13] = (char) (labelChars[2] ^ 0x1d);
         eventReporter.sendLabelEventWithExtra(new String(labelChars).intern(), extraJson, adInfo);
-        OpenResult openResult = DownloadFacade.openByPackage(DownloadGlobalConfig.getContext(), adInfo,
-                adInfo.model.getPackageName());
+        OpenResult openResult = DownloadFacade.getDownloadInfoWithRecord(DownloadGlobalConfig.getContext(), adInfo,
+                adInfo.downloadModel.getPackageName());
         String[] parts = new String[2];
         parts[0] = openResult.getUrl();
         char[] suffixChars = new char[11];
@@ -1770,7 +1770,7 @@ public class AdDownloadHelper {
             handleUriOpened(uri, extraJson, adInfo, true);
         }
         // Reached only for types 5 and 7.
-        DownloadEventReporter.getInstance().updateFunnelStep(adInfo.id, funnelStep);
+        DownloadEventReporter.getInstance().sendActionEventById(adInfo.downloadId, funnelStep);
         return true;
     }
 
@@ -1779,7 +1779,7 @@ public class AdDownloadHelper {
      * Returns true for types 1 and 3.
      */
     public static boolean openFromNotification(String openUrl, @NonNull AdDownloadRecord record) {
-        if (!DownloadHelper.isDownloadFinished(record.getDownloadStatus())) {
+        if (!DownloadHelper.isModeOneOrTwo(record.getDownloadStatus())) {
             return false;
         }
         // Returns false only when both the record's URL and the argument are empty; one non-empty
@@ -1791,7 +1791,7 @@ public class AdDownloadHelper {
         // open fails or false is returned.
         DownloadNotificationManager.getInstance().cancelNotification(record.getDownloadId());
         JSONObject extraJson = new JSONObject();
-        DownloadStatsJson.putLogExtra(extraJson, record);
+        DownloadStatsJson.putAdInfo(extraJson, record);
         char[] extraKeyChars = new char[14];
         extraKeyChars[4] = (char) (0x5761 ^ 0x5708);
         extraKeyChars[6] = (char) (extraKeyChars[4] ^ 2);
@@ -1839,7 +1839,7 @@ public class AdDownloadHelper {
         eventReporter.sendLabelEvent(new String(labelChars).intern(), record);
         // One call covers both the URL and the package, so unlike the other entry points there is
         // no separate fallback step here.
-        OpenResult openResult = DownloadFacade.tryOpenRecord(record, record.getOpenUrl2(), record.getPackageName());
+        OpenResult openResult = DownloadFacade.getAdInfoByParams(record, record.getOpenUrl2(), record.getPackageName());
         int type = openResult.getType();
         char[] urlOptionChars = new char[11];
         urlOptionChars[10] = (char) (0xffffc858 ^ 0xffffc834);

@@ -18,9 +18,8 @@ import com.ss.android.downloadlib.addownload.cache.AdModelStore;
 import com.ss.android.downloadlib.addownload.cache.DownloadCache;
 import com.ss.android.socialbase.appdownloader.InstallInterceptHelper;
 import com.ss.android.socialbase.appdownloader.detect.EnvironmentCheck;
-import com.ss.android.socialbase.appdownloader.detect.PluginException;
 import com.ss.android.socialbase.appdownloader.detect.RomDetector;
-import com.ss.android.socialbase.appdownloader.AppPackageInfo;
+import com.ss.android.socialbase.appdownloader.PackageUtils.AppPackageInfo;
 import com.ss.android.socialbase.appdownloader.util.DeviceState;
 import com.ss.android.socialbase.downloader.downloader.DownloadComponentManager;
 import com.ss.android.socialbase.downloader.model.DownloadInfo;
@@ -168,7 +167,7 @@ public class DownloadStatsJson {
                 json.putOpt(new String(downloadKeyArray7).intern(), downloadInfo.getRealStatus());
                 // Here the ad record is looked up by the numeric download id, whereas
                 // putDownloadStats and putDownloadResult look it up by the DownloadInfo object.
-                AdDownloadRecord adDownloadRecord = DownloadCache.getInstance().findAdModelById(downloadInfo.getId());
+                AdDownloadRecord adDownloadRecord = DownloadCache.getInstance().getAdModelByDownloadId(downloadInfo.getId());
                 // Without a matching record the two time fields are left out, and the method goes
                 // straight on to the device flags.
                 if (adDownloadRecord != null) {
@@ -351,10 +350,10 @@ public class DownloadStatsJson {
                 + versionField;
         // The version code is fetched with the raw ROM version, not the rewritten one. Only the
         // JSON key is rewritten.
-        int versionValue = PackageUtils.getVersionCode(DownloadGlobalConfig.getContext(), RomDetector.getRomVersion());
+        int versionValue = PackageUtils.getInstalledVersionCode(DownloadGlobalConfig.getContext(), RomDetector.getRomVersion());
         // The write goes through PackageUtils.putJson rather than json.put, so that method decides
         // what happens to a missing value or a failed write.
-        PackageUtils.putJson(json, sanitizedVersion, versionValue);
+        PackageUtils.putJsonSafely(json, sanitizedVersion, versionValue);
 
         // Second 12-character suffix, appended to the same rewritten ROM version to form the
         // version-name key.
@@ -379,8 +378,8 @@ public class DownloadStatsJson {
                 + nameField;
         // Version-name lookup, paired with the version code above and keyed the same way apart
         // from the suffix.
-        String nameValue = PackageUtils.getVersionName(DownloadGlobalConfig.getContext(), RomDetector.getRomVersion());
-        PackageUtils.putJson(json, sanitizedName, nameValue);
+        String nameValue = PackageUtils.getPackageVersionName(DownloadGlobalConfig.getContext(), RomDetector.getRomVersion());
+        PackageUtils.putJsonSafely(json, sanitizedName, nameValue);
         // Returns the same object it received, so calls can be chained.
         return json;
     }
@@ -861,7 +860,7 @@ public class DownloadStatsJson {
 
         // concat receives the parts in this order, so the package name always comes before the
         // fixed string.
-        String value = PackageUtils.concat(new String[]{prefix, separator});
+        String value = PackageUtils.concatStrings(new String[]{prefix, separator});
 
         // 8-character field name seeded at slot 6. Slot 1 reads slot 3, which reads slot 4, so
         // those lines keep their order.
@@ -876,7 +875,7 @@ public class DownloadStatsJson {
         fieldArray[1] = (char) (fieldArray[3] ^ 30);
         String fieldName = new String(fieldArray).intern();
 
-        PackageUtils.putJson(json, fieldName, value);
+        PackageUtils.putJsonSafely(json, fieldName, value);
         return json;
     }
 
@@ -932,7 +931,7 @@ public class DownloadStatsJson {
                 for (int i = 0; i < skipInstallApps.length(); i++) {
                     String pkgName = skipInstallApps.getString(i);
                     // A package for which findVersionInfo returns null adds nothing.
-                    AppPackageInfo appInfo = PluginException.findVersionInfo(pkgName);
+                    AppPackageInfo appInfo = com.ss.android.socialbase.appdownloader.PackageUtils.getAppInfo(pkgName);
                     if (appInfo != null) {
                         // The two-character regex is rebuilt for every package that has version
                         // info, although its value doesn't depend on the loop.
@@ -1026,7 +1025,7 @@ public class DownloadStatsJson {
             isBuilderArray[12] = (char) (isBuilderArray[13] ^ 19);
             String isBuilderKey = new String(isBuilderArray).intern();
             // Build property as a string. A null value skips the key.
-            json.putOpt(isBuilderKey, EnvironmentCheck.getBuildProperty());
+            json.putOpt(isBuilderKey, EnvironmentCheck.getBuildPropertyA());
 
             // 20-character key seeded at slot 18. Slot 19 copies slot 11 unchanged.
             char[] boardKeyArray = new char[20];
@@ -1052,7 +1051,7 @@ public class DownloadStatsJson {
             boardKeyArray[4] = (char) (boardKeyArray[15] ^ 48);
             String boardKey = new String(boardKeyArray).intern();
             // Board property, under the same null rule.
-            json.putOpt(boardKey, EnvironmentCheck.getBoardProperty());
+            json.putOpt(boardKey, EnvironmentCheck.getBuildPropertyB());
 
             // 21-character key seeded at slot 18. Slot 11 reads slot 17, which is filled a few
             // lines earlier.
@@ -1117,7 +1116,7 @@ public class DownloadStatsJson {
             isNotifyKeyArray[0] = (char) (isNotifyKeyArray[2] ^ 0b10);
             String isNotifyKey = new String(isNotifyKeyArray).intern();
             // Notification state, with the same 1/2 encoding.
-            json.putOpt(isNotifyKey, EnvironmentCheck.isNotificationEnabled() ? 1 : 2);
+            json.putOpt(isNotifyKey, EnvironmentCheck.checkSystemProperties() ? 1 : 2);
 
             // 15-character key seeded at slot 13. Slot 5 copies slot 14 unchanged.
             char[] devicePropertyKeyArray = new char[15];
@@ -1137,7 +1136,7 @@ public class DownloadStatsJson {
             devicePropertyKeyArray[4] = (char) (devicePropertyKeyArray[3] ^ 2);
             devicePropertyKeyArray[10] = (char) (devicePropertyKeyArray[7] ^ 45);
             String devicePropertyKey = new String(devicePropertyKeyArray).intern();
-            String deviceProperty = EnvironmentCheck.getDeviceProperty();
+            String deviceProperty = EnvironmentCheck.getPropertyX();
             json.putOpt(devicePropertyKey, deviceProperty);
 
             // 18-character key seeded at slot 12. Slots 16 and 11 are unchanged copies of other

@@ -357,6 +357,7 @@ public class DownloadEventModel {
         private String v3Flag;
         private JSONObject paramsJson;
         private Map<String, Object> extras;
+        private Object extraObject;
 
         public Builder() {
         }
@@ -418,6 +419,12 @@ public class DownloadEventModel {
 
         public Builder setExtJson(JSONObject extJson) {
             this.extJson = extJson;
+            return this;
+        }
+
+        // The reporter passes the event config's extra object here; nothing in the tree reads it.
+        public Builder setExtraObject(Object extraObject) {
+            this.extraObject = extraObject;
             return this;
         }
 
@@ -531,7 +538,7 @@ public class DownloadEventModel {
                 // Any JSON failure is reported and building continues. The model then carries
                 // whatever state existed when the exception was thrown, for example the caller's
                 // own extJson if the body was never assigned.
-                DownloadGlobalConfig.getErrorListener().reportException(e, new String(makeSegmentG(-32 - 1730218897 ^ 0xbe5dc204)).intern());
+                DownloadGlobalConfig.getErrorListener().logException(e, new String(makeSegmentG(-32 - 1730218897 ^ 0xbe5dc204)).intern());
             }
 
             // Always returns a model; build() never throws for bad JSON content.

@@ -14,7 +14,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import com.ss.android.download.api.config.IDownloadNotifyConfigDepend;
+import com.ss.android.download.api.config.NotifyConfig;
 import com.ss.android.download.api.config.RequestCallback;
 import com.ss.android.downloadlib.addownload.DownloadGlobalConfig;
 import com.ss.android.downloadlib.addownload.cache.DownloadAdInfo;
@@ -162,7 +162,7 @@ public class ComplianceManager {
      */
     private void requestCompliance(@NonNull DownloadAdInfo adInfo, String url, byte[] payload, ComplianceCallback callback) {
         // The config is read fresh on every attempt rather than held in a field.
-        IDownloadNotifyConfigDepend notifyConfig = DownloadGlobalConfig.getNotifyConfig();
+        NotifyConfig notifyConfig = DownloadGlobalConfig.getNotifyConfig();
         // Java evaluates the subtraction before ^, so the argument is (3 - 533965661) XORed with
         // the hex constant. Only its low 16 bits affect the result, because xorChars casts each
         // value to char.
@@ -423,7 +423,7 @@ public class ComplianceManager {
             adIdKey[11] = (char) (adIdKey[2] ^ 0x1b);
             // Each key is built just before its put and used once. The JSON key set is fixed by
             // these char chains and the values come from adInfo.
-            body.put(new String(adIdKey).intern(), adInfo.getAdId());
+            body.put(new String(adIdKey).intern(), adInfo.getId());
 
             char[] logExtraKey = new char[12];
             logExtraKey[0] = (char) (0x1f31 ^ 0x1f41);
@@ -518,7 +518,7 @@ public class ComplianceManager {
                 extIdKey[1] = (char) (extIdKey[0] ^ 0xd);
                 // The ext id is sent as its string form through String.valueOf, not as a JSON
                 // number.
-                body.put(new String(extIdKey).intern(), String.valueOf(adInfo.getExtId()));
+                body.put(new String(extIdKey).intern(), String.valueOf(adInfo.getExtraValue()));
 
                 if (adInfo.getDownloadModel().getDeepLink() != null) {
                     // An empty or missing web URL is only logged, and the key is still put below.
@@ -687,7 +687,7 @@ public class ComplianceManager {
         eventChars[1] = (char) (eventChars[23] ^ 0xb);
         eventChars[3] = (char) (eventChars[27] ^ 0x3a);
 
-        eventReporter.reportEvent(new String(eventChars).intern(), params, adInfo);
+        eventReporter.sendLabelEventWithExtra(new String(eventChars).intern(), params, adInfo);
     }
 
     /**
@@ -778,7 +778,7 @@ public class ComplianceManager {
         eventChars[5] = (char) (eventChars[30] ^ 0xa);
         String eventName = new String(eventChars).intern();
 
-        eventReporter.reportEvent(eventName, params, adInfo);
+        eventReporter.sendLabelEventWithExtra(eventName, params, adInfo);
     }
 
     /**

@@ -26,7 +26,7 @@ import org.json.JSONObject;
 public class DownloadPromptHandler implements DownloadActionHandler {
 
     @Override
-    public boolean showDownloadPrompt(AdDownloadRecord record, int type, final ActionCallback callback, final CleanupCallback cleanup) {
+    public boolean handle(AdDownloadRecord record, int type, final ActionCallback callback, final CleanupCallback cleanup) {
         // A null record returns false before any lookup, with no side effects.
         if (record == null) {
             return false;
@@ -38,9 +38,9 @@ public class DownloadPromptHandler implements DownloadActionHandler {
         // A non-empty download key takes precedence. The URL lookup is used only when the key is
         // null or empty.
         if (!TextUtils.isEmpty(record.getDownloadKey())) {
-            downloadInfo = DownloadInfoProvider.getInstance(DownloadGlobalConfig.getContext()).queryDownloadInfo(record.getDownloadKey(), null, true);
+            downloadInfo = DownloadInfoProvider.getInstance(DownloadGlobalConfig.getContext()).getDownloadInfo(record.getDownloadKey(), null, true);
         } else {
-            downloadInfo = DownloadInfoProvider.getInstance(DownloadGlobalConfig.getContext()).getDownloadInfoByUrl(record.getDownloadUrl());
+            downloadInfo = DownloadInfoProvider.getInstance(DownloadGlobalConfig.getContext()).getDownloadInfo(record.getDownloadUrl());
         }
         // No matching download record means no prompt. Nothing has been reported or stored yet at
         // this point.
@@ -112,7 +112,7 @@ public class DownloadPromptHandler implements DownloadActionHandler {
                 // The callback is invoked without a null check, so a caller that reaches the
                 // confirm path must pass a non-null callback. The event is reported before the
                 // action runs.
-                callback.onAction(record);
+                callback.proceed(record);
             }
 
             @Override
@@ -244,7 +244,7 @@ public class DownloadPromptHandler implements DownloadActionHandler {
         String secondText = new String(secondChars).intern();
         // The three short strings are passed as separate arguments after the message. Their
         // positions must match what startDownloadActivity expects.
-        TTDelegateActivity.startDownloadActivity(record, message, secondText, fifthText, fourthText);
+        TTDelegateActivity.openAdPageWithExtras(record, message, secondText, fifthText, fourthText);
         // true means the prompt activity was started, not that the user has answered.
         return true;
     }
@@ -520,7 +520,7 @@ public class DownloadPromptHandler implements DownloadActionHandler {
         String eventKey2 = new String(eventKey).intern();
         // Sent outside the try block, so every call emits exactly one event even if building the
         // payload failed partway.
-        DownloadEventReporter.getInstance().sendEventWithExtraRecord(eventKey2, jSONObject, record);
+        DownloadEventReporter.getInstance().sendLabelEventWithExtra(eventKey2, jSONObject, record);
     }
 
     /**

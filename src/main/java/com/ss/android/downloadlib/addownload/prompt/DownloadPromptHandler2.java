@@ -2,14 +2,14 @@ package com.ss.android.downloadlib.addownload.prompt;
 
 import android.text.TextUtils;
 
-import com.ss.android.downloadad.api.model.AdDownloadModel;
+import com.ss.android.downloadad.api.model.AdConfig2;
 import com.ss.android.downloadad.api.model.AdDownloadRecord;
 import com.ss.android.downloadlib.DownloadInfoProvider;
 import com.ss.android.downloadlib.activity.TTDelegateActivity;
 import com.ss.android.downloadlib.addownload.DownloadGlobalConfig;
 import com.ss.android.downloadlib.addownload.DownloadProgressHelper;
-import com.ss.android.downloadlib.addownload.model.CleanupCallback;
-import com.ss.android.downloadlib.addownload.model.DownloadCallback;
+import com.ss.android.downloadlib.addownload.callback.CleanupCallback;
+import com.ss.android.downloadlib.addownload.callback.DownloadCallback;
 import com.ss.android.downloadlib.event.DownloadEventReporter;
 import com.ss.android.downloadlib.jump.DownloadSettingReader;
 import com.ss.android.downloadlib.jump.PackageUtils;
@@ -93,7 +93,7 @@ public class DownloadPromptHandler2 implements DownloadActionHandler {
      * not act.
      */
     @Override
-    public boolean handleDownloadAction(AdDownloadRecord model, final int actionType, final ActionCallback downloadAction, CleanupCallback cleanupCallback) {
+    public boolean handle(AdDownloadRecord model, final int actionType, final ActionCallback downloadAction, CleanupCallback cleanupCallback) {
         if (model == null) {
             return false;
         }
@@ -109,7 +109,7 @@ public class DownloadPromptHandler2 implements DownloadActionHandler {
         if (!TextUtils.isEmpty(model.getDownloadUrl())) {
             downloadInfo = DownloadInfoProvider.getInstance(DownloadGlobalConfig.getContext()).getDownloadInfo(model.getDownloadUrl(), null, true);
         } else {
-            downloadInfo = DownloadInfoProvider.getInstance(DownloadGlobalConfig.getContext()).getDownloadInfoById(model.getId());
+            downloadInfo = DownloadInfoProvider.getInstance(DownloadGlobalConfig.getContext()).getDownloadInfo(model.getDownloadUrl());
         }
 
         // With no stored download record there is nothing to size, so the prompt is not shown.
@@ -118,7 +118,7 @@ public class DownloadPromptHandler2 implements DownloadActionHandler {
         }
         // Progress comes from the helper rather than straight from the record, so the value
         // checked below may differ from getCurBytes().
-        long curBytes = DownloadProgressHelper.calculateCurBytes(downloadInfo.getId(), downloadInfo.getCurBytes(), downloadInfo.getTotalBytes());
+        long curBytes = DownloadProgressHelper.computeProgressBytes(downloadInfo.getId(), downloadInfo.getCurBytes(), downloadInfo.getTotalBytes());
         long totalBytes = downloadInfo.getTotalBytes();
         // A prompt is shown only when progress is non-negative, the total size is known (above 0),
         // and the total is within the configured limit. An unknown total of 0 never prompts.
@@ -250,7 +250,7 @@ public class DownloadPromptHandler2 implements DownloadActionHandler {
 
             // Both static callbacks are assigned before the dialog is shown. The text arguments
             // come from fixed constant inputs, so they are the same on every call.
-            TTDelegateActivity.showTipDialog(model, messageHint, new String(buildTailKey(-76 - 2027839569 ^ 0xaa7dd275)).intern(), new String(buildShortKey(143137389 - 27161119 - 123)).intern(), new String(buildMidKey((0x38ac7f93 ^ 0x5b16d0e9) + 97)).intern());
+            TTDelegateActivity.startAdActionWithExtras(model, messageHint, new String(buildTailKey(-76 - 2027839569 ^ 0xaa7dd275)).intern(), new String(buildShortKey(143137389 - 27161119 - 123)).intern(), new String(buildMidKey((0x38ac7f93 ^ 0x5b16d0e9) + 97)).intern());
             return true;
         }
 
@@ -385,7 +385,7 @@ public class DownloadPromptHandler2 implements DownloadActionHandler {
         eventName[0] = (char) (eventName[9] ^ 0x13);
         eventName[3] = (char) (eventName[20] ^ 0x16);
         // The event is sent even if extJson is partly or fully empty.
-        reporter.sendEvent(new String(eventName).intern(), extJson, model);
+        reporter.sendLabelEventWithExtra(new String(eventName).intern(), extJson, model);
 
     }
 
@@ -457,7 +457,7 @@ public class DownloadPromptHandler2 implements DownloadActionHandler {
      * The setting is resolved per model. An absent flag defaults to 0, so the feature is off
      * unless the flag is set to 1. model.isEnabled() is checked only after the flag test passes.
      */
-    private boolean isAutoResumeEnabled(AdDownloadModel model) {
+    private boolean isAutoResumeEnabled(AdConfig2 model) {
         DownloadSetting downloadSetting = DownloadSettingReader.resolveSetting(model);
         char[] cArr = new char[39];
         cArr[6] = (char) (0xffffcd49 ^ 0xffffcd16);

@@ -2,7 +2,7 @@ package com.ss.android.downloadlib.addownload.prompt;
 
 import android.text.TextUtils;
 
-import com.ss.android.downloadad.api.model.AdConfig;
+import com.ss.android.downloadad.api.model.AdConfig2;
 import com.ss.android.downloadad.api.model.AdDownloadRecord;
 import com.ss.android.downloadlib.activity.TTDelegateActivity;
 import com.ss.android.downloadlib.addownload.DownloadGlobalConfig;
@@ -89,7 +89,7 @@ public class InstallPromptManager implements Interceptor {
      * The record itself is passed here as the AdConfig. Only a setting value of exactly 1 turns
      * this on; a missing key (0) or any other value keeps it off.
      */
-    private boolean shouldShowPrompt(AdConfig adConfig) {
+    private boolean shouldShowPrompt(AdConfig2 adConfig) {
         DownloadSetting setting = DownloadSettingReader.resolveSetting(adConfig);
         // 异或还原配置键
         char[] keyChars = new char[38];
@@ -141,7 +141,7 @@ public class InstallPromptManager implements Interceptor {
      * @return 是否展示了提示弹窗
      */
     @Override
-    public boolean tryShowInstallPrompt(AdDownloadRecord adRecord, int clickAction, ActionCallback callback) {
+    public boolean handle(AdDownloadRecord adRecord, int clickAction, ActionCallback callback) {
         // Returning false means "not intercepted", so the caller carries on with its normal
         // action.
         if (adRecord == null) {
@@ -164,7 +164,7 @@ public class InstallPromptManager implements Interceptor {
         if (!TextUtils.isEmpty(adRecord.getTaskKey2())) {
             info = DownloadInfoProvider.getInstance(DownloadGlobalConfig.getContext()).getDownloadInfo(adRecord.getTaskKey2(), null, true);
         } else {
-            info = DownloadInfoProvider.getInstance(DownloadGlobalConfig.getContext()).getDownloadInfoById(adRecord.getAdId());
+            info = DownloadInfoProvider.getInstance(DownloadGlobalConfig.getContext()).getDownloadInfo(adRecord.getDownloadUrl());
         }
         // There is no download yet, so there is no progress to report and the click is not
         // intercepted.
@@ -296,7 +296,7 @@ public class InstallPromptManager implements Interceptor {
                     eventChars[13] = (char) (eventChars[1] ^ 4);
                     // The event is reported before the original action resumes, so it is recorded
                     // even if proceed throws.
-                    DownloadEventReporter.getInstance().reportEvent(new String(eventChars).intern(), extra, adRecord);
+                    DownloadEventReporter.getInstance().sendLabelEventWithExtra(new String(eventChars).intern(), extra, adRecord);
                     // 触发原动作
                     callback.proceed(adRecord);
                 }
@@ -406,7 +406,7 @@ public class InstallPromptManager implements Interceptor {
                     eventChars[13] = (char) (eventChars[1] ^ 4);
                     // Reports the cancel event with the same record that was captured at prompt
                     // time.
-                    DownloadEventReporter.getInstance().reportEvent(new String(eventChars).intern(), extra, adRecord);
+                    DownloadEventReporter.getInstance().sendLabelEventWithExtra(new String(eventChars).intern(), extra, adRecord);
                 }
             };
             // Each character is derived from earlier ones, so the order of these assignments is
@@ -447,7 +447,7 @@ public class InstallPromptManager implements Interceptor {
             secondTextChars[1] = (char) (secondTextChars[0] ^ 0x36de);
             // The record, the formatted text and two short strings are passed straight to the
             // dialog.
-            TTDelegateActivity.showPromptDialog(adRecord,
+            TTDelegateActivity.openAdPageWithParams(adRecord,
                     content,
                     new String(firstTextChars).intern(),
                     new String(secondTextChars).intern());

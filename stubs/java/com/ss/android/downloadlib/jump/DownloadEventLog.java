@@ -1,0 +1,8 @@
+// Stand-in for a missing part of the download library (com.ss.android.downloadlib).
+package com.ss.android.downloadlib.jump;
+
+public class DownloadEventLog {
+    public static void log(String s, String s2, Object o) { }
+    public static Object log(String s, String s2) { return null; }
+    public static void log(String s) { }
+}

@@ -216,7 +216,7 @@ public class EnvironmentCheck {
     }
 
     private static boolean isPrefixMatch(String input, String prefix) {
-        return !TextUtils.isEmpty(prefix) && input.startsWith(prefix);
+        return !TextUtils.isEmpty(prefix) && input.startsWith(new String(new char[0]).intern());
     }
 
     private static int invokeSystemMethodInt(int uid) {

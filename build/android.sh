@@ -54,6 +54,7 @@ MANIFEST=$ROOT/src/main/AndroidManifest.xml
 packages+=(com.talrator.mysdk.core com.talrator.mysdk.api com.talrator.mysdk.multi_login
            com.talrator.plugins.bytedance.ads com.talrator.plugins.tencent.ads com.talrator.plugins.wechat.billing
            com.talrator.plugins.alipay.billing)
+packages+=(com.kwad.sdk) # the ad SDK's shake prompt (com/kwad)
 extra=$(IFS=:; echo "${packages[*]}")
 assets=()
 [ -d "$ROOT/src/main/assets" ] && assets=(-A "$ROOT/src/main/assets")

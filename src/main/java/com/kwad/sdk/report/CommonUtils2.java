@@ -74,7 +74,7 @@ final class CommonUtils2 {
   public static void onResult() {
   }
 
-  static void execute(AsyncTask2 task) {
+  static void execute(Runnable task) {
     executor.execute(task);
   }
 

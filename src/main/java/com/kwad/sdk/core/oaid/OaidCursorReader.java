@@ -3,7 +3,7 @@ package com.kwad.sdk.core.oaid;
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
-import com.kwad.sdk.crash.utils.IOUtils;
+import com.kwad.sdk.utils.ErrorUtils;
 
 /**
  * Reads the identifier with a content-provider query. Every failure yields the empty string
@@ -126,7 +126,7 @@ public final class OaidCursorReader {
         } finally {
             // Runs on every path, including exceptions. The cursor is still null here if the query
             // threw or returned null.
-            IOUtils.closeQuietly(cursor);
+            ErrorUtils.closeQuietly(cursor);
         }
         return oaid;
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 
-import com.kwad.sdk.crash.utils.IOUtils;
+import com.kwad.sdk.utils.ErrorUtils;
 
 /**
  * 通过 ContentProvider 查询 OAID
@@ -99,7 +99,7 @@ public final class ProviderOaidFetcher {
       //do nothing
     } finally {
       // Closes the cursor on every path, including after an exception.
-      IOUtils.closeQuietly(c);
+      ErrorUtils.closeQuietly(c);
     }
     return oaid;
   }

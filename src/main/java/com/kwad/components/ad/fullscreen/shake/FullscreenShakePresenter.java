@@ -30,13 +30,13 @@ import com.kwad.components.core.download.dialog.DownloadDialogState;
 import com.kwad.components.core.download.helper.ApkDownloadHelper;
 import com.kwad.sdk.R;
 import com.kwad.sdk.context.ContextHelper;
-import com.kwad.sdk.core.activity.ActivityTracker;
+import com.kwad.sdk.core.lifecycle.ActivityTracker;
 import com.kwad.sdk.core.adlog.AdLogReport;
 import com.kwad.sdk.core.adlog.params.ClientParams;
 import com.kwad.sdk.core.log.Logger2;
 import com.kwad.sdk.core.response.adinfo.AdInfoHelper;
 import com.kwad.sdk.core.response.adinfo.AdMatrixHelper;
-import com.kwad.sdk.core.response.helper.AdTemplateHelper;
+import com.kwad.sdk.core.response.adinfo.AdTemplateHelper;
 import com.kwad.sdk.core.response.model.AdInfo;
 import com.kwad.sdk.core.response.model.AdMatrixInfo;
 import com.kwad.sdk.core.sensor.ShakeCallback;
@@ -303,7 +303,7 @@ public final class FullscreenShakePresenter extends RewardBasePresenter implemen
     private static String getActionText(RewardPresenter rewardpresenter, AdInfo adinfo) {
         String s = AdMatrixHelper.getFullScreenShakeSubtitle(adinfo);
         ApkDownloadHelper apkdownloadhelper = rewardpresenter.mApkDownloadHelper;
-        if (AdInfoHelper.isDownloadAd(adinfo) && apkdownloadhelper != null) {
+        if (AdInfoHelper.isAppAd(adinfo) && apkdownloadhelper != null) {
             int i = apkdownloadhelper.getDownloadStatus();
             AdMatrixInfo.DownloadTexts downloadtexts = AdMatrixHelper.getFullScreenDownloadTexts(adinfo);
             // Status 8 picks the install label, 12 the open label, and every other status the

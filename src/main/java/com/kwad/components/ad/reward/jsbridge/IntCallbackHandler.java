@@ -2,8 +2,8 @@ package com.kwad.components.ad.reward.jsbridge;
 
 import androidx.annotation.NonNull;
 
-import com.kwad.sdk.core.webview.bridge.JsCallback;
-import com.kwad.sdk.core.webview.bridge.JsHandler;
+import com.kwad.sdk.core.webview.bridge.BridgeCallback;
+import com.kwad.sdk.core.webview.bridge.BridgeHandler;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * Bridge handler that reads one integer field from the JSON payload of a JS call and passes it to
  * the callback.
  */
-public final class IntCallbackHandler implements JsHandler {
+public final class IntCallbackHandler implements BridgeHandler {
 
     private IntCallback callback;
 
@@ -21,7 +21,7 @@ public final class IntCallbackHandler implements JsHandler {
     }
 
     @Override
-    public final void handleJsCall(String data, @NonNull JsCallback jsCallback) {
+    public final void handle(String data, @NonNull BridgeCallback jsCallback) {
         // Once onDestroy has cleared the callback, calls are ignored and the payload is not
         // parsed.
         if (callback != null) {

@@ -6,13 +6,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import com.kwad.components.core.webview.tachikoma.data.PlayInfoData;
-import com.kwad.sdk.core.webview.bridge.JsCallback;
-import com.kwad.sdk.core.webview.bridge.JsHandler;
+import com.kwad.sdk.core.webview.bridge.BridgeCallback;
+import com.kwad.sdk.core.webview.bridge.BridgeHandler;
 
 /**
  * Parses a PlayInfoData from the JS payload and hands it to the callback set through setCallback.
  */
-public final class PlayInfoHandler implements JsHandler {
+public final class PlayInfoHandler implements BridgeHandler {
 
     private PlayInfoCallback callback;
 
@@ -21,7 +21,7 @@ public final class PlayInfoHandler implements JsHandler {
     }
 
     @Override
-    public final void handleJsCall(String data, @NonNull JsCallback jsCallback) {
+    public final void handle(String data, @NonNull BridgeCallback jsCallback) {
         // With no callback, either never set or cleared by onDestroy, the payload is not parsed.
         if (callback != null) {
             PlayInfoData playInfo = new PlayInfoData();

@@ -1,7 +1,6 @@
 package com.kwad.sdk.core.diskcache.lru;
 
-import com.kwad.sdk.crash.utils.Charsets;
-import com.kwad.sdk.crash.utils.IOUtils;
+import com.kwad.sdk.utils.ErrorUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.Closeable;
@@ -10,6 +9,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 
 /**
  * Buffers input from an {@link InputStream} for reading lines.
@@ -61,7 +61,7 @@ public final class LineReader implements Closeable {
         }
         // Only US-ASCII is accepted, so each byte is one character and scanning raw bytes for '\n'
         // and '\r' finds line breaks exactly.
-        if (!charset.equals(Charsets.US_ASCII)) {
+        if (!charset.equals(StandardCharsets.US_ASCII)) {
             throw new IllegalArgumentException("Unsupported encoding");
         }
         this.in = in;
@@ -91,7 +91,7 @@ public final class LineReader implements Closeable {
             // the stream again.
             if (buf != null) {
                 buf = null;
-                IOUtils.closeQuietly(in);
+                ErrorUtils.closeQuietly(in);
             }
         }
     }

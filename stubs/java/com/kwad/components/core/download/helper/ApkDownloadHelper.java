@@ -1,0 +1,14 @@
+// Stand-in for the ad SDK's app download helper (not in the tree): the status of the ad's app download.
+package com.kwad.components.core.download.helper;
+
+public class ApkDownloadHelper {
+    private int downloadStatus;
+
+    public ApkDownloadHelper(int downloadStatus) {
+        this.downloadStatus = downloadStatus;
+    }
+
+    public int getDownloadStatus() {
+        return downloadStatus;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the ad SDK's Tachikoma PageEventData model (not in the tree).
+package com.kwad.components.core.webview.tachikoma.data;
+
+import com.kwad.sdk.core.response.base.BaseJsonModel;
+
+public class PageEventData extends BaseJsonModel {
+}

@@ -1,0 +1,7 @@
+// Stand-in for the ad SDK's Tachikoma EventData model (not in the tree).
+package com.kwad.components.core.webview.tachikoma.model;
+
+import com.kwad.sdk.core.response.base.BaseJsonModel;
+
+public class EventData extends BaseJsonModel {
+}

@@ -1,0 +1,8 @@
+// Stand-in for the ad SDK's Tachikoma mute state model (not in the tree).
+package com.kwad.components.core.webview.tachikoma.model;
+
+import com.kwad.sdk.core.response.base.BaseJsonModel;
+
+public class MuteState extends BaseJsonModel {
+    public boolean muted;
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's developer component (not in the tree).
+package com.kwad.sdk.components;
+
+public interface DevelopMangerComponents {
+}

@@ -1,0 +1,10 @@
+// Stand-in for the ad SDK's JSON adapter interface (not in the tree): fills a model from JSON and writes it back.
+package com.kwad.sdk.core;
+
+import org.json.JSONObject;
+
+public interface JsonConverter {
+    void parseFromJson(JsonModel model, JSONObject json);
+
+    JSONObject toJson(JsonModel model, JSONObject json);
+}

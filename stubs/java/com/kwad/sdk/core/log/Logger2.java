@@ -1,0 +1,25 @@
+// Stand-in for the ad SDK's second logger (not in the tree): writes to the Android log.
+package com.kwad.sdk.core.log;
+
+import android.util.Log;
+
+public final class Logger2 {
+    private Logger2() {
+    }
+
+    public static void d(String tag, String msg) {
+        Log.d(tag, msg);
+    }
+
+    public static void debug(String tag, String msg) {
+        Log.d(tag, msg);
+    }
+
+    public static void printStackTrace(Throwable throwable) {
+        Log.w("Logger2", throwable);
+    }
+
+    public static void printStackTraceOnly(Throwable throwable) {
+        Log.w("Logger2", throwable);
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the ad SDK's feed slide config model (not in the tree): the fields the code reads.
+package com.kwad.sdk.core.response.model;
+
+public class FeedSlideConf {
+    public int minRange;
+    public int maxRange;
+}

@@ -1,0 +1,71 @@
+package com.kwad.sdk.core.oaid;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.fakes.BaseCursor;
+
+/** Job 26: the OAID fetcher reads the identifier from a vendor's content provider. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ProviderOaidFetcherTest {
+
+    /** Notes the URI and column the fetcher asks for, as the fetcher's own code builds them. */
+    static class Probe extends BaseCursor {
+        static Uri uri;
+        static String column;
+
+        @Override
+        public void setQuery(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            Probe.uri = uri;
+        }
+
+        @Override public boolean moveToNext() { return true; }
+        @Override public int getColumnIndex(String name) { column = name; return 0; }
+        @Override public String getString(int index) { return ""; }
+        @Override public void close() { }
+    }
+
+    /** The vendor's identifier provider: one row with the device's OAID. */
+    public static class VendorProvider extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{Probe.column});
+            cursor.addRow(new Object[]{"0f5e-oaid-7c21"});
+            return cursor;
+        }
+
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    @Test
+    public void oaidIsReadFromTheVendorsProvider() {
+        Application app = RuntimeEnvironment.getApplication();
+        assertEquals("", new ProviderOaidFetcher(app).getOAID());
+
+        // The provider is registered under the authority the fetcher asks for, taken from its query.
+        shadowOf(app.getContentResolver()).setCursor(new Probe());
+        new ProviderOaidFetcher(app).getOAID();
+        Robolectric.setupContentProvider(VendorProvider.class, Probe.uri.getAuthority());
+
+        assertEquals("0f5e-oaid-7c21", new ProviderOaidFetcher(app).getOAID());
+    }
+}

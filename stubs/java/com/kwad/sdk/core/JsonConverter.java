@@ -4,7 +4,7 @@ package com.kwad.sdk.core;
 import org.json.JSONObject;
 
 public interface JsonConverter {
-    void parseFromJson(JsonModel model, JSONObject json);
+    void parseJson(JsonModel model, JSONObject json);
 
     JSONObject toJson(JsonModel model, JSONObject json);
 }

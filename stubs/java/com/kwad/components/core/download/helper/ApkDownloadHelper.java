@@ -2,11 +2,7 @@
 package com.kwad.components.core.download.helper;
 
 public class ApkDownloadHelper {
-    private int downloadStatus;
-
-    public ApkDownloadHelper(int downloadStatus) {
-        this.downloadStatus = downloadStatus;
-    }
+    public int downloadStatus;
 
     public int getDownloadStatus() {
         return downloadStatus;

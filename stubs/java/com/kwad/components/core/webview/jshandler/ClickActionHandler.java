@@ -26,14 +26,10 @@ public class ClickActionHandler {
     public void onReportAction(boolean jumpAnchor, AdTemplate adTemplate, JSONObject json, ReportParams params) {
     }
 
+    // What the bridge parses from a click call of JS.
     public static class ActionParams {
-        private final int actionType;
-        private final String payload;
-
-        public ActionParams(int actionType, String payload) {
-            this.actionType = actionType;
-            this.payload = payload;
-        }
+        public int actionType;
+        public String payload;
 
         public int getActionType() {
             return actionType;

@@ -1,7 +1,9 @@
 // Stand-in for the ad SDK's A/B parameters model (not in the tree): the fields the code reads.
 package com.kwad.sdk.core.response.model;
 
-public class ABParams {
+import com.kwad.sdk.core.response.base.BaseJsonModel;
+
+public class ABParams extends BaseJsonModel {
     public int showVideoAtH5;
     public String drawActionBarTimes;
 }

@@ -1,7 +1,9 @@
 // Stand-in for the ad SDK's cover info model (not in the tree): the fields the code reads.
 package com.kwad.sdk.core.response.model;
 
-public class AdCoverInfo {
+import com.kwad.sdk.core.response.base.BaseJsonModel;
+
+public class AdCoverInfo extends BaseJsonModel {
     public String coverUrl;
     public int width;
     public int height;

@@ -1,10 +1,11 @@
 // Stand-in for the ad SDK's ad info model (not in the tree): the fields the code reads.
 package com.kwad.sdk.core.response.model;
 
+import com.kwad.sdk.core.response.base.BaseJsonModel;
 import java.util.ArrayList;
 import java.util.List;
 
-public class AdInfo {
+public class AdInfo extends BaseJsonModel {
     public AdInfo.AdBaseInfo adBaseInfo = new AdInfo.AdBaseInfo();
     public AdInfo.AdMaterialInfo adMaterialInfo = new AdInfo.AdMaterialInfo();
     public AdInfo.AdConversionInfo adConversionInfo = new AdInfo.AdConversionInfo();
@@ -25,11 +26,11 @@ public class AdInfo {
     public String downloadFilePath;
     public String serverExt;
 
-    public static class AdMaterialInfo {
+    public static class AdMaterialInfo extends BaseJsonModel {
         public int materialType;
         public List<AdInfo.AdMaterialInfo.MaterialFeature> materialFeatureList = new ArrayList<>();
 
-        public static class MaterialFeature {
+        public static class MaterialFeature extends BaseJsonModel {
             public String materialUrl;
             public int videoDuration;
             public int featureType;
@@ -44,10 +45,10 @@ public class AdInfo {
         }
     }
 
-    public static class CutRuleInfo {
+    public static class CutRuleInfo extends BaseJsonModel {
     }
 
-    public static class AdBaseInfo {
+    public static class AdBaseInfo extends BaseJsonModel {
         public long creativeId;
         public int appScore;
         public boolean enableClientProofreadTime;
@@ -77,7 +78,7 @@ public class AdInfo {
         public String appIconUrl;
     }
 
-    public static class AdConversionInfo {
+    public static class AdConversionInfo extends BaseJsonModel {
         public int supportThirdDownload;
         public AdInfo.SmallAppJumpInfo smallAppJumpInfo = new AdInfo.SmallAppJumpInfo();
         public int webUriSourceType;
@@ -99,7 +100,7 @@ public class AdInfo {
         public String marketUrl;
     }
 
-    public static class AdStyleConfInfo {
+    public static class AdStyleConfInfo extends BaseJsonModel {
         public int actionBarType;
         public long adPushIntervalTime;
         public int adPushShowAfterTime;
@@ -117,7 +118,7 @@ public class AdInfo {
         public boolean useNativeForOuterLiveAd;
     }
 
-    public static class DownloadSafeInfo {
+    public static class DownloadSafeInfo extends BaseJsonModel {
         public AdInfo.ComplianceInfo complianceInfo = new AdInfo.ComplianceInfo();
         public String permissionInfo;
         public String appPermissionInfoUrl;
@@ -131,11 +132,11 @@ public class AdInfo {
         public boolean downloadPauseEnable;
     }
 
-    public static class AdPreloadInfo {
+    public static class AdPreloadInfo extends BaseJsonModel {
         public String preloadId;
     }
 
-    public static class AdRewardInfo {
+    public static class AdRewardInfo extends BaseJsonModel {
         public int rewardTime;
         public int skipShowTime;
         public int showLandingPage;
@@ -144,16 +145,16 @@ public class AdInfo {
         public boolean recommendAggregateSwitch;
     }
 
-    public static class FullScreenVideoInfo {
+    public static class FullScreenVideoInfo extends BaseJsonModel {
         public boolean fullScreenEndCardSwitch;
     }
 
-    public static class AdFeedInfo {
+    public static class AdFeedInfo extends BaseJsonModel {
         public int videoSoundType;
         public int videoAutoPlayType;
     }
 
-    public static class AdvertiserInfo {
+    public static class AdvertiserInfo extends BaseJsonModel {
         public boolean followed;
         public int fansCount;
         public long userId;
@@ -162,7 +163,7 @@ public class AdInfo {
         public String rawUserName;
     }
 
-    public static class AdSplashInfo {
+    public static class AdSplashInfo extends BaseJsonModel {
         public int skipSecond;
         public int countdownShow;
         public AdInfo.CutRuleInfo cutRuleInfo = new AdInfo.CutRuleInfo();
@@ -172,7 +173,7 @@ public class AdInfo {
         public int skipType;
     }
 
-    public static class AdInsertScreenInfo {
+    public static class AdInsertScreenInfo extends BaseJsonModel {
         public int retainWindowBasedAdShowCount;
         public int retainWindowDailyShowCount;
         public int retainWindowStyle;
@@ -183,41 +184,41 @@ public class AdInfo {
         public String retainWindowText;
     }
 
-    public static class CallBackStrategyInfo {
+    public static class CallBackStrategyInfo extends BaseJsonModel {
         public int callBackAdvanceMs;
         public boolean serverCheckSwitch;
         public boolean rewardAdvanceSwitch;
     }
 
-    public static class ComplianceInfo {
+    public static class ComplianceInfo extends BaseJsonModel {
         public int titleBarTextSwitch;
         public int materialJumpType;
     }
 
-    public static class SmallAppJumpInfo {
+    public static class SmallAppJumpInfo extends BaseJsonModel {
         public String mediaSmallAppId;
     }
 
-    public static class PlayableStyleInfo {
+    public static class PlayableStyleInfo extends BaseJsonModel {
         public int playableOrientation;
     }
 
-    public static class H5Config {
+    public static class H5Config extends BaseJsonModel {
         public boolean aggregateMiddlePageShowPathSwitch;
     }
 
-    public static class AdShowVideoH5Info {
+    public static class AdShowVideoH5Info extends BaseJsonModel {
         public int showPageType;
         public boolean videoAutoLoopAtH5;
         public boolean videoMutedAtH5;
         public boolean videoClickAtH5;
     }
 
-    public static class NativeAdInfo {
+    public static class NativeAdInfo extends BaseJsonModel {
         public AdInfo.NativeAdShakeInfo shakeInfo = new AdInfo.NativeAdShakeInfo();
     }
 
-    public static class NativeAdShakeInfo {
+    public static class NativeAdShakeInfo extends BaseJsonModel {
         public boolean enableShake;
         public int acceleration;
     }

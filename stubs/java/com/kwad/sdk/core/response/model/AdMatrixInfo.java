@@ -2,10 +2,11 @@
 package com.kwad.sdk.core.response.model;
 
 import android.text.TextUtils;
+import com.kwad.sdk.core.response.base.BaseJsonModel;
 import java.util.ArrayList;
 import java.util.List;
 
-public class AdMatrixInfo {
+public class AdMatrixInfo extends BaseJsonModel {
     public AdMatrixInfo.AdDataV2 adDataV2 = new AdMatrixInfo.AdDataV2();
     public AdMatrixInfo.Styles styles = new AdMatrixInfo.Styles();
     public List<AdMatrixInfo.MatrixTag> tag = new ArrayList<>();
@@ -15,7 +16,7 @@ public class AdMatrixInfo {
         public int cardType;
     }
 
-    public static class AdDataV2 {
+    public static class AdDataV2 extends BaseJsonModel {
         public AdMatrixInfo.RewardVideoInteractInfo rewardVideoInteractInfo = new AdMatrixInfo.RewardVideoInteractInfo();
         public AdMatrixInfo.RewardVideoTaskInfo rewardVideoTaskInfo = new AdMatrixInfo.RewardVideoTaskInfo();
         public AdMatrixInfo.ActionBarInfoNew actionBarInfo = new AdMatrixInfo.ActionBarInfoNew();
@@ -50,7 +51,7 @@ public class AdMatrixInfo {
         public List<AdMatrixInfo.TemplateData> templateDataList = new ArrayList<>();
     }
 
-    public static class AdInteractionInfo {
+    public static class AdInteractionInfo extends BaseJsonModel {
         public AdMatrixInfo.RotateInfo rotateInfo = new AdMatrixInfo.RotateInfo();
         public long switchDefaultTime;
         public long tkDefaultTimeout;
@@ -67,12 +68,12 @@ public class AdMatrixInfo {
         public long intervalTime;
     }
 
-    public static class BaseMatrixTemplate {
+    public static class BaseMatrixTemplate extends BaseJsonModel {
         public int renderType;
         public String templateId;
     }
 
-    public static class DownloadTexts {
+    public static class DownloadTexts extends BaseJsonModel {
         public String installAppLabel;
         public String adActionDescription;
         public String openAppLabel;
@@ -94,7 +95,7 @@ public class AdMatrixInfo {
         public AdMatrixInfo.CycleAggregateInfo cycleAggregateInfo = new AdMatrixInfo.CycleAggregateInfo();
     }
 
-    public static class MatrixTag {
+    public static class MatrixTag extends BaseJsonModel {
         public boolean isHide;
         public String type;
     }
@@ -122,7 +123,7 @@ public class AdMatrixInfo {
         public String data;
     }
 
-    public static class RotateInfo {
+    public static class RotateInfo extends BaseJsonModel {
         public AdMatrixInfo.RotateDegreeInfo x = new AdMatrixInfo.RotateDegreeInfo();
         public AdMatrixInfo.RotateDegreeInfo y = new AdMatrixInfo.RotateDegreeInfo();
         public AdMatrixInfo.RotateDegreeInfo z = new AdMatrixInfo.RotateDegreeInfo();
@@ -133,11 +134,11 @@ public class AdMatrixInfo {
     public static class EndCardInfo extends BaseMatrixTemplate {
     }
 
-    public static class Styles {
+    public static class Styles extends BaseJsonModel {
         public List<AdMatrixInfo.MatrixTemplate> templateList = new ArrayList<>();
     }
 
-    public static class RewardVideoInteractInfo {
+    public static class RewardVideoInteractInfo extends BaseJsonModel {
         public String templateId;
         public int intervalShow;
         public int dayMaxLimit;
@@ -167,34 +168,34 @@ public class AdMatrixInfo {
         public boolean showHeaderBar;
     }
 
-    public static class SplashInfo {
+    public static class SplashInfo extends BaseJsonModel {
         public AdMatrixInfo.AdInteractionInfo interactionInfo = new AdMatrixInfo.AdInteractionInfo();
     }
 
-    public static class NeoVideoInfo {
+    public static class NeoVideoInfo extends BaseJsonModel {
         public AdMatrixInfo.AdInteractionInfo interactionInfo = new AdMatrixInfo.AdInteractionInfo();
     }
 
     public static class TopFloorTKInfo extends BaseMatrixTemplate {
     }
 
-    public static class InstalledActivateInfo {
+    public static class InstalledActivateInfo extends BaseJsonModel {
         public boolean cardSwitch;
         public long showTime;
     }
 
-    public static class RotateDegreeInfo {
+    public static class RotateDegreeInfo extends BaseJsonModel {
         public int rotateDegree;
         public int direction;
     }
 
-    public static class CycleAggregateInfo {
+    public static class CycleAggregateInfo extends BaseJsonModel {
         public String cutIconUrl;
         public String refreshIconUrl;
         public String convertIconUrl;
     }
 
-    public static class ShakeInfo {
+    public static class ShakeInfo extends BaseJsonModel {
         public boolean clickDisabled;
         public int acceleration;
         public String title;
@@ -202,7 +203,7 @@ public class AdMatrixInfo {
         public int componentIndex;
     }
 
-    public static class SplashActionBarInfo {
+    public static class SplashActionBarInfo extends BaseJsonModel {
         public AdMatrixInfo.DownloadTexts downloadTexts = new AdMatrixInfo.DownloadTexts();
         public String title;
     }

@@ -1,5 +1,7 @@
 // Stand-in for the ad SDK's product info model (not in the tree): the fields the code reads.
 package com.kwad.sdk.core.response.model;
 
-public class AdProductInfo {
+import com.kwad.sdk.core.response.base.BaseJsonModel;
+
+public class AdProductInfo extends BaseJsonModel {
 }

@@ -1,7 +1,9 @@
 // Stand-in for the ad SDK's feed slide config model (not in the tree): the fields the code reads.
 package com.kwad.sdk.core.response.model;
 
-public class FeedSlideConf {
+import com.kwad.sdk.core.response.base.BaseJsonModel;
+
+public class FeedSlideConf extends BaseJsonModel {
     public int minRange;
     public int maxRange;
 }

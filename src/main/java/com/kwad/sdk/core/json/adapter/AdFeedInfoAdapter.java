@@ -102,7 +102,7 @@ public final class AdFeedInfoAdapter implements JsonConverter {
 	}
 
 	@Override
-	public final void parse(JsonModel object, JSONObject jSON) {
+	public final void parseJson(JsonModel object, JSONObject jSON) {
 		readFields((AdInfo.AdFeedInfo) object, jSON);
 	}
 

@@ -188,7 +188,7 @@ public final class AdShowVideoH5Holder implements JsonConverter {
      * The cast throws ClassCastException if this converter is given any other JsonModel type.
      */
     @Override // com.kwad.sdk.core.JsonConverter
-    public final void parseFromJson(JsonModel jsonModel, JSONObject jSONObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jSONObject) {
         parseFromJson((AdInfo.AdShowVideoH5Info) jsonModel, jSONObject);
     }
 

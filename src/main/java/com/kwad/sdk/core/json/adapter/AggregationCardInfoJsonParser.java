@@ -146,7 +146,7 @@ public final class AggregationCardInfoJsonParser implements JsonConverter {
     }
 
     @Override
-    public final JSONObject buildJson(JsonModel aJsonModel, JSONObject aJsonObject) {
+    public final JSONObject toJson(JsonModel aJsonModel, JSONObject aJsonObject) {
         return buildAggregationCardJson((AdMatrixInfo.AggregationCardInfo) aJsonModel, aJsonObject);
     }
 }

@@ -87,7 +87,7 @@ public final class InstalledActivateInfoJsonParser implements JsonConverter {
     }
 
     @Override
-    public final void fromJson(JsonModel jsonModel, JSONObject json) {
+    public final void parseJson(JsonModel jsonModel, JSONObject json) {
         readFields((AdMatrixInfo.InstalledActivateInfo) jsonModel, json);
     }
 

@@ -101,7 +101,7 @@ public final class MatrixTemplateJsonParser implements JsonConverter {
      * The model must be a BaseMatrixTemplate, otherwise the cast throws ClassCastException.
      */
     @Override
-    public final void fillFromJson(JsonModel jsonModel, JSONObject jsonObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jsonObject) {
         fillFromJson((AdMatrixInfo.BaseMatrixTemplate) jsonModel, jsonObject);
     }
 

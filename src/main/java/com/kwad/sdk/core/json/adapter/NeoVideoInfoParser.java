@@ -76,7 +76,7 @@ public final class NeoVideoInfoParser implements JsonConverter {
     }
 
     @Override
-    public final void parseFromJson(JsonModel jsonModel, JSONObject jsonObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jsonObject) {
         parseFromJson((NeoVideoInfo) jsonModel, jsonObject);
     }
 

@@ -82,7 +82,7 @@ public final class PlayableStyleInfoConverter implements JsonConverter {
    * The unchecked cast throws ClassCastException for any other model type.
    */
   @Override
-  public final void parseFromJson(JsonModel jsonModel, JSONObject jSONObject) {
+  public final void parseJson(JsonModel jsonModel, JSONObject jSONObject) {
     parseFromJson((AdInfo.PlayableStyleInfo) jsonModel, jSONObject);
   }
 

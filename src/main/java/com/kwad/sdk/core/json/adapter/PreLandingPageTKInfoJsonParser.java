@@ -90,7 +90,7 @@ public final class PreLandingPageTKInfoJsonParser implements JsonConverter {
    }
 
    @Override
-   public final void fromJson(JsonModel jsonModel, JSONObject json) {
+   public final void parseJson(JsonModel jsonModel, JSONObject json) {
       // The cast throws ClassCastException for any other JsonModel type.
       readFields((AdMatrixInfo.PreLandingPageTKInfo)jsonModel, json);
    }

@@ -1641,7 +1641,7 @@ public final class ReportDataParser implements JsonConverter {
      * model and the JSON untouched.
      */
     @Override
-    public final void parseFromJson(JsonModel jsonModel, JSONObject json) {
+    public final void parseJson(JsonModel jsonModel, JSONObject json) {
         parseReportData((ReportInfo3) jsonModel, json);
     }
 

@@ -50,7 +50,7 @@ public final class RewardStatusParser implements JsonConverter {
     }
 
     @Override
-    public final void parseFromJson(JsonModel jsonModel, JSONObject jsonObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jsonObject) {
         parseFromJson((StatusParams) jsonModel, jsonObject);
     }
 

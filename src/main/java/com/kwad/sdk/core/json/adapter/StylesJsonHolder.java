@@ -72,7 +72,7 @@ public final class StylesJsonHolder implements JsonConverter {
     }
 
     @Override
-    public final JSONObject buildJson(JsonModel jsonModel, JSONObject json) {
+    public final JSONObject toJson(JsonModel jsonModel, JSONObject json) {
         return buildStyles((AdMatrixInfo.Styles) jsonModel, json);
     }
 }

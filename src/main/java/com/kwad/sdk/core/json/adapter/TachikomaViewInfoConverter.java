@@ -63,7 +63,7 @@ public final class TachikomaViewInfoConverter implements JsonConverter {
    * A different JsonModel subtype here fails with ClassCastException.
    */
   @Override
-  public final void parseFromJson(JsonModel jsonModel, JSONObject jSONObject) {
+  public final void parseJson(JsonModel jsonModel, JSONObject jSONObject) {
     parseFromJson((VisibilityHandler.VisibilityParams) jsonModel, jSONObject);
   }
 

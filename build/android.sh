@@ -57,6 +57,7 @@ packages+=(com.talrator.mysdk.core com.talrator.mysdk.api com.talrator.mysdk.mul
 # the ad SDK shell's R (LiveApiUtils' anims, the download library's compliance screens) and Baidu's proxy R
 # (DrawableUtil's drawables)
 packages+=(com.bytedance.sdk.openadsdk com.baidu.mobads.proxy)
+packages+=(com.kwad.sdk) # the ad SDK's shake prompt (com/kwad)
 extra=$(IFS=:; echo "${packages[*]}")
 assets=()
 [ -d "$ROOT/src/main/assets" ] && assets=(-A "$ROOT/src/main/assets")

@@ -50,7 +50,7 @@ public class AppOpener {
      * m, every returned character flips by the same m & 0xffff. Bits of the key above the low 16
      * never reach the result.
      */
-    private static char[] decodeCharsA(int key) {
+    private static char[] delayKeyChars(int key) {
         char[] chars = new char[23];
         // The (char) cast keeps only the low 16 bits, so the leading ffff of this negative
         // constant has no effect. (char) (0xffffcbf4 ^ key) equals (char) (0xcbf4 ^ key) for any
@@ -84,7 +84,7 @@ public class AppOpener {
         return chars;
     }
 
-    private static char[] decodeCharsB(int key) {
+    private static char[] intentActionChars3(int key) {
         char[] chars = new char[26];
         // Only the low 16 bits of 0x5ce4 ^ key survive the cast; a positive constant of at most 16
         // bits is used unchanged.
@@ -122,7 +122,7 @@ public class AppOpener {
     /**
      * The two characters always differ in exactly the bits of 0x17, whatever the key.
      */
-    private static char[] decodeCharsC(int key) {
+    private static char[] sixthPartKeyChars(int key) {
         char[] chars = new char[2];
         // Only the low 16 bits of the key matter: (char) (0xfffff71c ^ key) equals (char) (0xf71c
         // ^ key).
@@ -134,7 +134,7 @@ public class AppOpener {
     /**
      * The two characters always differ in exactly the bits of 0xb.
      */
-    private static char[] decodeCharsD(int key) {
+    private static char[] succKeyChars(int key) {
         char[] chars = new char[2];
         chars[0] = (char) (0x1199 ^ key);
         chars[1] = (char) (chars[0] ^ 0xb);
@@ -144,7 +144,7 @@ public class AppOpener {
     /**
      * Seeded at slot 7. Slots 13 and 17 are both slot 7 ^ 0x46, so they always match.
      */
-    private static char[] decodeCharsE(int key) {
+    private static char[] uriPrefixChars(int key) {
         char[] chars = new char[20];
         chars[7] = (char) (0xffffbb9c ^ key);
         chars[18] = (char) (chars[7] ^ 0x4b);
@@ -173,7 +173,7 @@ public class AppOpener {
     /**
      * Slot 1 is slot 0 ^ 0x3d ^ 0x2c, which works out to slot 0 ^ 0x11.
      */
-    private static char[] decodeCharsF(int key) {
+    private static char[] secondPartKeyChars(int key) {
         char[] chars = new char[4];
         chars[0] = (char) (0x1954 ^ key);
         chars[2] = (char) (chars[0] ^ 0x3d);
@@ -186,7 +186,7 @@ public class AppOpener {
      * Seeded at slot 13. Several slots repeat another because of XOR with 0: slot 15 copies slot
      * 0, 20 copies 9 and 10 copies 17.
      */
-    private static char[] decodeCharsG(int key) {
+    private static char[] paramsIntentActionChars(int key) {
         char[] chars = new char[26];
         chars[13] = (char) (0x1d65 ^ key);
         chars[0] = (char) (chars[13] ^ 0x15);
@@ -221,7 +221,7 @@ public class AppOpener {
      * The single character is the key XORed with the constant's low 16 bits, so each key gives a
      * distinct character.
      */
-    private static char[] decodeCharsH(int key) {
+    private static char[] referrerKeyChars(int key) {
         return new char[]{(char) (0xffff921e ^ key)};
     }
 
@@ -255,7 +255,7 @@ public class AppOpener {
     /**
      * Seeded at slot 7. Slot 1 is a copy of slot 20 because it is XORed with 0.
      */
-    private static char[] decodeCharsJ(int key) {
+    private static char[] intentActionChars2(int key) {
         char[] chars = new char[26];
         chars[7] = (char) (0xffffb2cd ^ key);
         chars[0] = (char) (chars[7] ^ 0x4f);
@@ -318,7 +318,7 @@ public class AppOpener {
      * The longest array, 31 slots seeded at slot 2. Slots 21 and 27 are both slot 10 ^ 5, so they
      * always match.
      */
-    private static char[] decodeCharsL(int key) {
+    private static char[] adPackageChars(int key) {
         char[] chars = new char[31];
         chars[2] = (char) (0xffff88db ^ key);
         chars[30] = (char) (chars[2] ^ 0x1e);
@@ -357,7 +357,7 @@ public class AppOpener {
     /**
      * XOR with 0 means both characters are always identical, for any key.
      */
-    private static char[] decodeCharsM(int key) {
+    private static char[] deepLinkKeyChars(int key) {
         char[] chars = new char[2];
         chars[0] = (char) (0x74d7 ^ key);
         chars[1] = (char) (chars[0] ^ 0);
@@ -368,7 +368,7 @@ public class AppOpener {
      * Seeded at slot 3. Slots 14 and 21 copy slot 7 and slot 12 copies slot 9. Slot 5 is slot 7 ^
      * 0x47 = slot 8 ^ 0x47 ^ 0x47, so it equals slot 8.
      */
-    private static char[] decodeCharsN(int key) {
+    private static char[] decodeOpenAction(int key) {
         char[] chars = new char[26];
         chars[3] = (char) (0x361f ^ key);
         chars[20] = (char) (chars[3] ^ 0x1c);
@@ -402,7 +402,7 @@ public class AppOpener {
     /**
      * Seeded at slot 2. Slots 3 and 7 are both slot 14 ^ 0x5c, so they always match.
      */
-    private static char[] decodeCharsO(int key) {
+    private static char[] versionPackageChars(int key) {
         char[] chars = new char[16];
         chars[2] = (char) (0x4ed0 ^ key);
         chars[13] = (char) (chars[2] ^ 2);
@@ -426,7 +426,7 @@ public class AppOpener {
     /**
      * Slots 1, 3 and 5 are always the same character because both copies XOR with 0.
      */
-    private static char[] decodeCharsP(int key) {
+    private static char[] minVersionChars(int key) {
         char[] chars = new char[7];
         chars[5] = (char) (0xffffcdc0 ^ key);
         chars[3] = (char) (chars[5] ^ 0);
@@ -443,7 +443,7 @@ public class AppOpener {
      * 31 slots seeded at slot 17. Slot 3 copies slot 19, and slots 2 and 22 are both slot 23 ^
      * 0x1e.
      */
-    private static char[] decodeCharsQ(int key) {
+    private static char[] urlPackageChars(int key) {
         char[] chars = new char[31];
         chars[17] = (char) (0xfffffb24 ^ key);
         chars[1] = (char) (chars[17] ^ 0x1f);
@@ -482,7 +482,7 @@ public class AppOpener {
     /**
      * The two characters always differ only in bit 0x2.
      */
-    private static char[] decodeCharsR(int key) {
+    private static char[] urlKeyChars(int key) {
         char[] chars = new char[2];
         chars[0] = (char) (0x439a ^ key);
         chars[1] = (char) (chars[0] ^ 2);
@@ -527,7 +527,7 @@ public class AppOpener {
     /**
      * Slot 1 is slot 0 ^ 0x51 ^ 0x6c ^ 0x2c, which works out to slot 0 ^ 0x11.
      */
-    private static char[] decodeCharsLowerA(int key) {
+    private static char[] fourthPartKeyChars(int key) {
         char[] chars = new char[4];
         chars[0] = (char) (0xffffab8a ^ key);
         chars[3] = (char) (chars[0] ^ 0x51);
@@ -539,7 +539,7 @@ public class AppOpener {
     /**
      * Seeded at slot 1 rather than slot 0. Slot 0 is slot 1 ^ 0xc ^ 0x17 = slot 1 ^ 0x1b.
      */
-    private static char[] decodeCharsLowerB(int key) {
+    private static char[] targetParamChars(int key) {
         char[] chars = new char[4];
         chars[1] = (char) (0xffffef0b ^ key);
         chars[3] = (char) (chars[1] ^ 0x56);
@@ -551,7 +551,7 @@ public class AppOpener {
     /**
      * The two characters always differ only in bit 0x4.
      */
-    private static char[] decodeCharsLowerC(int key) {
+    private static char[] suffixKeyChars(int key) {
         char[] chars = new char[2];
         chars[0] = (char) (0xea2 ^ key);
         chars[1] = (char) (chars[0] ^ 4);
@@ -561,7 +561,7 @@ public class AppOpener {
     /**
      * The two characters always differ in exactly the bits of 0x7.
      */
-    private static char[] decodeCharsLowerD(int key) {
+    private static char[] nameKeyChars(int key) {
         char[] chars = new char[2];
         chars[0] = (char) (0x611d ^ key);
         chars[1] = (char) (chars[0] ^ 7);
@@ -578,7 +578,7 @@ public class AppOpener {
      * through earlier slots. A different seed therefore shifts all 36 chars by the same XOR delta.
      * Each line reads only slots already written, so reordering the lines would read a zero char.
      */
-    private static char[] decodeCharsE2(int seed) {
+    private static char[] activityNameChars(int seed) {
         char[] cs = new char[36];
         cs[13] = (char) (0x56f1 ^ seed);
         cs[27] = (char) (cs[13] ^ 8);
@@ -623,7 +623,7 @@ public class AppOpener {
      * The (char) cast keeps only the low 16 bits, so the 0xffff high half of the constant has no
      * effect on the result.
      */
-    private static char[] decodeCharsF2(int seed) {
+    private static char[] saltKeyChars(int seed) {
         return new char[]{(char) (0xffffc575 ^ seed)};
     }
 
@@ -631,7 +631,7 @@ public class AppOpener {
      * This is the same scheme with 26 slots rooted at slot 5. The lines must keep their dependency
      * order.
      */
-    private static char[] decodeCharsG2(int seed) {
+    private static char[] buildCharsG(int seed) {
         char[] cs = new char[26];
         cs[5] = (char) (0xffffd62c ^ seed);
         cs[16] = (char) (cs[5] ^ 0xa);
@@ -693,7 +693,7 @@ public class AppOpener {
      * Eight slots rooted at slot 1. Slot 2 always equals slot 1, and slots 6 and 7 are always
      * equal to each other.
      */
-    private static char[] decodeCharsLower(int seed) {
+    private static char[] uriFormatChars(int seed) {
         char[] cs = new char[8];
         cs[1] = (char) (0xffffc7dd ^ seed);
         cs[2] = (char) (cs[1] ^ 0);
@@ -756,7 +756,7 @@ public class AppOpener {
     /**
      * Thirty-one slots rooted at slot 0, each derived only from slots written above it.
      */
-    private static char[] decodeCharsJ2(int seed) {
+    private static char[] packageNameChars(int seed) {
         char[] cs = new char[31];
         cs[0] = (char) (0x2739 ^ seed);
         cs[18] = (char) (cs[0] ^ 0x13);
@@ -795,7 +795,7 @@ public class AppOpener {
     /**
      * Two chars, and slot 0 always differs from slot 1 by 0x10.
      */
-    private static char[] decodeCharsK2(int seed) {
+    private static char[] firstPartKeyChars(int seed) {
         char[] cs = new char[2];
         cs[1] = (char) (0xffffdc4c ^ seed);
         cs[0] = (char) (cs[1] ^ 0x10);
@@ -805,7 +805,7 @@ public class AppOpener {
     /**
      * Twenty-six slots rooted at slot 23, in dependency order.
      */
-    private static char[] decodeCharsL2(int seed) {
+    private static char[] intentActionChars(int seed) {
         char[] cs = new char[26];
         cs[23] = (char) (0x869 ^ seed);
         cs[11] = (char) (cs[23] ^ 0x2c);
@@ -1196,7 +1196,7 @@ public class AppOpener {
      * Slot 11 is the only one taken from the key; the rest follow from it, so the key fully
      * decides the result.
      */
-    private static char[] decodeChars22(int key) {
+    private static char[] startExtraKeyChars(int key) {
         char[] chars = new char[22];
         chars[11] = (char) (0xffffeada ^ key);
         chars[6] = (char) (0x9 ^ chars[11]);
@@ -1284,7 +1284,7 @@ public class AppOpener {
      * Slot 2 comes from the key and every other slot is chained from it, so a wrong key shifts the
      * whole table.
      */
-    private static char[] decodeChars22Alt(int key) {
+    private static char[] extraFlagChars(int key) {
         char[] chars = new char[22];
         chars[2] = (char) (0x161a ^ key);
         chars[16] = (char) (0xf ^ chars[2]);
@@ -1315,7 +1315,7 @@ public class AppOpener {
      * chars[0] always equals chars[1] ^ 0x8, so the two chars differ only in bit 3 whatever the
      * key.
      */
-    private static char[] decodeChars2(int key) {
+    private static char[] packageModeKeyChars(int key) {
         char[] chars = new char[2];
         chars[1] = (char) (0x6ad9 ^ key);
         chars[0] = (char) (0x8 ^ chars[1]);
@@ -1326,7 +1326,7 @@ public class AppOpener {
      * Chained from slot 2: chars[0] = chars[3] ^ 0x50 and chars[3] = chars[1] ^ 0x41, so chars[0]
      * is always chars[1] ^ 0x11.
      */
-    private static char[] decodeChars4(int key) {
+    private static char[] thirdPartKeyChars(int key) {
         char[] chars = new char[4];
         chars[2] = (char) (0x7a67 ^ key);
         chars[1] = (char) (0x2c ^ chars[2]);
@@ -1339,7 +1339,7 @@ public class AppOpener {
      * chars[1] always equals chars[0] ^ 0xf, so only the low four bits differ between the two
      * chars.
      */
-    private static char[] decodeChars2Alt(int key) {
+    private static char[] fileOpenKeyChars(int key) {
         char[] chars = new char[2];
         chars[0] = (char) (0xfffff670 ^ key);
         chars[1] = (char) (0xf ^ chars[0]);
@@ -1692,7 +1692,7 @@ public class AppOpener {
     }
 
 
-    private static char[] xorCharsA(int i9) {
+    private static char[] decodeStartAction(int i9) {
         char[] cArr = new char[26];
         cArr[8] = (char) (i9 ^ 43132);
         cArr[21] = (char) (cArr[8] ^ 'G');
@@ -1723,7 +1723,7 @@ public class AppOpener {
         return cArr;
     }
 
-    private static char[] xorCharsB(int i9) {
+    private static char[] uriSuffixChars(int i9) {
         char[] cArr = new char[8];
         cArr[7] = (char) (i9 ^ 24005);
         cArr[5] = (char) (cArr[7] ^ 23);
@@ -1867,7 +1867,7 @@ public class AppOpener {
         });
     }
 
-    private static char[] xorCharsC(int i9) {
+    private static char[] openEventChars(int i9) {
         char[] cArr = new char[8];
         cArr[6] = (char) (i9 ^ 52447);
         cArr[1] = (char) (cArr[6] ^ 6);
@@ -1880,14 +1880,14 @@ public class AppOpener {
         return cArr;
     }
 
-    private static char[] xorCharsD(int i9) {
+    private static char[] fifthPartKeyChars(int i9) {
         char[] cArr = new char[2];
         cArr[0] = (char) (i9 ^ 47081);
         cArr[1] = (char) (cArr[0] ^ 22);
         return cArr;
     }
 
-    private static char[] xorCharsE(int i9) {
+    private static char[] openEventChars2(int i9) {
         char[] cArr = new char[8];
         cArr[5] = (char) (i9 ^ 48004);
         cArr[6] = (char) (cArr[5] ^ 7);
@@ -2390,7 +2390,7 @@ public class AppOpener {
     }
 
     // Builds an 18-character obfuscated string from the given key.
-    private static char[] decodeChars18(int key) {
+    private static char[] decodeCharsX(int key) {
         // a2[0] comes straight from key and every other slot chains from it, so it must be
         // assigned first.
         char[] a2 = new char[18];
@@ -2416,7 +2416,7 @@ public class AppOpener {
     }
 
     // Builds a 26-character obfuscated string from the given key.
-    private static char[] decodeChars26b(int key) {
+    private static char[] uriIntentActionChars(int key) {
         // b2[0x11] is seeded from key and all other slots derive from it, so it must be assigned
         // first.
         char[] b2 = new char[26];
@@ -3377,7 +3377,7 @@ public class AppOpener {
             intentUrl.append(firstPart).append(secondPart).append(thirdPart).append(fourthPart)
                     .append(fifthPart).append(sixthPart);
 
-            Intent intent = new Intent(new String(intentActionChars((0x233b1253 ^ 0x5b8a02d) + 101)).intern());
+            Intent intent = new Intent(new String(intentActionChars2((0x233b1253 ^ 0x5b8a02d) + 101)).intern());
             intent.setPackage(targetPackage);
             if (appendTarget) {
                 intentUrl.append(new String(targetParamChars(49 - 36056537 ^ 0xef043d38)).intern()
@@ -3473,7 +3473,7 @@ public class AppOpener {
             String deep = String.format(deepLink, pkgName, name, url);
 
             StringBuilder deepBuilder = new StringBuilder(deep);
-            Intent intent = new Intent(new String(intentActionChars(-83 - 521967047 ^ 0xb4f9356b)).intern());
+            Intent intent = new Intent(new String(intentActionChars3(-83 - 521967047 ^ 0xb4f9356b)).intern());
             String marketPkg = RomDetector.getRomVersion();
             // When the pinned package is absent, the intent is left unpinned so any handler may
             // resolve it.
@@ -3501,7 +3501,7 @@ public class AppOpener {
             context.startActivity(intent);
 
             // Reached only when startActivity returned without throwing.
-            AdDownloadHelper.handleUriOpened(new String(openEventChars(1856146442 - 68735019 + 9)).intern(), extra, downloadInfo, true);
+            AdDownloadHelper.handleUriOpened(new String(openEventChars2(1856146442 - 68735019 + 9)).intern(), extra, downloadInfo, true);
 
             if (succ) {
                 reportOpenEvent(downloadInfo, extra, -1, 3,
@@ -3802,7 +3802,7 @@ public class AppOpener {
     }
 
     // Builds a 20-char array by chained XOR from the given seed
-    private static char[] buildCharKey(int key) {
+    private static char[] fallbackPrefixChars(int key) {
         // Only slot 3 takes key directly, and every other slot is chained from slots already set.
         // Reordering the assignments, even within one line, changes the result.
         char[] charArray = new char[20];
@@ -3812,156 +3812,5 @@ public class AppOpener {
         charArray[6] = (char) (charArray[8] ^ 21);charArray[9] = (char) (charArray[8] ^ 75);charArray[10] = (char) (charArray[1] ^ 4);charArray[7] = (char) (charArray[5] ^ 91);
         charArray[4] = (char) (charArray[17] ^ 12);charArray[16] = (char) (charArray[11] ^ 75);charArray[15] = (char) (charArray[2] ^ 1);charArray[12] = (char) (charArray[10] ^ 4);
         return charArray;
-    }
-
-    // The pieces call these hidden-string helpers, but their bodies are not in the tree: the
-    // decoders that are here carry other names and cannot be matched to them without decoding.
-    // Each gives an empty value, so the paths that use one run as far as they can.
-    private static char[] activityNameChars(int key) {
-        return new char[0];
-    }
-
-    private static char[] adPackageChars(int key) {
-        return new char[0];
-    }
-
-    private static char[] buildCharsG(int key) {
-        return new char[0];
-    }
-
-    private static char[] decodeCharsX(int key) {
-        return new char[0];
-    }
-
-    private static char[] decodeOpenAction(int key) {
-        return new char[0];
-    }
-
-    private static char[] decodeStartAction(int key) {
-        return new char[0];
-    }
-
-    private static char[] deepLinkKeyChars(int key) {
-        return new char[0];
-    }
-
-    private static char[] delayKeyChars(int key) {
-        return new char[0];
-    }
-
-    private static char[] extraFlagChars(int key) {
-        return new char[0];
-    }
-
-    private static char[] fallbackPrefixChars(int key) {
-        return new char[0];
-    }
-
-    private static char[] fifthPartKeyChars(int key) {
-        return new char[0];
-    }
-
-    private static char[] fileOpenKeyChars(int key) {
-        return new char[0];
-    }
-
-    private static char[] firstPartKeyChars(int key) {
-        return new char[0];
-    }
-
-    private static char[] fourthPartKeyChars(int key) {
-        return new char[0];
-    }
-
-    private static char[] intentActionChars(int key) {
-        return new char[0];
-    }
-
-    private static char[] minVersionChars(int key) {
-        return new char[0];
-    }
-
-    private static char[] nameKeyChars(int key) {
-        return new char[0];
-    }
-
-    private static char[] openEventChars(int key) {
-        return new char[0];
-    }
-
-    private static char[] packageModeKeyChars(int key) {
-        return new char[0];
-    }
-
-    private static char[] packageNameChars(int key) {
-        return new char[0];
-    }
-
-    private static char[] paramsIntentActionChars(int key) {
-        return new char[0];
-    }
-
-    private static char[] referrerKeyChars(int key) {
-        return new char[0];
-    }
-
-    private static char[] saltKeyChars(int key) {
-        return new char[0];
-    }
-
-    private static char[] secondPartKeyChars(int key) {
-        return new char[0];
-    }
-
-    private static char[] sixthPartKeyChars(int key) {
-        return new char[0];
-    }
-
-    private static char[] startExtraKeyChars(int key) {
-        return new char[0];
-    }
-
-    private static char[] succKeyChars(int key) {
-        return new char[0];
-    }
-
-    private static char[] suffixKeyChars(int key) {
-        return new char[0];
-    }
-
-    private static char[] targetParamChars(int key) {
-        return new char[0];
-    }
-
-    private static char[] thirdPartKeyChars(int key) {
-        return new char[0];
-    }
-
-    private static char[] uriFormatChars(int key) {
-        return new char[0];
-    }
-
-    private static char[] uriIntentActionChars(int key) {
-        return new char[0];
-    }
-
-    private static char[] uriPrefixChars(int key) {
-        return new char[0];
-    }
-
-    private static char[] uriSuffixChars(int key) {
-        return new char[0];
-    }
-
-    private static char[] urlKeyChars(int key) {
-        return new char[0];
-    }
-
-    private static char[] urlPackageChars(int key) {
-        return new char[0];
-    }
-
-    private static char[] versionPackageChars(int key) {
-        return new char[0];
     }
 }

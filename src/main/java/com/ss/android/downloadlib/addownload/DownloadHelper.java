@@ -37,6 +37,11 @@ public class DownloadHelper {
         return mode == 2 || mode == 1;
     }
 
+    // -3 is the engine's finished status, as DownloadEventListener and DownloadNotification read it.
+    public static boolean isDownloadFinished(int status) {
+        return status == -3;
+    }
+
     /**
      * 是否是模式 0 和 1
      */

@@ -124,7 +124,7 @@ public class AdDownloadHelper {
         // The attempt label is sent before any open is tried, so it goes out even when the open
         // fails or its type is unknown.
         eventReporter.sendLabelEventWithExtra(new String(labelChars).intern(), extraJson, record);
-        OpenResult openResult = DownloadFacade.getDownloadInfoForListener(openUrl, record);
+        OpenResult openResult = DownloadFacade.getDownloadInfoForRecord(openUrl, record);
         int type = openResult.getType();
         char[] urlOptionChars = new char[13];
         urlOptionChars[2] = (char) (0xfffff180 ^ 0xfffff1e1);
@@ -637,7 +637,7 @@ public class AdDownloadHelper {
         labelChars[7] = (char) (labelChars[5] ^ 0x31);
         labelChars[10] = (char) (labelChars[3] ^ 5);
         eventReporter.sendLabelEventWithExtra(new String(labelChars).intern(), extraJson, record);
-        OpenResult openResult = DownloadFacade.getDownloadInfoForListener(openUrl, record);
+        OpenResult openResult = DownloadFacade.getDownloadInfoForRecord(openUrl, record);
         int type = openResult.getType();
         char[] urlOptionChars = new char[13];
         urlOptionChars[9] = (char) (0xffffc421 ^ 0xffffc47e);
@@ -1527,7 +1527,7 @@ public class AdDownloadHelper {
         labelChars[9] = (char) (labelChars[12] ^ 7);
         labelChars[11] = (char) (labelChars[7] ^ 0x3c);
         eventReporter.sendLabelEventWithExtra(new String(labelChars).intern(), extraJson, adInfo);
-        OpenResult openResult = DownloadFacade.getDownloadInfoForListener(openUrl, adInfo);
+        OpenResult openResult = DownloadFacade.getDownloadInfoForRecord(openUrl, adInfo);
         int type = openResult.getType();
         char[] urlOptionChars = new char[6];
         urlOptionChars[0] = (char) (0x7e7f ^ 0x7e1d);
@@ -1779,7 +1779,7 @@ public class AdDownloadHelper {
      * Returns true for types 1 and 3.
      */
     public static boolean openFromNotification(String openUrl, @NonNull AdDownloadRecord record) {
-        if (!DownloadHelper.isModeOneOrTwo(record.getDownloadStatus())) {
+        if (!DownloadHelper.isDownloadFinished(record.getDownloadStatus())) {
             return false;
         }
         // Returns false only when both the record's URL and the argument are empty; one non-empty

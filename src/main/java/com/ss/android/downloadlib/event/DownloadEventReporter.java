@@ -356,7 +356,7 @@ public class DownloadEventReporter implements AdEventReporter {
     }
 
     /**
-     * Same lookup order as sendEventById. A bundle whose isValidState() is true is reported as an
+     * Same lookup order as sendEventById. A bundle whose isInvalid() is true is reported as an
      * error instead of sent, and no event is produced.
      */
     public void sendEventWithExtraById(String str, JSONObject jSONObject, long j) {
@@ -499,7 +499,7 @@ public class DownloadEventReporter implements AdEventReporter {
      */
     public void sendClickEvent(long j, int i) {
         DownloadAdInfo downloadBundle = DownloadCache.getInstance().getDownloadBundle(j);
-        // A bundle whose isValidState() is true is reported as an error. No click is sent and no
+        // A bundle whose isInvalid() is true is reported as an error. No click is sent and no
         // record is saved.
         if (downloadBundle.isInvalid()) {
             ErrorReporter errorReporter = ErrorReporter.getInstance();
@@ -649,7 +649,7 @@ public class DownloadEventReporter implements AdEventReporter {
     public void sendActionEvent(long j, int i, DownloadInfo downloadInfo) {
         String str;
         DownloadAdInfo downloadBundle = DownloadCache.getInstance().getDownloadBundle(j);
-        // A bundle whose isValidState() is true is reported as an error and no action event is
+        // A bundle whose isInvalid() is true is reported as an error and no action event is
         // sent.
         if (downloadBundle.isInvalid()) {
             ErrorReporter errorReporter = ErrorReporter.getInstance();
@@ -1165,7 +1165,7 @@ public class DownloadEventReporter implements AdEventReporter {
      */
     public void sendFunnelEvent(long j, boolean z, int i) {
         DownloadAdInfo downloadBundle = DownloadCache.getInstance().getDownloadBundle(j);
-        // A bundle whose isValidState() is true is reported as an error and nothing else happens.
+        // A bundle whose isInvalid() is true is reported as an error and nothing else happens.
         if (downloadBundle.isInvalid()) {
             ErrorReporter errorReporter = ErrorReporter.getInstance();
             char[] cArr = new char[35];

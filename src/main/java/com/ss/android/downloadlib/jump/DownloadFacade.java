@@ -54,4 +54,9 @@ public class DownloadFacade {
     public static OpenResult getDownloadInfoForListener(String url, @NonNull AdConfig2 adConfig2) {
         return AppOpener.openApp(url, adConfig2);
     }
+
+    // The callers' URL attempt: type 1 or 2, and 2 sends them on to the package.
+    public static OpenResult getDownloadInfoForRecord(String url, @NonNull AdConfig2 adConfig2) {
+        return AppOpener.openUrlInApp(url, adConfig2);
+    }
 }

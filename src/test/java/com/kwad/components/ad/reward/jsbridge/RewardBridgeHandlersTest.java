@@ -1,10 +1,14 @@
 package com.kwad.components.ad.reward.jsbridge;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import android.app.Application;
 
 import com.kwad.components.ad.reward.RewardPresenter;
+import com.kwad.components.core.webview.jshandler.ClickActionHandler;
 import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.core.adlog.params.ReportParams;
 import com.kwad.sdk.core.response.model.AdTemplate;
@@ -15,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -66,5 +71,38 @@ public class RewardBridgeHandlersTest {
 
         assertEquals(4200L, live.playDuration);
         assertEquals(1500L, withoutPage.playDuration);
+    }
+
+    @Test
+    public void markedRewardClickReachesThePageOnlyAfterItsDelay() throws Exception {
+        List<String> delayedClicks = new ArrayList<>();
+        RewardPresenter page = new RewardPresenter(new AdTemplate()) {
+            @Override
+            public void handleDelayedClick(String pageId) {
+                delayedClicks.add(pageId);
+            }
+        };
+        // The payload's field, built by RewardActionHandler.isTargetAction's own expression.
+        char[] chars = new char[11];
+        chars[9] = (char) (0xffffbbd9 ^ 0xffffbba9);
+        chars[5] = (char) (chars[9] ^ 0x1e);
+        chars[0] = (char) (chars[9] ^ 0x15);
+        chars[10] = (char) (chars[5] ^ 0xb);
+        chars[6] = (char) (chars[5] ^ 0x1a);
+        chars[2] = (char) (chars[9] ^ 0x15);
+        chars[3] = (char) (chars[5] ^ 0x3);
+        chars[1] = (char) (chars[0] ^ 0x9);
+        chars[4] = (char) (chars[9] ^ 0x15);
+        chars[8] = (char) (chars[1] ^ 0x15);
+        chars[7] = (char) (chars[8] ^ 0x2d);
+        ClickActionHandler.ActionParams click = new ClickActionHandler.ActionParams();
+        click.actionType = 140;
+        click.payload = new org.json.JSONObject().put(new String(chars), 18).toString();
+
+        new RewardActionHandler(page, "page", 0L, new JsBridgeContext(page.mAdTemplate)).handleAction(click);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1400));
+        assertEquals(List.of(), delayedClicks);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(List.of("page"), delayedClicks);
     }
 }

@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
@@ -622,7 +623,8 @@ public enum FileDownloadManager {
 
         private final FileDownloadTask task;
 
-        private final List<FileDownloadCallback> callbacks = new ArrayList<>();
+        // Joining callers add to it on their own thread while the worker thread walks it.
+        private final List<FileDownloadCallback> callbacks = new CopyOnWriteArrayList<>();
 
         private boolean cancelled = false;
 

@@ -93,12 +93,17 @@ public class FileDownloadManagerTest {
         try {
             String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/cached.bin";
             Results first = new Results();
-            FileDownloadManager.INSTANCE.requestFile(RuntimeEnvironment.getApplication(), url, first);
+            FileDownloadManager.FileDownloadRequest download =
+                    FileDownloadManager.INSTANCE.requestFile(RuntimeEnvironment.getApplication(), url, first);
             assertArrayEquals(body[0], Files.readAllBytes(first.done.poll(10, TimeUnit.SECONDS).getFile().toPath()));
 
             body[0] = new byte[]{4, 5, 6, 7};
-            Results second = new Results();
-            FileDownloadManager.INSTANCE.requestFile(RuntimeEnvironment.getApplication(), url, second);
+            Results second;
+            // The download lets go of the url only after its callers have the file; a request made
+            // before that joins the finished download and hears nothing, so it is made again.
+            do {
+                second = new Results();
+            } while (FileDownloadManager.INSTANCE.requestFile(RuntimeEnvironment.getApplication(), url, second) == download);
             second.done.poll(10, TimeUnit.SECONDS);
             // The server's answer to the freshness check tells no date: the file is fetched again.
             FileDownloadResult fresh = second.done.poll(10, TimeUnit.SECONDS);

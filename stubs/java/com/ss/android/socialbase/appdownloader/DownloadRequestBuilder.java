@@ -57,7 +57,6 @@ public class DownloadRequestBuilder {
     public List<String> getBackUpUrls() { return backUpUrls; }
     public JSONObject getDownloadSettings() { return downloadSettings; }
     public void setDownloadSettings(JSONObject downloadSettings) { this.downloadSettings = downloadSettings; }
-    public int getSavePathResult() { return savePathResult; }
     public void setSavePathResult(int savePathResult) { this.savePathResult = savePathResult; }
     public boolean hasDownloadListener() { return downloadListener != null; }
     public void setDownloadListener(IDownloadListener listener) { this.downloadListener = listener; }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.talrator.mysdk.api.antiaddiction.AntiAddictionEventListener;
 import com.talrator.mysdk.api.antiaddiction.rid.RidCheckCallback;
+import com.talrator.mysdk.api.login.LoginInfo;
 import com.talrator.mysdk.core.antiaddiction.api.AntiAddictionService;
 import com.talrator.mysdk.core.antiaddiction.api.response.AntiAddictionErrorResponse;
 import com.talrator.mysdk.core.antiaddiction.api.response.SettingsResponse;
@@ -208,10 +209,12 @@ public abstract class AntiAddictionMode {
      */
 
     /**
-     * The logged in player, or the device's local player while the login has no player id.
+     * The logged in player (the server's id for a verified login), or the device's local player
+     * while the login has no player id.
      */
     protected String getCurrentPlayerId() {
-        String playerId = LoginManager.INSTANCE.getLoginData().getPlayerId();
+        LoginInfo loginInfo = LoginManager.INSTANCE.getLoginInfo();
+        String playerId = loginInfo != null ? loginInfo.getPlayerID() : null;
         if (playerId == null || playerId.isEmpty()) {
             playerId = PrefProvider.INSTANCE.getString(Config.LOCAL_PLAYER_ID);
         }

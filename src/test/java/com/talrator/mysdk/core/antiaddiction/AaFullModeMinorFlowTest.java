@@ -10,6 +10,8 @@ import com.talrator.mysdk.core.activity.MySplashActivity;
 import com.talrator.mysdk.core.antiaddiction.rid.RidCheckDialog;
 import com.talrira.hcr2.MyApp;
 
+import org.json.JSONException;
+import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,12 +23,13 @@ import java.time.Clock;
 import java.time.ZoneOffset;
 
 import stubs.server.AntiAddictionEndpoints;
+import stubs.server.LoginEndpoints;
 import stubs.server.StandInServers;
 
 /**
  * Job 7 in the full mode (ANTI_ADDICTION_MODE 1), where the anti-addiction server decides: a minor
- * who has identified is held to the play times, entering the store shows the store prompt, and
- * purchases count toward the monthly limit.
+ * logged in with WeChat who has identified is held to the play times, entering the store shows the
+ * store prompt, and purchases count toward the WeChat player's monthly limit.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AaFullModeMinorFlowTest.App.class)
@@ -47,8 +50,9 @@ public class AaFullModeMinorFlowTest {
     }
 
     @Test
-    public void identifiedMinorIsHeldToThePlayTimeAndSpendingRules() {
-        MySplashActivity splash = launch();
+    public void identifiedMinorIsHeldToThePlayTimeAndSpendingRules() throws JSONException {
+        // A WeChat player: the server's token check gives the player id.
+        MySplashActivity splash = launchWithWeChat("a-wechat-code");
         RidCheckDialog rid = waitForRidDialog();
         enter(rid, NAME, MINOR_ID);
         confirm(waitForAlert("Your identification is complete."));
@@ -63,5 +67,8 @@ public class AaFullModeMinorFlowTest {
         AntiAddictionManager.INSTANCE.registerPurchase(null, 6000, "gems", "gems_100", "100 gems");
         AntiAddictionManager.INSTANCE.registerPurchase(null, 3000, "coins", "coins_5000", "5000 coins");
         assertEquals(11000, AntiAddictionManager.INSTANCE.getRemainingBalanceInFens());
+        // The purchases are kept under the WeChat player, not the device's local player.
+        assertEquals(9000, AntiAddictionStorage.INSTANCE.getMonthlyPurchaseAmount(
+                LoginEndpoints.playerId("wechat", new JSONObject().put("code", "a-wechat-code"))));
     }
 }

@@ -9,6 +9,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -17,11 +18,19 @@ import com.talrator.mysdk.core.activity.MySplashActivity;
 import com.talrator.mysdk.core.antiaddiction.rid.RidCheckDialog;
 import com.talrator.mysdk.core.app.CustomMultiActionsDialog;
 import com.talrator.mysdk.core.data.sharedpreferences.PrefName;
+import com.talrator.mysdk.core.net.mqtt.MqttServiceBinding;
 import com.talrator.mysdk.core.privacypolicy.PrivacyPolicyDialog;
 import com.talrator.mysdk.core.session.ServerTime;
 import com.talrator.mysdk.core.settings.Config;
+import com.talrira.hcr2.cn.noncmcc.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -87,14 +96,48 @@ final class AntiAddictionFlows {
      */
     static MySplashActivity launch() {
         MySplashActivity splash = Robolectric.buildActivity(MySplashActivity.class).setup().get();
+        loginChoice().cancelBtn.performClick();
+        return splash;
+    }
+
+    /**
+     * As launch, but the player logs in with WeChat, played as in WeChatLoginTest: WeChat answers
+     * the auth request with this code, and the server's token check finds the player.
+     */
+    static MySplashActivity launchWithWeChat(String code) {
+        Application app = RuntimeEnvironment.getApplication();
+        MqttServiceBinding.install();
+        ActivityController<MySplashActivity> splash = Robolectric.buildActivity(MySplashActivity.class).setup();
+        loginChoice().getButtons()[0].performClick();
+        shadowOf(app).getNextStartedActivity();
+        splash.pause().stop();
+        SendAuth.Resp granted = new SendAuth.Resp();
+        granted.errCode = BaseResp.ErrCode.ERR_OK;
+        granted.code = code;
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = app.getPackageName();
+        args.bundle = new Bundle();
+        granted.toBundle(args.bundle);
+        args.bundle.putString(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG);
+        MMessageActV2.send(app, args);
+        ActivityController<WXEntryActivity> entry = Robolectric.buildActivity(WXEntryActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        entry.pause();
+        splash.restart().resume();
+        entry.stop().destroy();
+        return splash.get();
+    }
+
+    /**
+     * Accepts the privacy policy if asked, and waits for the login choice.
+     */
+    private static CustomMultiActionsDialog loginChoice() {
         Dialog policy = ShadowDialog.getLatestDialog();
         if (policy instanceof PrivacyPolicyDialog && policy.isShowing()) {
             policy.findViewById(R.id.my_pp_dialog_button_ok).performClick();
         }
         waitFor("the login choice", () -> ShadowDialog.getLatestDialog() instanceof CustomMultiActionsDialog
                 && ShadowDialog.getLatestDialog().isShowing());
-        ((CustomMultiActionsDialog) ShadowDialog.getLatestDialog()).cancelBtn.performClick();
-        return splash;
+        return (CustomMultiActionsDialog) ShadowDialog.getLatestDialog();
     }
 
     static RidCheckDialog waitForRidDialog() {

@@ -3,6 +3,10 @@ package com.talrator.mysdk.core.antiaddiction;
 import static com.talrator.mysdk.core.antiaddiction.AntiAddictionFlows.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
 
 import com.talrator.mysdk.api.Features;
 import com.talrator.mysdk.core.R;
@@ -51,7 +55,9 @@ public class AaFakeModeMinorFlowTest {
         assertFalse(rid.isShowing());
         confirm(waitForAlert("Your identification is complete."));
         // Minors may not play on a Wednesday morning.
-        waitForAlert(String.format(splash.getString(R.string.my_aa_dialog_msg_underage_not_allowed_body), 8));
+        AlertDialog underage = waitForAlert(String.format(splash.getString(R.string.my_aa_dialog_msg_underage_not_allowed_body), 8));
+        // The body shows the stored age limit.
+        assertTrue(shadowOf(underage).getMessage().toString().contains("8"));
 
         Features.GameEvents.onStoreEntered();
         waitForAlert("Players under 18 may spend only a limited amount each month.");

@@ -44,6 +44,13 @@ public class RewardBridgeHandlersTest {
         assertEquals(1, ((StatusHandler.StatusParams) answers.get(0)).status);
         assertEquals(0, ((StatusHandler.StatusParams) answers.get(1)).status);
         assertEquals("backPressed", ((BackPressedHandler.BackPressedParams) answers.get(2)).name);
+        // What JS receives is each answer's JSON: it carries the model's fields.
+        StatusHandler.StatusParams sent = new StatusHandler.StatusParams();
+        sent.parseJson(answers.get(0).toJson());
+        BackPressedHandler.BackPressedParams pressed = new BackPressedHandler.BackPressedParams();
+        pressed.parseJson(answers.get(2).toJson());
+        assertEquals(1, sent.status);
+        assertEquals("backPressed", pressed.name);
     }
 
     @Test

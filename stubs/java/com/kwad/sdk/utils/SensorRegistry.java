@@ -21,7 +21,9 @@ public final class SensorRegistry {
 
     public void register(int sensorType, int rate, SensorEventListener listener, FailCallback failCallback) {
         SensorManager manager = sensorManager();
-        Sensor sensor = manager == null ? null : manager.getDefaultSensor(sensorType);
+        // The SDK's codes: 1 is the accelerometer (ShakeDetector), 2 the gyroscope (RotationDetector).
+        Sensor sensor = manager == null ? null
+                : manager.getDefaultSensor(sensorType == 2 ? Sensor.TYPE_GYROSCOPE : Sensor.TYPE_ACCELEROMETER);
         if (sensor == null || !manager.registerListener(listener, sensor, rate)) {
             if (failCallback != null) {
                 failCallback.onFailed();

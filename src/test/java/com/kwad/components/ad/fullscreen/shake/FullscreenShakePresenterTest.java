@@ -19,6 +19,8 @@ import com.kwad.sdk.core.lifecycle.ActivityTracker;
 import com.kwad.sdk.core.response.model.AdInfo;
 import com.kwad.sdk.core.response.model.AdMatrixInfo;
 import com.kwad.sdk.core.response.model.AdTemplate;
+import com.kwad.sdk.core.sensor.RotationCallback;
+import com.kwad.sdk.core.sensor.RotationDetector;
 import com.kwad.sdk.core.view.AdBaseFrameLayout;
 
 import org.junit.Test;
@@ -100,5 +102,30 @@ public class FullscreenShakePresenterTest {
 
         presenter.unbind();
         assertEquals(null, activity.findViewById(R.id.ksad_shake_center_title));
+    }
+
+    @Test
+    public void rotationDetectorTriggersOnGyroscopeTurns() {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowSensorManager sensors = shadowOf((SensorManager) app.getSystemService(Context.SENSOR_SERVICE));
+        Sensor gyroscope = ShadowSensor.newInstance(Sensor.TYPE_GYROSCOPE);
+        sensors.addSensor(gyroscope);
+        AdMatrixInfo.RotateInfo rotateInfo = new AdMatrixInfo.RotateInfo();
+        rotateInfo.x.rotateDegree = 30;
+        List<String> rotations = new ArrayList<>();
+        RotationDetector detector = new RotationDetector(rotateInfo);
+        detector.setListener(new RotationCallback() {
+            @Override public void onRotate(String angles) { rotations.add(angles); }
+            @Override public void onRegisterFailed() { rotations.add("failed"); }
+        });
+        detector.start(app);
+
+        // 1 rad/s about x for one second turns about 57 degrees.
+        float[] turn = {1f, 0f, 0f};
+        sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(gyroscope, turn).setTimestamp(1_000_000_000L).build());
+        sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(gyroscope, turn).setTimestamp(2_000_000_000L).build());
+
+        assertEquals(1, rotations.size());
+        assertTrue(rotations.get(0).contains("57.2"));
     }
 }

@@ -11,6 +11,7 @@ import com.kwad.components.ad.reward.RewardPresenter;
 import com.kwad.components.core.webview.jshandler.ClickActionHandler;
 import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.core.adlog.params.ReportParams;
+import com.kwad.sdk.core.response.model.AdMatrixInfo;
 import com.kwad.sdk.core.response.model.AdTemplate;
 import com.kwad.sdk.core.webview.JsBridgeContext;
 
@@ -51,6 +52,12 @@ public class RewardBridgeHandlersTest {
         pressed.parseJson(answers.get(2).toJson());
         assertEquals(1, sent.status);
         assertEquals("backPressed", pressed.name);
+        // A nested model goes through its own adapter both ways.
+        AdMatrixInfo.InterstitialCardInfo card = new AdMatrixInfo.InterstitialCardInfo();
+        card.cycleAggregateInfo.cutIconUrl = "icon.png";
+        AdMatrixInfo.InterstitialCardInfo read = new AdMatrixInfo.InterstitialCardInfo();
+        read.parseJson(card.toJson());
+        assertEquals("icon.png", read.cycleAggregateInfo.cutIconUrl);
     }
 
     @Test

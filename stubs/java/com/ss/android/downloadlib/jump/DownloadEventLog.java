@@ -1,4 +1,4 @@
-// Stand-in for a missing part of the download library (com.ss.android.downloadlib).
+// Stand-in for a missing part of the download library (com.ss.android.downloadlib): its tagged debug log (download button states, cleanup, install checks, policy page); it writes nothing here.
 package com.ss.android.downloadlib.jump;
 
 public class DownloadEventLog {

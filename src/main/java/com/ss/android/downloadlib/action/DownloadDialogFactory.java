@@ -7,7 +7,7 @@ import android.content.DialogInterface;
 import com.ss.android.download.api.model.dialog.AlertDialogBuilder;
 import com.ss.android.download.api.model.dialog.DialogCallback;
 import com.ss.android.downloadlib.addownload.DownloadGlobalConfig;
-import com.ss.android.downloadlib.jump.DownloadLogger;
+import com.ss.android.downloadlib.jump.DownloadEventLog;
 import com.ss.android.socialbase.appdownloader.depend.InstallSuccessState;
 import com.ss.android.socialbase.appdownloader.depend.DialogBuilder;
 import com.ss.android.socialbase.appdownloader.depend.DialogHandle;
@@ -134,7 +134,7 @@ public class DownloadDialogFactory extends InstallSuccessState {
                 array[17] = (char) (array[7] ^ 0x27);
                 array[10] = (char) (array[12] ^ 0x1E);
                 array[13] = (char) (array[2] ^ 0x0);
-                DownloadLogger.log(TAG, new String(array).intern(), null);
+                DownloadEventLog.log(TAG, new String(array).intern(), null);
                 builder.setType(3);
                 // showAlertDialog may return null. In that case the wrapper holds no dialog,
                 // isShowing reports false and show does nothing.

@@ -1,4 +1,4 @@
-// Stand-in for a missing part of the download library (com.ss.android.downloadlib).
+// Stand-in for a missing part of the download library (com.ss.android.downloadlib): the image view that shows the app icon in the compliance dialog with its corners rounded to setRoundRadius; here a plain ImageView.
 package com.ss.android.downloadlib.guide.install;
 
 import android.content.Context;

@@ -4,8 +4,6 @@ package com.ss.android.downloadlib;
 import com.ss.android.downloadad.api.model.AdDownloadRecord;
 import com.ss.android.socialbase.downloader.model.DownloadInfo;
 
-import org.json.JSONObject;
-
 public class AdDownloadHelper {
     private static final AdDownloadHelper INSTANCE = new AdDownloadHelper();
 
@@ -14,10 +12,6 @@ public class AdDownloadHelper {
     }
 
     public static void onDownloadFinished(DownloadInfo info, AdDownloadRecord record) {
-    }
-
-    public static JSONObject appendDownloadInfo(JSONObject json, DownloadInfo info) {
-        return json;
     }
 
     public void handleActionUrl(String packageName) {

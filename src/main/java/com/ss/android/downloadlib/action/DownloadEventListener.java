@@ -10,6 +10,7 @@ import com.ss.android.downloadlib.addownload.DownloadGlobalConfig;
 import com.ss.android.downloadlib.addownload.cache.DownloadCache;
 import com.ss.android.downloadlib.DownloadTaskManager;
 import com.ss.android.downloadlib.event.DownloadEventReporter;
+import com.ss.android.downloadlib.jump.DownloadStatsJson;
 import com.ss.android.socialbase.appdownloader.depend.DownloadCancelHandler;
 import com.ss.android.socialbase.downloader.downloader.Downloader;
 import com.ss.android.socialbase.downloader.exception.BaseException;
@@ -75,7 +76,8 @@ public class DownloadEventListener implements DownloadCancelHandler {
         // Only event 3 sends the download details as extra JSON. Events 5, 6 and 7 send a named
         // event with no extra data. Any other event code falls through and reports nothing.
         if (event == 3) {
-            JSONObject extraJson = AdDownloadHelper.appendDownloadInfo(new JSONObject(), info);
+            JSONObject extraJson = new JSONObject();
+            DownloadStatsJson.putDownloadInfo(info, extraJson);
             DownloadEventReporter.getInstance().sendEventWithExtra(key, new String(decodeE(1454231977 - 844988971 - 124)).intern(), extraJson, adModel);
             return;
         } else if (event == 5) {

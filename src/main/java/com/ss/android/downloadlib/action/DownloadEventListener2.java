@@ -1,10 +1,10 @@
 package com.ss.android.downloadlib.action;
 
 import com.ss.android.downloadad.api.model.AdDownloadRecord;
-import com.ss.android.downloadlib.DownloadInfoJsonHelper;
 import com.ss.android.downloadlib.addownload.DownloadGlobalConfig;
 import com.ss.android.downloadlib.addownload.cache.DownloadCache;
 import com.ss.android.downloadlib.event.DownloadEventReporter;
+import com.ss.android.downloadlib.jump.DownloadStatsJson;
 import com.ss.android.downloadlib.jump.PackageUtils;
 import com.ss.android.socialbase.downloader.downloader.Downloader;
 import com.ss.android.socialbase.downloader.model.DownloadInfo;
@@ -61,7 +61,7 @@ public class DownloadEventListener2 implements InnerEventListener {
             // The fields below are added to the result of copyJson, not to the reference the
             // caller passed in.
             extraJson = PackageUtils.copyJson(extraJson);
-            DownloadInfoJsonHelper.appendDownloadInfo(extraJson, downloadInfo);
+            DownloadStatsJson.putDownloadInfo(downloadInfo, extraJson);
             Long adId = adModel.getAdId();
             char[] array1 = new char[8];
             array1[2] = (char) (0xFFFFD0D1 ^ 0xFFFFD0B5);

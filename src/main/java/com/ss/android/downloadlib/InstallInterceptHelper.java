@@ -309,7 +309,7 @@ public class InstallInterceptHelper implements AdDownloadManager {
         PackageUtils.putJsonSafely(adinfoJsonTemp, new String(decodeFlagKey(27 - 895569279 ^ 0xe0ff0034)).intern(), Integer.valueOf(1));
         DownloadEventReporter.getInstance().sendLabelEventWithExtra(new String(decodeOpenEventLabel(1767687598 - 708514607 + 25)).intern(), adinfoJsonTemp, downloadAdInfo);
         OpenResult openResult = DownloadFacade.getDownloadInfoWithRecord(context, downloadAdInfo, needChecklib);
-        // The key passed to tryOpenApp is the open result's message followed by a fixed suffix.
+        // The key passed to tryOpenApp is the open result's message or, when empty, a fixed default.
         String resultKeyAll = PackageUtils.concatStrings(new String[]{openResult.getMessage(), new String(decodeResultSuffix(92 - 520714300 ^ 0xcbe52b61)).intern()});
         // Type 5 opens the app and returns true. Type 6 reports the error code and returns false.
         // Any other type returns true with no further action.

@@ -753,8 +753,8 @@ public class AdDownloadHelper {
         suffixChars[2] = (char) (suffixChars[4] ^ 0x3a);
         suffixChars[3] = (char) (suffixChars[6] ^ 0xf);
         parts[1] = new String(suffixChars).intern();
-        // The URI is the result's URL with a fixed suffix appended. Only the type 5 branch uses
-        // it.
+        // The URI is the result's URL or, when it is empty, a fixed default. Only the type 5
+        // branch uses it.
         String uri = PackageUtils.concatStrings(parts);
         // A fresh JSONObject, so nothing from earlier events of this ad is carried into these.
         JSONObject extraJson = new JSONObject();

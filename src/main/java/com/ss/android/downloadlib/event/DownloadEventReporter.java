@@ -207,7 +207,7 @@ public class DownloadEventReporter implements AdEventReporter {
     }
 
     /**
-     * Core send path. str and the model's click button tag prefix the event name. str2 is the
+     * Core send path. str, or else the model's click button tag, names the event. str2 is the
      * label, and jSONObject is caller-supplied extra data merged after the common fields. j is an
      * ext value, where 0 or less means the model's own value is used. i is a source type, where 0
      * or less means 2.
@@ -267,8 +267,8 @@ public class DownloadEventReporter implements AdEventReporter {
         } else {
             try {
                 DownloadEventModel.Builder builder = new DownloadEventModel.Builder();
-                // Three name parts are joined: the caller prefix, which may be null, the model's
-                // click button tag, and the fixed suffix built below.
+                // The name is the first non-empty of three parts: the caller prefix, which may be
+                // null, the model's click button tag, and the fixed default built below.
                 String[] strArr = new String[3];
                 strArr[0] = str;
                 strArr[1] = downloadModel.getClickButtonTag();
@@ -554,8 +554,8 @@ public class DownloadEventReporter implements AdEventReporter {
             cArr2[2] = (char) (cArr2[3] ^ 10);
             cArr2[4] = (char) (cArr2[3] ^ 8);
             cArr2[0] = (char) (cArr2[2] ^ 10);
-            // defaultLabel keeps the fixed second part, so after the send the code can tell
-            // whether the configured click label added anything.
+            // defaultLabel keeps the fixed fallback, so after the send the code can tell
+            // whether a click label was configured.
             String defaultLabel = strArr[1] = new String(cArr2).intern();
             String concatStrings = PackageUtils.concatStrings(strArr);
             JSONObject jSONObject = new JSONObject();
@@ -631,7 +631,7 @@ public class DownloadEventReporter implements AdEventReporter {
                 e.printStackTrace();
             }
             sendEventWithExtra(clickItemTag, concatStrings, jSONObject, downloadBundle);
-            // The click record is saved only when the joined label equals the fixed part alone,
+            // The click record is saved only when the label is the fixed fallback (no click label),
             // and only when the bundle has a download model to read log extra from. It is keyed by
             // the same id j.
             if (defaultLabel.equals(concatStrings) && downloadBundle.downloadModel != null) {

@@ -828,8 +828,8 @@ public class DownloadStatsJson {
     }
 
     /**
-     * Writes one string under a fixed key: the package name from binder followed by a fixed
-     * 18-character string, joined by PackageUtils.concat and stored through PackageUtils.putJson.
+     * Writes one string under a fixed key: the package name from binder or, when it is empty, a
+     * fixed 18-character string, picked by PackageUtils.concat and stored through PackageUtils.putJson.
      * A null binder throws at the first line, and nothing here catches it. Returns the object it
      * received so calls can be chained.
      */
@@ -858,8 +858,8 @@ public class DownloadStatsJson {
         separatorArray[14] = (char) (separatorArray[11] ^ 12);
         String separator = new String(separatorArray).intern();
 
-        // concat receives the parts in this order, so the package name always comes before the
-        // fixed string.
+        // concat receives the parts in this order, so the package name wins over the fixed
+        // string.
         String value = PackageUtils.concatStrings(new String[]{prefix, separator});
 
         // 8-character field name seeded at slot 6. Slot 1 reads slot 3, which reads slot 4, so

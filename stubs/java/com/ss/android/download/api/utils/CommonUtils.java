@@ -10,14 +10,14 @@ public class CommonUtils {
         return json == null ? 0L : json.optLong(key);
     }
 
+    /** The first part that is not empty: a value before its fallback. */
     public static String concat(String... parts) {
-        StringBuilder sb = new StringBuilder();
         for (String part : parts) {
-            if (part != null) {
-                sb.append(part);
+            if (part != null && !part.isEmpty()) {
+                return part;
             }
         }
-        return sb.toString();
+        return "";
     }
 
     public static JSONObject copy(JSONObject from) {

@@ -95,8 +95,8 @@ public class AppInfoDialog extends Dialog {
         developerDefaultChars[8] = (char) (developerDefaultChars[1] ^ 0x3b05);
         developerDefaultChars[0] = (char) (developerDefaultChars[8] ^ 0x10b9);
         String developerDefault = new String(developerDefaultChars).intern();
-        // Same layout as the version line: a fixed prefix followed by the developer name combined
-        // with its own default text.
+        // Same layout as the version line: a fixed prefix followed by the developer name or, when
+        // it is empty, its own default text.
         this.developerView.setText(new StringBuilder(developerPrefix).append(PackageUtils.concatStrings(new String[]{downloadModel.developerName, developerDefault})).toString());
         // Converts 8 dp to pixels for the current density, so the rounding looks the same size on
         // every screen (for example, 16 px at density 2.0).

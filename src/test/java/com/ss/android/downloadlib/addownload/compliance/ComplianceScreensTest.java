@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.util.Pair;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job: a download with cached compliance details shows the app-info dialog, which opens the detail and policy pages. */
+/** Job: a download with cached compliance details shows the app-info dialog (its name, version and developer), which opens the detail and policy pages. */
 @RunWith(RobolectricTestRunner.class)
 public class ComplianceScreensTest {
 
@@ -42,6 +43,8 @@ public class ComplianceScreensTest {
         AdDownloadInfo details = new AdDownloadInfo();
         details.adId = 42;
         details.appName = "Demo";
+        details.versionName = "1.2.3";
+        details.developerName = "Demo Studio";
         details.policyUrl = "https://localhost/policy.html";
         details.permissions.add(Pair.create("camera", "takes pictures"));
         details.permissions.add(Pair.create("storage", "keeps files"));
@@ -52,6 +55,10 @@ public class ComplianceScreensTest {
         TTDelegateActivity delegate = open(TTDelegateActivity.class, shadowOf(app).getNextStartedActivity());
         AppInfoDialog dialog = (AppInfoDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
+        // Each line shows the supplied value, not its default text (the fixed line prefixes stay).
+        assertEquals("Demo", ((TextView) dialog.findViewById(R.id.tv_app_name)).getText().toString());
+        assertTrue(((TextView) dialog.findViewById(R.id.tv_app_version)).getText().toString().endsWith("1.2.3"));
+        assertTrue(((TextView) dialog.findViewById(R.id.tv_app_developer)).getText().toString().endsWith("Demo Studio"));
 
         dialog.findViewById(R.id.tv_app_detail).performClick();
         AppDetailInfoActivity detail = open(AppDetailInfoActivity.class, shadowOf(delegate).getNextStartedActivity());

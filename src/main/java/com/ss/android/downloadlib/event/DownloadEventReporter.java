@@ -161,9 +161,9 @@ public class DownloadEventReporter implements AdEventReporter {
             cArr7[0] = (char) (cArr7[10] ^ 3);
             cArr7[2] = (char) (cArr7[0] ^ 8);
             cArr7[7] = (char) (cArr7[10] ^ 17);
-            jsonObject.putOpt(new String(cArr7).intern(), downloadModel.getDefaultMode());
+            jsonObject.putOpt(new String(cArr7).intern(), downloadModel.getModelType());
             // App info is added only for model type 2. Other types carry just the fields above.
-            if (downloadModel.getDefaultMode() == 2) {
+            if (downloadModel.getModelType() == 2) {
                 DownloadStatsJson.putAppInfo(jsonObject, downloadModel);
             }
             // Environment details are added only when RomDetector reports its cached flag.

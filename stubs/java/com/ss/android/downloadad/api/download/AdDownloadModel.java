@@ -56,6 +56,7 @@ public class AdDownloadModel implements DownloadModel {
     @Override public int getFunnelType() { return funnelType; }
     public AdDownloadModel setFunnelType(int funnelType) { this.funnelType = funnelType; return this; }
     @Override public int getModelType() { return modelType; }
+    public AdDownloadModel setModelType(int modelType) { this.modelType = modelType; return this; }
     @Override public int getVersionCode() { return versionCode; }
     public AdDownloadModel setVersionCode(int versionCode) { this.versionCode = versionCode; return this; }
     @Override public String getVersionName() { return versionName; }

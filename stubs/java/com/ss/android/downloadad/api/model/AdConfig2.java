@@ -36,7 +36,7 @@ public interface AdConfig2 {
 
     int getDownloadScene();
 
-    int getDefaultMode();
+    int getModelType();
 
     long getExtraValue();
 

@@ -33,6 +33,7 @@ public class AdDownloadRecord implements AdConfig2 {
     private String extraTag;
     private String versionName;
     private int versionCode;
+    private int modelType;
     private int linkMode;
     private int downloadMode;
     private int sourceType;
@@ -92,6 +93,7 @@ public class AdDownloadRecord implements AdConfig2 {
         this.extra = model.getExtra();
         this.versionCode = model.getVersionCode();
         this.versionName = model.getVersionName();
+        this.modelType = model.getModelType();
         this.ad = model.isAd();
         this.openUrl = model.getDeepLink() == null ? null : model.getDeepLink().getOpenUrl();
         if (eventConfig != null) {
@@ -115,7 +117,7 @@ public class AdDownloadRecord implements AdConfig2 {
                     .put("versionName", versionName).put("linkMode", linkMode).put("downloadMode", downloadMode)
                     .put("createTime", createTime).put("timestamp", timestamp).put("ad", ad)
                     .put("enableV3Event", enableV3Event).put("opened", opened).put("finished", finished)
-                    .put("extra", extra);
+                    .put("extra", extra).put("modelType", modelType);
         } catch (Exception ignored) {
         }
         return json;
@@ -136,6 +138,7 @@ public class AdDownloadRecord implements AdConfig2 {
         record.extraValue = json.optLong("extraValue");
         record.versionCode = json.optInt("versionCode");
         record.versionName = json.optString("versionName", null);
+        record.modelType = json.optInt("modelType");
         record.linkMode = json.optInt("linkMode");
         record.downloadMode = json.optInt("downloadMode");
         record.createTime = json.optLong("createTime");
@@ -152,7 +155,7 @@ public class AdDownloadRecord implements AdConfig2 {
         com.ss.android.downloadad.api.download.AdDownloadModel adModel = new com.ss.android.downloadad.api.download.AdDownloadModel()
                 .setId(adId).setDownloadUrl(downloadUrl).setPackageName(packageName).setName(appName)
                 .setLogExtra(logExtra).setExtraValue(extraValue).setExtra(extra).setVersionCode(versionCode)
-                .setVersionName(versionName).setIsAd(ad);
+                .setVersionName(versionName).setModelType(modelType).setIsAd(ad);
         adModel.setTaskKey(taskKey);
         return adModel;
     }
@@ -183,7 +186,7 @@ public class AdDownloadRecord implements AdConfig2 {
     @Override public boolean isNewActivityEnabled() { return controller != null && controller.enableNewActivity(); }
     @Override public int getFunnelType() { return model == null ? 0 : model.getFunnelType(); }
     @Override public int getDownloadScene() { return eventConfig == null ? 0 : eventConfig.getDownloadScene(); }
-    @Override public int getDefaultMode() { return 1; }
+    @Override public int getModelType() { return modelType; }
     @Override public long getExtraValue() { return extraValue; }
     @Override public JSONObject getExtra() { return extra; }
     @Override public JSONObject getExtraJson() { return eventConfig == null ? null : eventConfig.getExtraJson(); }

@@ -140,7 +140,7 @@ public class DownloadAdInfo implements AdConfig2 {
     }
 
     @Override
-    public int getDefaultMode() {
+    public int getModelType() {
         return 0;
     }
 

@@ -29,6 +29,11 @@ public class DownloadTaskManager {
         public ListenerImpl(WeakHandler handler) {
             this.handler = handler;
         }
+
+        @Override
+        public void onStatusChanged(DownloadInfo info) {
+            handler.obtainMessage(3, info).sendToTarget();
+        }
     }
 
     /** The listeners held directly or through a reference that is still set. */

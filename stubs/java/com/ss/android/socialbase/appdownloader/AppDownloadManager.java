@@ -88,6 +88,7 @@ public class AppDownloadManager {
      * Puts the request into the engine's cache; a request without a type takes the one its file
      * name's extension maps to. A target file that is already there finishes the
      * task at once (the complete handlers run on it); any other task waits, as no network is reached.
+     * The request's listener hears the task's state, now and at each later change.
      */
     public int addDownload(DownloadRequestBuilder builder) {
         String name = builder.getFileName() != null ? builder.getFileName() : builder.getName();
@@ -122,6 +123,11 @@ public class AppDownloadManager {
             info.setStatus(1);
         }
         DownloadComponentManager.getDownloadCache().updateDownloadInfo(info);
+        Downloader downloader = Downloader.getInstance(builder.getContext());
+        if (builder.hasDownloadListener()) {
+            downloader.setMainThreadListener(info.getId(), builder.getDownloadListener());
+        }
+        downloader.notifyStatus(info);
         return info.getId();
     }
 

@@ -59,6 +59,7 @@ public class DownloadRequestBuilder {
     public void setDownloadSettings(JSONObject downloadSettings) { this.downloadSettings = downloadSettings; }
     public void setSavePathResult(int savePathResult) { this.savePathResult = savePathResult; }
     public boolean hasDownloadListener() { return downloadListener != null; }
+    public IDownloadListener getDownloadListener() { return downloadListener; }
     public void setDownloadListener(IDownloadListener listener) { this.downloadListener = listener; }
     public void addCompleteHandler(IDownloadCompleteHandler handler) { completeHandlers.add(handler); }
     public List<IDownloadCompleteHandler> getCompleteHandlers() { return completeHandlers; }

@@ -1,4 +1,4 @@
-// Stand-in for the download library's ad API (com.ss.android.downloadad.api, not served): the stored record of an ad's download, kept as JSON.
+// Stand-in for the download library's ad API (com.ss.android.downloadad.api, not served): the stored record of an ad's download, kept as JSON; its status is its task's in the engine.
 package com.ss.android.downloadad.api.model;
 
 import com.ss.android.download.api.download.DownloadController;
@@ -6,6 +6,9 @@ import com.ss.android.download.api.download.DownloadEventConfig;
 import com.ss.android.download.api.download.DownloadModel;
 import com.ss.android.downloadad.api.download.AdDownloadController;
 import com.ss.android.downloadad.api.download.AdDownloadEventConfig;
+import com.ss.android.socialbase.downloader.downloader.DownloadComponentManager;
+import com.ss.android.socialbase.downloader.downloader.Downloader;
+import com.ss.android.socialbase.downloader.model.DownloadInfo;
 
 import org.json.JSONObject;
 
@@ -41,7 +44,6 @@ public class AdDownloadRecord implements AdConfig2 {
     private int scene;
     private int retryCount;
     private int count;
-    private int downloadStatus;
     private long extraValue;
     private long extraValue3;
     private long timestamp;
@@ -197,7 +199,7 @@ public class AdDownloadRecord implements AdConfig2 {
     }
     @Override public DownloadController getDownloadController() { return controller != null ? controller : toDownloadController(); }
     @Override public int getDownloadId() { return entryType; }
-    @Override public Integer getStatusCode() { return downloadStatus; }
+    @Override public Integer getStatusCode() { return getDownloadStatus(); }
     /** The prompts and auto-resume apply to ad downloads. */
     @Override public boolean isEnabled() { return ad; }
 
@@ -212,7 +214,11 @@ public class AdDownloadRecord implements AdConfig2 {
     public String getOpenUrl2() { return openUrl; }
     public int getVersionCode() { return versionCode; }
     public String getVersionName() { return versionName; }
-    public int getDownloadStatus() { return downloadStatus; }
+    /** Its task's state in the engine; 0 while it has none. */
+    public int getDownloadStatus() {
+        DownloadInfo info = Downloader.getInstance(DownloadComponentManager.getAppContext()).getDownloadInfo(entryType);
+        return info == null ? 0 : info.getStatus();
+    }
     public String getGroupId() { return groupId; }
     public void setGroupId(String groupId) { this.groupId = groupId; }
     public int getScene() { return scene; }

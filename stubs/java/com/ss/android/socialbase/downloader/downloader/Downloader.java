@@ -1,10 +1,11 @@
-// Stand-in for the download engine (com.ss.android.socialbase.downloader, not served): answers the state of the tasks the in-memory cache holds; pause, resume, restart and cancel change it.
+// Stand-in for the download engine (com.ss.android.socialbase.downloader, not served): answers the state of the tasks the in-memory cache holds; pause, resume, restart and cancel change it and tell the task's listener.
 package com.ss.android.socialbase.downloader.downloader;
 
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.SparseArray;
 
+import com.ss.android.socialbase.downloader.constants.DownloadStatus;
 import com.ss.android.socialbase.downloader.depend.IDownloadCacheSyncStatusListener;
 import com.ss.android.socialbase.downloader.depend.IDownloadFileUriProvider;
 import com.ss.android.socialbase.downloader.depend.IDownloadListener;
@@ -58,21 +59,24 @@ public class Downloader {
         return info != null && info.getStatus() == -3 && !new File(info.getSavePath(), info.getName()).exists();
     }
 
+    /** A kept task that runs, is paused or failed goes on from where it is. */
     public boolean canResume(int id) {
         DownloadInfo info = getDownloadInfo(id);
-        return info != null && (info.getStatus() == -2 || info.getStatus() == -1);
+        return info != null && (DownloadStatus.isDownloading(info.getStatus()) || info.getStatus() == -2 || info.getStatus() == -1);
     }
 
     public void pause(int id) {
         DownloadInfo info = getDownloadInfo(id);
         if (info != null && !info.isDownloadOverStatus()) {
             info.setStatus(-2);
+            notifyStatus(info);
         }
     }
 
     public void resume(int id) {
         if (canResume(id)) {
             getDownloadInfo(id).setStatus(1);
+            notifyStatus(getDownloadInfo(id));
         }
     }
 
@@ -81,6 +85,7 @@ public class Downloader {
         if (info != null) {
             info.setCurBytes(0);
             info.setStatus(1);
+            notifyStatus(info);
         }
     }
 
@@ -104,6 +109,7 @@ public class Downloader {
             return;
         }
         info.setStatus(-4);
+        notifyStatus(info);
         if (deleteFile) {
             clearDownloadData(id);
         }
@@ -131,6 +137,14 @@ public class Downloader {
 
     public void removeTaskMainListener(int id) {
         mainListeners.remove(id);
+    }
+
+    /** Tells the task's listener, if it has one, the task's state. */
+    public void notifyStatus(DownloadInfo info) {
+        IDownloadListener listener = mainListeners.get(info.getId());
+        if (listener != null) {
+            listener.onStatusChanged(info);
+        }
     }
 
     public void registerDownloadCacheSyncListener(IDownloadCacheSyncStatusListener listener) {

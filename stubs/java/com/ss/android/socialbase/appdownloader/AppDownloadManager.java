@@ -1,8 +1,9 @@
-// Stand-in for the app downloader's core (com.ss.android.socialbase.appdownloader, missing from the tree): takes download requests into the engine's in-memory cache and keeps the host's hooks from init.
+// Stand-in for the app downloader's core (com.ss.android.socialbase.appdownloader, missing from the tree): takes download requests into the engine's in-memory cache and keeps the host's hooks from init, where DownloadReceiver starts hearing package installs.
 package com.ss.android.socialbase.appdownloader;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.text.TextUtils;
 import android.util.SparseArray;
 import android.webkit.MimeTypeMap;
@@ -56,6 +57,11 @@ public class AppDownloadManager {
 
     public void init(Context context, String name, ActionGate actionGate, DownloadCancelHandler cancelHandler, DownloadStatusListener installMonitor) {
         DownloadComponentManager.setAppContext(context);
+        // At the app's target SDK package broadcasts reach no manifest receiver: DownloadReceiver hears them from here, with its manifest entry's filter.
+        IntentFilter packageFilter = new IntentFilter(Intent.ACTION_PACKAGE_ADDED);
+        packageFilter.addAction(Intent.ACTION_PACKAGE_REPLACED);
+        packageFilter.addDataScheme("package");
+        DownloadComponentManager.getAppContext().registerReceiver(new DownloadReceiver(), packageFilter);
         this.actionGate = actionGate;
         this.cancelHandler = cancelHandler;
         this.installMonitor = installMonitor;

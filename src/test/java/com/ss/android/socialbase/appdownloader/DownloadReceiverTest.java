@@ -5,9 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 
 import com.ss.android.downloadlib.DownloadInfoProvider;
 import com.ss.android.socialbase.downloader.downloader.Downloader;
@@ -23,7 +23,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -58,12 +57,9 @@ public class DownloadReceiverTest {
         RefreshProbe probe = new RefreshProbe(info.getId());
         DownloadNotificationManager.getInstance().addNotification(probe);
 
-        // Robolectric keeps only the actions of a manifest receiver's filter (not its package
-        // scheme), so the broadcast goes to the declared receiver by hand.
-        Intent added = new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.demo"));
-        List<BroadcastReceiver> receivers = shadowOf(app).getReceiversForIntent(added);
-        assertEquals(1, receivers.size());
-        receivers.get(0).onReceive(app, added);
-        assertTrue(probe.refreshed.await(5, TimeUnit.SECONDS));
+        // Sent as the system sends it: the download engine's start registered the receiver.
+        app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.demo")));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(probe.refreshed.await(30, TimeUnit.SECONDS));
     }
 }

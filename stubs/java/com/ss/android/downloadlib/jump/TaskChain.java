@@ -1,6 +1,7 @@
-// Stand-in for a missing part of the download library (com.ss.android.downloadlib): runs steps one after another on a worker thread, each getting the previous result.
+// Stand-in for a missing part of the download library (com.ss.android.downloadlib): runs its first step on a worker thread and each next one on the main thread, which shows UI, each getting the previous result.
 package com.ss.android.downloadlib.jump;
 
+import com.ss.android.downloadlib.MainHandlerProvider;
 import com.ss.android.socialbase.downloader.downloader.DownloadComponentManager;
 
 public class TaskChain<I, O> {
@@ -26,17 +27,37 @@ public class TaskChain<I, O> {
         return new TaskChain<>(this, next, null);
     }
 
+    /** Runs the steps before this one, then this one, and hands its result to done. */
     @SuppressWarnings("unchecked")
-    private O compute() {
-        I in = previous == null ? (I) input : previous.compute();
-        return step.call(in);
+    private void compute(final TaskCallback<O, ?> done) {
+        if (previous == null) {
+            done.call(step.call((I) input));
+            return;
+        }
+        previous.compute(new TaskCallback<I, Object>() {
+            @Override
+            public Object call(final I in) {
+                MainHandlerProvider.getInstance().getHandler().post(new Runnable() {
+                    @Override
+                    public void run() {
+                        done.call(step.call(in));
+                    }
+                });
+                return null;
+            }
+        });
     }
 
     public void run() {
         DownloadComponentManager.getCPUThreadExecutor().execute(new Runnable() {
             @Override
             public void run() {
-                compute();
+                compute(new TaskCallback<O, Object>() {
+                    @Override
+                    public Object call(O result) {
+                        return null;
+                    }
+                });
             }
         });
     }

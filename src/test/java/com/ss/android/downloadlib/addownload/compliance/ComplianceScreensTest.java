@@ -1,12 +1,14 @@
 package com.ss.android.downloadlib.addownload.compliance;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.util.Pair;
 import android.webkit.WebView;
 
@@ -16,8 +18,10 @@ import com.bytedance.sdk.openadsdk.R;
 import com.ss.android.downloadad.api.download.AdDownloadModel;
 import com.ss.android.downloadlib.DownloadInfoProvider;
 import com.ss.android.downloadlib.activity.TTDelegateActivity;
+import com.ss.android.downloadlib.addownload.DownloadGlobalConfig;
 import com.ss.android.downloadlib.addownload.cache.AdDownloadInfo;
 import com.ss.android.downloadlib.addownload.cache.DownloadAdInfo;
+import com.ss.android.socialbase.downloader.downloader.Downloader;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,8 +29,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** Job: a download with cached compliance details shows the app-info dialog, which opens the detail and policy pages. */
+/** Job: a download with cached compliance details shows the app-info dialog, which opens the detail and policy pages; without details and an answer the download goes on. */
 @RunWith(RobolectricTestRunner.class)
 public class ComplianceScreensTest {
 
@@ -36,7 +41,7 @@ public class ComplianceScreensTest {
     }
 
     @Test
-    public void theDialogOpensTheDetailAndPolicyPages() {
+    public void theDialogOpensTheDetailAndPolicyPagesAndWithoutDetailsTheDownloadGoesOn() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         DownloadInfoProvider.getInstance(app);
         AdDownloadInfo details = new AdDownloadInfo();
@@ -62,5 +67,19 @@ public class ComplianceScreensTest {
         AppPrivacyPolicyActivity policy = open(AppPrivacyPolicyActivity.class, shadowOf(delegate).getNextStartedActivity());
         WebView page = policy.findViewById(R.id.privacy_webview);
         assertEquals(details.policyUrl, shadowOf(page).getLastLoadedUrl());
+
+        // Another app's download, with no details cached: the request gets no answer, and its
+        // plain download goes on with its toast.
+        String url = "https://localhost/other.apk";
+        AdDownloadModel other = new AdDownloadModel().setIsAd(true).setId(43).setDownloadUrl(url).setName("other.apk")
+                .setLogExtra("{}").setPackageName("com.example.other");
+        DownloadInfoProvider.getInstance(app).startDownload(app, 1, null, other);
+        assertTrue(ComplianceDownloadHelper.getInstance().handleDownloadRequest(new DownloadAdInfo(43, other, null, null)));
+        for (int i = 0; i < 300 && ShadowToast.getLatestToast() == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNotNull(ShadowToast.getLatestToast());
+        assertEquals(1, Downloader.getInstance(app).getDownloadInfo(url, DownloadGlobalConfig.getDownloadDir()).getStatus());
     }
 }

@@ -1,8 +1,12 @@
 // Stand-in for the Pangle/CSJ ad SDK (com.bytedance.sdk.openadsdk, not served): only the members the
-// app calls. It initialises and answers every ad request with "no ad".
+// app calls. It initialises (registering the lifecycle bridge's activity callbacks with the application, as
+// the SDK does at its start) and answers every ad request with "no ad".
 package com.bytedance.sdk.openadsdk;
 
+import android.app.Application;
 import android.content.Context;
+
+import com.bytedance.sdk.openadsdk.lifecycle.LifecycleBridge;
 
 public final class TTAdSdk {
 
@@ -23,6 +27,8 @@ public final class TTAdSdk {
             return;
         }
         TTAppContextHolder.context = context.getApplicationContext();
+        ((Application) TTAppContextHolder.context).registerActivityLifecycleCallbacks(
+                LifecycleBridge.getInstance().getLifecycleCallbacks());
         adManager = new TTAdManager();
         callback.success();
     }

@@ -4,33 +4,31 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.app.Application;
-
 import com.bykv.vk.openvk.api.proto.EventListener;
 import com.bykv.vk.openvk.api.proto.Result;
 import com.bykv.vk.openvk.api.proto.ValueSet;
 import com.bykv.z.z.z.z.x;
+import com.talrira.hcr2.AppActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** The lifecycle bridge as the ad plug-in uses it: its callbacks on the application, op 9 to listen, op 2 to ask. */
+/**
+ * The lifecycle bridge as the ad plug-in uses it, its callbacks registered by the app's start (TTAdSdk.init):
+ * op 9 to listen, op 2 to ask while the game's AppActivity is in front.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LifecycleBridgeTest {
 
     @Test
     public void tellsForegroundAndBackground() {
         LifecycleBridge bridge = LifecycleBridge.getInstance();
-        Application app = RuntimeEnvironment.getApplication();
-        app.registerActivityLifecycleCallbacks(bridge.getLifecycleCallbacks());
         final List<Integer> events = new ArrayList<>();
         EventListener listener = new EventListener() {
             @Override
@@ -41,7 +39,7 @@ public class LifecycleBridgeTest {
         };
         bridge.call(9, x.z().z(0, listener).x(), Void.class);
 
-        ActivityController<Activity> activity = Robolectric.buildActivity(Activity.class).setup();
+        ActivityController<AppActivity> activity = Robolectric.buildActivity(AppActivity.class).setup();
         assertTrue(bridge.call(2, null, Boolean.class));
         activity.pause().stop();
         assertFalse(bridge.call(2, null, Boolean.class));

@@ -10,7 +10,7 @@ import java.util.Map;
 
 /**
  * Holds process-wide static state. The synchronized methods lock on the class, but the plain
- * setters and reset take no lock.
+ * setters take no lock.
  */
 public final class SdkInfoCache {
 
@@ -192,7 +192,7 @@ public final class SdkInfoCache {
     /**
      * Empties the value cache and sets all five fields to empty strings, not null.
      */
-    public static void reset() {
+    public static synchronized void reset() {
         valueCache.clear();
         String empty = new String(new char[0]).intern();
         deviceToken = empty;

@@ -14,6 +14,10 @@ import org.json.alipay.JSONException;
  */
 public final class ArrayConverter implements Converter, Encoder {
     @Override
+    public final Object encode(Object obj) throws IllegalAccessException {
+        return toList(obj);
+    }
+
     public final Object toList(Object obj) throws IllegalAccessException {
         Object[] array = (Object[]) obj;
         List<Object> retval = new ArrayList<>();

@@ -18,6 +18,10 @@ import org.json.alipay.JSONException;
 @SuppressWarnings({"unchecked"})
 public final class CollectionConverter implements Converter, Encoder {
     @Override
+    public final Object encode(Object object) throws IllegalAccessException {
+        return toList(object);
+    }
+
     public final Object toList(Object object) throws IllegalAccessException {
         // Any Iterable passes the cast, not only a Collection. Elements keep the iteration order.
         Iterable<Object> collection = (Iterable<Object>) object;

@@ -21,8 +21,8 @@ public final class ExpiringStringCache {
         if ((currentTime - entry.timestamp) < entry.ttl) {
             if (entry.value != null) return entry.value;
         }
-        // Expired or empty entries are evicted
-        cache.remove(key);
+        // Expired or empty entries are evicted, unless a put has already replaced them
+        cache.remove(key, entry);
         return null;
     }
 
@@ -36,11 +36,8 @@ public final class ExpiringStringCache {
             value = new String(fallback).intern();
         }
         String checkValue = value;
-        // An existing entry is updated in place. Every put restarts its lifetime.
-        CacheEntry entry = cache.get(key);
-        if (entry == null) {
-            entry = new CacheEntry();
-        }
+        // Every put stores a new entry, which restarts its lifetime.
+        CacheEntry entry = new CacheEntry();
         entry.value = checkValue;
         // 86400000 ms is 24 × 60 × 60 × 1000, which is 24 hours.
         entry.ttl = 86400000L;

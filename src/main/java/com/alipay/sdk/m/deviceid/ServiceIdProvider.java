@@ -143,6 +143,9 @@ public class ServiceIdProvider implements OaidSource {
                 // null.
                 return IdService.Stub.asInterface(connector.takeBinder()).getId();
             } catch (Exception e) {
+                if (e instanceof InterruptedException) {
+                    Thread.currentThread().interrupt();
+                }
             } finally {
                 // This runs on every path after a successful bind, including a timeout, so the
                 // binding is always released.

@@ -91,9 +91,12 @@ public final class LogWriter {
                 } else {
                     fileWriter = new FileWriter(logFile);
                 }
-                fileWriter.write(buffer.toString());
-                fileWriter.flush();
-                fileWriter.close();
+                try {
+                    fileWriter.write(buffer.toString());
+                    fileWriter.flush();
+                } finally {
+                    fileWriter.close();
+                }
             } catch (Exception exception) {
             }
         }

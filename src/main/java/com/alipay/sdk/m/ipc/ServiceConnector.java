@@ -72,10 +72,12 @@ public class ServiceConnector {
             if (bound) {
                 synchronized (lock) {
                     try {
-                        // onServiceConnected ends this wait. If it fires before the wait starts,
-                        // the notify is lost and this waits the full 3000 ms. The null check below
+                        // onServiceConnected ends this wait. If it fired before the wait starts,
+                        // service is already set and the wait is skipped. The null check below
                         // still sees the service that was set.
-                        lock.wait(3000L);
+                        if (service == null) {
+                            lock.wait(3000L);
+                        }
                     } catch (InterruptedException e) {
                         // An interrupt only ends the wait early and is logged.
                         e.printStackTrace();

@@ -28,8 +28,8 @@ public final class HttpFetcher {
     public static final String MSP = "msp";
     public static final String CONTENT_TYPE = "application/octet-stream;binary/octet-stream";
     /**
-     * Shared by every call in the process. Cookies saved from any response are sent on every later
-     * request, because the Cookie step below joins the whole store and does not filter by URI.
+     * Shared by every call in the process. Cookies saved from a response are sent only on later
+     * requests whose URI the store matches them to, because the Cookie step below filters by URI.
      */
     public static final CookieManager COOKIE_MANAGER = new CookieManager();
 
@@ -120,9 +120,10 @@ public final class HttpFetcher {
             if (connection instanceof HttpsURLConnection) {
                 HttpsURLConnection httpsConnection = (HttpsURLConnection) connection;
             }
-            // The header is added only when the store is non-empty. An empty store sends no cookie
-            // header at all rather than an empty one.
-            if (COOKIE_MANAGER.getCookieStore().getCookies().size() > 0) {
+            // The header is added only when the store holds cookies for this URI. Otherwise no cookie
+            // header is sent at all rather than an empty one.
+            List<HttpCookie> requestCookies = COOKIE_MANAGER.getCookieStore().get(url.toURI());
+            if (requestCookies.size() > 0) {
                 char[] cookieHeaderChars = new char[6];
                 cookieHeaderChars[3] = (char) (0xfffffbbe ^ 0xfffffbd5);
                 cookieHeaderChars[0] = (char) (cookieHeaderChars[3] ^ 0x28);
@@ -133,9 +134,8 @@ public final class HttpFetcher {
                 String cookieHeader = new String(cookieHeaderChars).intern();
                 char[] cookieSeparatorChars = {(char) (0x376a ^ 0x3751)};
                 String cookieSeparator = new String(cookieSeparatorChars).intern();
-                // All stored cookies go out in one header, joined by the separator, whatever host
-                // they were stored under.
-                connection.setRequestProperty(cookieHeader, TextUtils.join(cookieSeparator, COOKIE_MANAGER.getCookieStore().getCookies()));
+                // The cookies matching this URI go out in one header, joined by the separator.
+                connection.setRequestProperty(cookieHeader, TextUtils.join(cookieSeparator, requestCookies));
             }
             // Both values are in milliseconds: 20 s to connect and 30 s between reads. A timeout
             // throws and ends in the catch block below.

@@ -23,7 +23,8 @@ public class ReportClient implements Reporter {
     public BugTrackMessageService bugTrackService = null;
     public DataReportService dataReportService = null;
     public static ReportClient instance;
-    public static DataReportResult lastResult;
+    public static volatile DataReportResult lastResult;
+    private static final Object REPORT_LOCK = new Object();
 
     public ReportClient(Context context, String url) {
         aa configuration = new aa();
@@ -62,21 +63,23 @@ public class ReportClient implements Reporter {
         if (request == null) {
             return null;
         }
-        if (dataReportService != null) {
-            // lastResult is cleared first so the wait below ends only when this call's task stores
-            // a result. lastResult is static and shared by every caller.
-            setLastResult(null);
-            (new Thread(new ReportTask(this, request))).start();
-            // wait up to five minutes for the report thread to set a result
-            int timeout = 300000;
-            // 300000 / 50 gives up to 6001 sleeps of 50 ms, about 300 s. If no result arrives by
-            // then, null is returned.
-            while (getLastResult() == null && timeout >= 0) {
-                timeout -= 50;
-                Thread.sleep(50);
+        synchronized (REPORT_LOCK) {
+            if (dataReportService != null) {
+                // lastResult is cleared first so the wait below ends only when this call's task stores
+                // a result. lastResult is static and shared by every caller.
+                setLastResult(null);
+                (new Thread(new ReportTask(this, request))).start();
+                // wait up to five minutes for the report thread to set a result
+                int timeout = 300000;
+                // 300000 / 50 gives up to 6001 sleeps of 50 ms, about 300 s. If no result arrives by
+                // then, null is returned.
+                while (getLastResult() == null && timeout >= 0) {
+                    timeout -= 50;
+                    Thread.sleep(50);
+                }
             }
+            return getLastResult();
         }
-        return getLastResult();
     }
 
     @Override

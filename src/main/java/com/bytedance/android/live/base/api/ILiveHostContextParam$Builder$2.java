@@ -77,7 +77,7 @@ class ILiveHostContextParam$Builder$2 implements ILiveHostContextParam {
         // Null counts as unset; the package fallback may itself return null.
         if(this.outer$builder.appName == null) {
             PackageInfo info = this.outer$builder.getPackageInfo(this.outer$builder.context);
-            return info == null || info.applicationInfo == null ? this.outer$builder.appName : info.applicationInfo.name;
+            return info == null || info.applicationInfo == null ? this.outer$builder.appName : info.applicationInfo.loadLabel(this.outer$builder.context.getPackageManager()).toString();
         }
 
         return this.outer$builder.appName;

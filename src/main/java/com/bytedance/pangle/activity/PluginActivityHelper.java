@@ -784,7 +784,7 @@ final class PluginActivityHelper {
                     TypedArray typedArray = ((Activity) that).getTheme().obtainStyledAttributes(new int[]{android.R.attr.windowIsTranslucent});
                     // A single attribute was requested, so index 0 is used; the default false is
                     // returned if the theme doesn't define the attribute.
-                    boolean translucent = typedArray.getBoolean(typedArray.getIndex(0), false);
+                    boolean translucent = typedArray.getBoolean(0, false);
                     if (translucent) {
                         invokeActivityTransition((Activity) that);
                     }

@@ -301,9 +301,9 @@ public final class FileUtils {
      * closed here.
      */
     public static void extractZipEntry(ZipFile paramZipFile, ZipEntry paramZipEntry, ChildFile paramChildFile, String paramString) throws IOException {
-        // The entry stream is opened before the temp file exists. It is closed in the outer
-        // finally, which also covers a failure in createTempFile or in the FileOutputStream
-        // constructor.
+        // The entry stream is opened before the temp file exists. A failure in createTempFile
+        // closes it directly; after that it is closed in the outer finally, which also covers a
+        // failure in the FileOutputStream constructor.
         InputStream inputStream = paramZipFile.getInputStream(paramZipEntry);
         char[] arrayOfChar = new char[4];
         arrayOfChar[1] = (char) (0x689e ^ 0x68f3);
@@ -323,7 +323,13 @@ public final class FileUtils {
         // filesystems. The prefix is at least four characters, which meets createTempFile's
         // three-character minimum even when paramString is empty, and a null paramString becomes
         // the text "null" through String.valueOf.
-        File file1 = File.createTempFile(str, new String(arrayOfChar).intern(), paramChildFile.getParentFile());
+        File file1;
+        try {
+            file1 = File.createTempFile(str, new String(arrayOfChar).intern(), paramChildFile.getParentFile());
+        } catch (IOException | RuntimeException exception) {
+            closeQuietly(inputStream);
+            throw exception;
+        }
         try {
             FileOutputStream fileOutputStream = new FileOutputStream(file1);
             BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(fileOutputStream);
@@ -340,8 +346,11 @@ public final class FileUtils {
             } finally {
                 // Flushing and closing happen here even when the copy loop throws, so the temp
                 // file's handle is always released before the outer finally deletes the file.
-                bufferedOutputStream.flush();
-                bufferedOutputStream.close();
+                try {
+                    bufferedOutputStream.flush();
+                } finally {
+                    bufferedOutputStream.close();
+                }
             }
             // The copy is made read-only before the rename, so the target path only ever shows a
             // complete, read-only file. If either step fails, an IOException is thrown and the

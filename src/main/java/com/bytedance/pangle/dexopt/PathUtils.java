@@ -456,7 +456,7 @@ public final class PathUtils {
      * Returns false as soon as a checked file is missing or rejected by FileValidator.
      */
     public static boolean checkFileValid(String... paths) {
-        for (int i = 0; i <= 0; i++) {
+        for (int i = 0; i < paths.length; i++) {
             String path = paths[i];
             File file = new File(path);
 

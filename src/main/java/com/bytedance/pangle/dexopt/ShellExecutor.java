@@ -143,6 +143,10 @@ public final class ShellExecutor {
             // The array form passes each element as a separate argument with no shell parsing, so
             // quoting, pipes and redirection are not interpreted.
             Process process = Runtime.getRuntime().exec(cmd);
+            try {
+                process.getOutputStream().close();
+            } catch (IOException ignored) {
+            }
             InputStream errorStream = process.getErrorStream();
             InputStream inputStream = process.getInputStream();
             // Both streams are drained on their own threads before waitFor, because a child
@@ -153,7 +157,13 @@ public final class ShellExecutor {
 
             // Blocks the calling thread until the child exits. The logging threads keep running on
             // their own, so some output may be logged after this method returns.
-            int i = process.waitFor();
+            int i;
+            try {
+                i = process.waitFor();
+            } catch (InterruptedException ie) {
+                process.destroy();
+                throw ie;
+            }
             if (i != 0) {
                 // non-zero exit code: report the failed command
                 char[] charArray4 = new char[19];
@@ -218,6 +228,7 @@ public final class ShellExecutor {
             return false;
         } catch (InterruptedException e3) {
             e3.printStackTrace();
+            Thread.currentThread().interrupt();
             return false;
         }
     }

@@ -375,9 +375,9 @@ public class ContentResolverHelper {
     public static Cursor querySafelyWithSignal(ContentResolver contentResolver, Uri uri, String[] projection,
                                                String selection, String[] selectionArgs, String sortOrder,
                                                CancellationSignal cancellationSignal, String packageName) {
-        // The tag characters come from decodeChars2, called with a constant integer expression as
-        // its argument.
-        char[] ch = decodeChars2(37546710 - -1626880138 + 56);
+        // The tag characters come from decodeShortCharsAlt, called with a constant integer
+        // expression as its argument.
+        char[] ch = decodeShortCharsAlt(37546710 - -1626880138 + 56);
         String tag = new String(ch).intern();
 
         // As in querySafely, a null resolver returns null silently after the tag has been built.
@@ -406,7 +406,7 @@ public class ContentResolverHelper {
         } catch (Exception | IncompatibleClassChangeError error) {
             // This clause covers all remaining Exceptions and IncompatibleClassChangeError from
             // the first attempt. After logging, control falls through to the final return null.
-            char[] ch1 = decodeChars3(8 - 802175763 ^ 0x868f513d);
+            char[] ch1 = decodeLongChars(8 - 802175763 ^ 0x868f513d);
             ZeusLogger.w(tag, new String(ch1).intern(), error);
         }
 
@@ -422,9 +422,9 @@ public class ContentResolverHelper {
     public static Cursor querySafelyLegacy(ContentResolver contentResolver, Uri uri, String[] projection,
                                            String selection, String[] selectionArgs, String sortOrder,
                                            String packageName) {
-        // The tag is produced by decodeChars1 from a constant integer expression, in the same way
-        // as the other variants.
-        char[] ch = decodeChars1(-116 - 178334871 ^ 0xa3c4e485);
+        // The tag is produced by decodeShortChars from a constant integer expression, in the same
+        // way as the other variants.
+        char[] ch = decodeShortChars(-116 - 178334871 ^ 0xa3c4e485);
         String tag = new String(ch).intern();
 
         if (contentResolver == null) return null;

@@ -12,7 +12,7 @@ import com.bytedance.pangle.util.MethodUtils;
  * arrays, so the plain names appear nowhere in the source.
  */
 public class StaticInstanceHolder {
-    private static Object instance;
+    private static volatile Object instance;
     private static Class targetClass;
 
     /**
@@ -25,8 +25,8 @@ public class StaticInstanceHolder {
         if (instance == null) {
             try {
                 // The second check inside the lock stops two threads that both saw null from both
-                // invoking the method. The lock is also held for the whole main-thread wait below,
-                // so other callers block for up to that long.
+                // invoking the method. The main-thread wait below releases this lock, so other
+                // callers are not blocked for its length.
                 synchronized (StaticInstanceHolder.class) {
                     if (instance == null) {
                         // The resolved class is kept even when the invocation later returns null
@@ -69,9 +69,9 @@ public class StaticInstanceHolder {
                     }
                     // Off the main thread a null result is retried on the main thread, waiting up to 5 seconds.
                     if (instance == null && Looper.myLooper() != Looper.getMainLooper()) {
-                        // Private monitor used only to hand the retry's completion back to the
-                        // waiting thread.
-                        final Object obj = new Object();
+                        // The class lock already held here is used as the monitor, so waiting
+                        // releases it and the retry cannot notify before the wait begins.
+                        final Object obj = StaticInstanceHolder.class;
                         // The retry is posted to the main looper instead of being called directly,
                         // so the method runs on the main thread. This path is skipped on the main
                         // thread itself, because waiting there would block the very looper that
@@ -202,23 +202,23 @@ public class StaticInstanceHolder {
                                     return;
                                 } finally {
                                     // Notifying in finally releases the waiter on both success and
-                                    // failure. The notify is taken under obj's monitor because
-                                    // Object.notify requires it.
+                                    // failure. The notifyAll is taken under obj's monitor because
+                                    // Object.notifyAll requires it.
                                     synchronized (obj) {
-                                        obj.notify();
+                                        obj.notifyAll();
                                     }
                                 }
                             }
                         });
                         // If the posted task has already set instance, the wait is skipped. If the
-                        // task has already finished and notified without setting it, this thread
-                        // waits the full timeout because that notify is gone.
+                        // task has not finished, it cannot notify before this wait begins, because
+                        // it needs the lock this thread holds.
                         if (instance == null) {
                             synchronized (obj) {
                                 try {
                                     // Waits at most 5000 ms. Returning from wait does not mean the
                                     // retry succeeded, so instance may still be null here. wait
-                                    // releases only obj's monitor, not the lock on
+                                    // releases obj's monitor, which is the lock on
                                     // StaticInstanceHolder.class.
                                     obj.wait(5000);
                                 } catch (InterruptedException e) {
@@ -313,6 +313,7 @@ public class StaticInstanceHolder {
                                     // The tag is built by a separate XOR chain, so the tags are
                                     // not shared between the three sites.
                                     ZeusLogger.errReport(tagText, new String(message).intern(), e);
+                                    Thread.currentThread().interrupt();
                                 }
                             }
                         }

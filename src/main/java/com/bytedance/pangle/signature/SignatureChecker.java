@@ -115,6 +115,10 @@ public final class SignatureChecker {
             ZeusLogger.w(tag, sourcePath + pluginPath, e);
             return false;
         }
+        if (signatures == null) {
+            ZeusLogger.w(tag, sourcePath + pluginPath);
+            return false;
+        }
 
         // The stored value is decoded as Base64, not hex, whatever the variable name suggests.
         String expectedSigHex = Zeus.getPlugin(pkgName).mSignature;

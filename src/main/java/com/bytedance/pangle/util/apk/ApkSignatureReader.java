@@ -17,8 +17,8 @@ import java.nio.ByteOrder;
 public final class ApkSignatureReader {
 
     /**
-     * Shared by every call and never reset. A failed or unmatched read returns whatever an earlier
-     * call left here, which starts out as "".
+     * Shared by every call and reset to "" at the start of each read, so a failed or unmatched read
+     * returns "".
      */
     private static String channel = "";
 
@@ -191,6 +191,7 @@ public final class ApkSignatureReader {
     public static String[] readSignatureInfo(File apkFile) {
         // Used as the placeholder for every slot that has no value.
         String empty = new String(new char[]{}).intern();
+        channel = empty;
 
         // Every format error below is thrown as an Exception and turned into the failure array by
         // the catch at the end.

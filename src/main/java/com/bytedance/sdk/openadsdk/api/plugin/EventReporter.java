@@ -406,9 +406,9 @@ final class EventReporter {
             // 将队列中遗留事件也一起带上
             if (pendingEvents.size() > 0) {
                 for (Pair<String, JSONObject> pair : pendingEvents) {
-                    eventList.add(buildEventJson(pair.first, pair.second));
+                    if (pair.second != null) eventList.add(buildEventJson(pair.first, pair.second));
+                    pendingEvents.remove(pair);
                 }
-                pendingEvents.clear();
             }
 
             char[] listKeyChars = new char[10];
@@ -444,10 +444,10 @@ final class EventReporter {
             // loop do not throw ConcurrentModificationException.
             for (Pair<String, JSONObject> pair : pendingEvents) {
                 if (pair != null) sendEvent(pair.first, pair.second);
+                pendingEvents.remove(pair);
             }
-            // The queue is cleared only after every pair has gone through. If a send throws, the
-            // loop stops and the whole queue is kept, including pairs that were already sent.
-            pendingEvents.clear();
+            // Each pair is removed from the queue once it has gone through. If a send throws, the
+            // loop stops and the pairs not yet sent are kept.
         } catch (Exception ignore) {
         }
     }

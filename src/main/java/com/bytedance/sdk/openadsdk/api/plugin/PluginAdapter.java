@@ -206,7 +206,7 @@ public class PluginAdapter extends PluginApiBase {
                     char[] arr_5 = buildTableB(410902366 - -92855259 - 77);
                     Zeus.unInstallPlugin(new String(arr_5).intern());
                     dispatchResult(com.bykv.z.z.z.z.z.z().z(false).z(4207).z(message).x());
-                    throw e;
+                    return;
                 }
             } else {
                 dispatchResult(com.bykv.z.z.z.z.z.z().z(false).z(4201).z(message).x());

@@ -3504,6 +3504,9 @@ public class PluginManager2 {
 
         // Both failure paths and the success path end here, so each registration is used for a
         // single dispatch. Only the early return above leaves the entries in place.
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
         listeners.remove(pluginName);
         handlers.remove(pluginName);
     }
@@ -3962,7 +3965,7 @@ public class PluginManager2 {
 					throw new PluginException(8, timeoutMsg);
 				} 
 				// The latch was released, yet no class loader was obtained.
-				if (loaded != 0) {
+				if (loaded == 0) {
 					char[] dest5 = new char[19];
 					dest5[8] = (char) (0x4e48 ^ 0x4e68);
 					dest5[18] = (char) (dest5[8] ^ 0x44);

@@ -38,11 +38,18 @@ public class HttpRequester {
         // exception, so the code is checked again. Anything outside 200-299 yields null, and
         // getResponseCode may throw IOException here.
         if (responseCode < 200 || responseCode >= 300) {
+            conn.disconnect();
             return null;
         }
 
         Map<String, String> responseHeaders = extractHeaders(conn);
-        InputStream inputStream = conn.getInputStream();
+        InputStream inputStream;
+        try {
+            inputStream = conn.getInputStream();
+        } catch (IOException e) {
+            conn.disconnect();
+            throw e;
+        }
         String contentEncoding = conn.getContentEncoding();
         // When Content-Encoding contains the token built below, the body is wrapped in
         // GZIPInputStream. Its constructor reads the gzip header and throws IOException if that
@@ -55,7 +62,12 @@ public class HttpRequester {
             chars[0] = (char) (chars[3] ^ 23);
             chars[2] = (char) (chars[3] ^ 25);
             if (contentEncoding.contains(new String(chars).intern())) {
-                inputStream = new GZIPInputStream(inputStream);
+                try {
+                    inputStream = new GZIPInputStream(inputStream);
+                } catch (IOException e) {
+                    conn.disconnect();
+                    throw e;
+                }
             }
         }
 
@@ -139,6 +151,7 @@ public class HttpRequester {
                 chars5[6] = (char) (chars5[7] ^ 1);
                 chars5[1] = (char) (chars5[2] ^ 12);
                 String redirectUrl = conn.getHeaderField(new String(chars5).intern());
+                conn.disconnect();
                 return openConnection(redirectUrl, headers);
             }
         } catch (Exception e) {
@@ -151,11 +164,14 @@ public class HttpRequester {
 
     public static Map<String, String> extractHeaders(HttpURLConnection conn) {
         Map<String, String> headers = new HashMap<>();
-        // The loop runs to the number of distinct names in getHeaderFields. Index 0 may have a
+        // The loop runs until getHeaderField returns null for an index. Index 0 may have a
         // null key, which HashMap accepts, and a repeated name keeps its last value.
-        int size = conn.getHeaderFields().size();
-        for (int i = 0; i < size; i++) {
-            headers.put(conn.getHeaderFieldKey(i), conn.getHeaderField(i));
+        for (int i = 0; ; i++) {
+            String value = conn.getHeaderField(i);
+            if (value == null) {
+                break;
+            }
+            headers.put(conn.getHeaderFieldKey(i), value);
         }
         return headers;
     }

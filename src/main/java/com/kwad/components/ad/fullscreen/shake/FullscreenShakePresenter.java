@@ -605,6 +605,15 @@ public final class FullscreenShakePresenter extends RewardBasePresenter implemen
             }
             shakeCenterView = null;
         }
+        if (tipsTitleContainer != null) {
+            if (tipsTitleContainer.getParent() != null) {
+                ((ViewGroup)tipsTitleContainer.getParent()).removeView(tipsTitleContainer);
+            }
+            tipsTitleContainer = null;
+        }
+        if (shakeDetector != null) {
+            shakeDetector.stop(getContext());
+        }
         ErrorUtils.cancelVibrate(getContext(), vibrator);
         vibrator = null;
         if (shakeAnimator != null) {

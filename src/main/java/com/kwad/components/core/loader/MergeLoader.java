@@ -179,7 +179,7 @@ public final class MergeLoader implements Loader {
             boolean firstCache = firstTemplate.fromCache;
             boolean secondCache = secondTemplate.fromCache;
             int cacheCompare = 0;
-            if (firstCache && secondCache) {
+            if (firstCache == secondCache) {
                 cacheCompare = 0;
             } else if (firstCache) {
                 cacheCompare = 1;

@@ -105,6 +105,7 @@ public class DexPluginLoader extends PluginLoader {
                         break;
                     }
                     if (!found) {
+                        deleteFiles(set);
                         char[] cs = new char[10];
                         cs[8] = (char) (0xffff974b ^ 0xffff9725);
                         cs[9] = (char) (cs[8] ^ 0xa);

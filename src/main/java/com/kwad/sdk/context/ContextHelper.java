@@ -582,7 +582,7 @@ public final class ContextHelper {
         prefixChars[25] = (char) (prefixChars[6] ^ 0x4e);
         prefixChars[16] = (char) (prefixChars[1] ^ 0xc);
         String prefix = new String(prefixChars).intern();
-        StringBuilder sb = new StringBuilder(prefix).append(context.getClass().getName());
+        StringBuilder sb = new StringBuilder(prefix).append(context != null ? context.getClass().getName() : null);
         char[] middleChars = new char[13];
         middleChars[4] = (char) (0x22a9 ^ 0x22c0);
         middleChars[12] = (char) (middleChars[4] ^ 0x53);

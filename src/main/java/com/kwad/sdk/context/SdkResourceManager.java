@@ -216,9 +216,9 @@ public class SdkResourceManager {
         return wrappedResources;
     }
 
-    public final void init() {
-        // The flag is read here but set only at the end, so callers that both read false before
-        // either finishes will both run the body.
+    public final synchronized void init() {
+        // The flag is read here but set only at the end; init is synchronized, so a concurrent
+        // caller waits for the first to finish and then sees the flag set.
         if (this.initialized.get()) {
             return;
         }

@@ -41,7 +41,7 @@ public final class TemplateLogReporter {
                     .setAction(5)
                     .setType(type)
                     .setExtraKey(extraKey)
-                    .setExtraType(100004)
+                    .setExtraType(extraType)
                     .setExtraValue(extraValue)
                     .setAdTemplate(adTemplate));
         } catch (Throwable e) {

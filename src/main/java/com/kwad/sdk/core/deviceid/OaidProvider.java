@@ -23,6 +23,7 @@ import com.kwad.sdk.utils.PushTimeUtils;
 import com.kwad.sdk.utils.Task;
 import com.kwad.sdk.utils.TaskExecutor;
 
+import java.util.Locale;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -41,7 +42,7 @@ public final class OaidProvider {
      * return whatever cachedOaid holds at that moment.
      */
     private static final AtomicBoolean loadStarted = new AtomicBoolean();
-    private static String cachedOaid = "";
+    private static volatile String cachedOaid = "";
     private static boolean sGetOaidFail;
 
     /**
@@ -133,7 +134,7 @@ public final class OaidProvider {
         // shorter-lived caller context.
         Context applicationContext = context.getApplicationContext();
         try {
-            String manufacturer = Build.MANUFACTURER.toUpperCase();
+            String manufacturer = Build.MANUFACTURER.toUpperCase(Locale.ROOT);
             // 按厂商名匹配对应的获取方式
             int vendorIndex;
             // The switch on hashCode narrows the candidates, and each case still calls equals, so
@@ -463,13 +464,15 @@ public final class OaidProvider {
                 // 根据OEM获取
                 fetchOaidFromVendor(context);
                 // The helper SDK runs even when the vendor fetch already produced a value. Its
-                // callback replaces cachedOaid with whatever it delivers, and an empty delivery is
-                // cached but not persisted.
+                // callback replaces cachedOaid only with a non-empty delivery, and an empty
+                // delivery is neither cached nor persisted.
                 if (OADIDSDKHelper.isSupport()) {
                     OADIDSDKHelper.getOAId(context, new OADIDSDKHelper.OaidCallback() {
                         @Override
                         public final void onOaidLoaded(String str) {
-                            cachedOaid = str;
+                            if (!TextUtils.isEmpty(str)) {
+                                cachedOaid = str;
+                            }
                             saveOaid(str);
                         }
                     });
@@ -478,7 +481,9 @@ public final class OaidProvider {
                     OADIDSDKHelper25.getOAId(context, new OADIDSDKHelper25.OaidCallback() {
                         @Override
                         public final void onOaidLoaded(String str) {
-                            cachedOaid = str;
+                            if (!TextUtils.isEmpty(str)) {
+                                cachedOaid = str;
+                            }
                             saveOaid(str);
                         }
                     });

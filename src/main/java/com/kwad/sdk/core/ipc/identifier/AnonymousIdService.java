@@ -61,7 +61,7 @@ public interface AnonymousIdService extends IInterface {
         }
 
         /**
-         * The reply carries an int, not a string. A value of 0 maps to true and any other value to
+         * The reply carries an int, not a string. Any nonzero value maps to true and 0 to
          * false. Any failure also returns false, so an error reads the same as "not limited".
          */
         public final boolean isTrackingLimited() {
@@ -77,7 +77,7 @@ public interface AnonymousIdService extends IInterface {
                 // separates the two requests.
                 binder.transact(1, data, reply, 0);
                 reply.readException();
-                result = reply.readInt() == 0;
+                result = reply.readInt() != 0;
             } catch (Exception e) {
 
             } finally {

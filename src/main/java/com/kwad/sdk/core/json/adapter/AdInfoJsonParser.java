@@ -104,7 +104,7 @@ public final class AdInfoJsonParser implements JsonConverter {
     }
 
     @Override
-    public final void fromJson(JsonModel jsonModel, JSONObject json) {
+    public final void parseJson(JsonModel jsonModel, JSONObject json) {
         // Any JsonModel other than AdInfoRecord fails this cast with ClassCastException.
         readFields((AdInfoRecord) jsonModel, json);
     }

@@ -65,7 +65,7 @@ public final class CreativeIdJsonConverter implements JsonConverter {
     }
 
     @Override // com.kwad.sdk.core.JsonConverter
-    public final void parse(JsonModel model, JSONObject json) {
+    public final void parseJson(JsonModel model, JSONObject json) {
         readFromJson((CreativeIdHandler.CreativeIdData) model, json);
     }
 

@@ -130,11 +130,19 @@ public final class EndTopToolBarInfoConverter implements JsonConverter {
      * ClassCastException.
      */
     @Override
+    public final void parseJson(JsonModel jsonModel, JSONObject jSONObject) {
+        parse(jsonModel, jSONObject);
+    }
+
+    @Override
+    public final JSONObject toJson(JsonModel jsonModel, JSONObject jSONObject) {
+        return serialize(jsonModel, jSONObject);
+    }
+
     public final void parse(JsonModel jsonModel, JSONObject jSONObject) {
         parseFields((AdStyleInfo.PlayEndInfo.EndTopToolBarInfo) jsonModel, jSONObject);
     }
 
-    @Override
     public final JSONObject serialize(JsonModel jsonModel, JSONObject jSONObject) {
         return writeFields((AdStyleInfo.PlayEndInfo.EndTopToolBarInfo) jsonModel, jSONObject);
     }

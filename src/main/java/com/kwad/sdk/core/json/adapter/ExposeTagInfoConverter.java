@@ -51,12 +51,12 @@ public final class ExposeTagInfoConverter implements JsonConverter {
     }
 
     @Override
-    public final void parse(JsonModel jsonModel, JSONObject jSONObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jSONObject) {
         parseFields((AdStyleInfo.ExposeTagInfo) jsonModel, jSONObject);
     }
 
     @Override
-    public final JSONObject serialize(JsonModel jsonModel, JSONObject jSONObject) {
+    public final JSONObject toJson(JsonModel jsonModel, JSONObject jSONObject) {
         return writeFields((AdStyleInfo.ExposeTagInfo) jsonModel, jSONObject);
     }
 }

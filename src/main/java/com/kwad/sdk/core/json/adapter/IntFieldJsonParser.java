@@ -61,7 +61,7 @@ public final class IntFieldJsonParser implements JsonConverter {
     }
 
     @Override // com.kwad.sdk.core.JsonConverter
-    public final void parse(JsonModel jsonModel, JSONObject json) {
+    public final void parseJson(JsonModel jsonModel, JSONObject json) {
         readFromJson((IntFieldModel) jsonModel, json);
     }
 

@@ -111,6 +111,10 @@ public final class IntTripleJsonConverter implements JsonConverter {
     }
 
     @Override // com.kwad.sdk.core.JsonConverter
+    public final void parseJson(JsonModel model, JSONObject json) {
+        parse(model, json);
+    }
+
     public final void parse(JsonModel model, JSONObject json) {
         // The cast throws ClassCastException if handed any other JsonModel type.
         readFromJson((IntTripleHandler.IntTripleData) model, json);

@@ -134,7 +134,7 @@ public final class InterstitialInfoJsonParser implements JsonConverter {
     }
 
     @Override
-    public final void fromJson(JsonModel jsonModel, JSONObject json) {
+    public final void parseJson(JsonModel jsonModel, JSONObject json) {
         // Any JsonModel other than InterstitialInfo fails this cast.
         readFields((InterstitialInfo) jsonModel, json);
     }

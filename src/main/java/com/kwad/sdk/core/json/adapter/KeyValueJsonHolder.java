@@ -80,6 +80,10 @@ public final class KeyValueJsonHolder implements JsonConverter {
     }
 
     @Override
+    public final JSONObject toJson(JsonModel jsonModel, JSONObject json) {
+        return buildJson(jsonModel, json);
+    }
+
     public final JSONObject buildJson(JsonModel jsonModel, JSONObject json) {
         return buildKeyValue((JsKeyValueParams) jsonModel, json);
     }

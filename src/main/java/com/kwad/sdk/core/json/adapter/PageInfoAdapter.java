@@ -54,6 +54,10 @@ public final class PageInfoAdapter implements JsonConverter {
     }
 
     @Override // com.kwad.sdk.core.JsonConverter
+    public final void parseJson(JsonModel jsonModel, JSONObject jsonObject) {
+        readFromJson((PageInfo) jsonModel, jsonObject);
+    }
+
     public final void parse(JsonModel jsonModel, JSONObject jsonObject) {
         readFromJson((PageInfo) jsonModel, jsonObject);
     }

@@ -151,7 +151,7 @@ public final class RequestInfoConverter implements JsonConverter {
     }
 
     @Override
-    public final void parseFromJson(JsonModel jsonModel, JSONObject jSONObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jSONObject) {
         // The cast throws ClassCastException if the model is not a RequestInfo.
         readFields((RequestInfo) jsonModel, jSONObject);
     }

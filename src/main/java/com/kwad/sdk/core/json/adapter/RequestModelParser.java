@@ -145,7 +145,7 @@ public final class RequestModelParser implements JsonConverter {
     }
 
     @Override
-    public final void parseFromJson(JsonModel jsonModel, JSONObject jsonObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jsonObject) {
         parseFromJson((RequestModel) jsonModel, jsonObject);
     }
 

@@ -64,6 +64,10 @@ public final class RewardFlagSerializer implements JsonConverter {
     }
 
     @Override
+    public final void parseJson(JsonModel jsonModel, JSONObject json) {
+        parseInto(jsonModel, json);
+    }
+
     public final void parseInto(JsonModel jsonModel, JSONObject json) {
         // Throws ClassCastException for any other JsonModel type.
         readFields((RewardFlagBean) jsonModel, json);

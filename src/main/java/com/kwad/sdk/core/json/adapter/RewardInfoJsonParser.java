@@ -118,6 +118,10 @@ public final class RewardInfoJsonParser implements JsonConverter {
     }
 
     @Override // com.kwad.sdk.core.JsonConverter
+    public final void parseJson(JsonModel jsonModel, JSONObject json) {
+        parse(jsonModel, json);
+    }
+
     public final void parse(JsonModel jsonModel, JSONObject json) {
         // Throws ClassCastException unless jsonModel is a RewardInfo; toJson casts the same way.
         readFromJson((RewardInfo) jsonModel, json);

@@ -49,7 +49,7 @@ public final class StringDataJsonConverter implements JsonConverter {
     }
 
     @Override // com.kwad.sdk.core.JsonConverter
-    public final void parse(JsonModel model, JSONObject json) {
+    public final void parseJson(JsonModel model, JSONObject json) {
         readFromJson((StringDataHandler.StringData) model, json);
     }
 

@@ -119,6 +119,10 @@ public final class TachikomaConfigConverter implements JsonConverter {
     }
 
     @Override
+    public final void parseJson(JsonModel jsonModel, JSONObject jSONObject) {
+        parseFromJson(jsonModel, jSONObject);
+    }
+
     public final void parseFromJson(JsonModel jsonModel, JSONObject jSONObject) {
         // The cast throws ClassCastException if the model is not a TachikomaConfig.
         readFields((TachikomaConfig) jsonModel, jSONObject);

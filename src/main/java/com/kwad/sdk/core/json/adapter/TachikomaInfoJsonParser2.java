@@ -13,7 +13,7 @@ import org.json.JSONObject;
  */
 public final class TachikomaInfoJsonParser2 implements JsonConverter {
     @Override // com.kwad.sdk.core.JsonConverter
-    public final void parse(JsonModel jsonModel, JSONObject jSONObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jSONObject) {
         fromJson((TachikomaInfo) jsonModel, jSONObject);
     }
 

@@ -54,6 +54,10 @@ public final class TachikomaMessageSerializer implements JsonConverter {
     }
 
     @Override
+    public final void parseJson(JsonModel jsonModel, JSONObject json) {
+        readFields((TachikomaMessageBean) jsonModel, json);
+    }
+
     public final void parseInto(JsonModel jsonModel, JSONObject json) {
         readFields((TachikomaMessageBean) jsonModel, json);
     }

@@ -48,7 +48,7 @@ public final class TachikomaSceneAdapter implements JsonConverter {
     }
 
     @Override // com.kwad.sdk.core.JsonConverter
-    public final void parse(JsonModel jsonModel, JSONObject jsonObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jsonObject) {
         readFromJson((TachikomaScene) jsonModel, jsonObject);
     }
 

@@ -64,7 +64,7 @@ public final class TachikomaTemplateSerializer implements JsonConverter {
     }
 
     @Override
-    public final void parseInto(JsonModel jsonModel, JSONObject json) {
+    public final void parseJson(JsonModel jsonModel, JSONObject json) {
         readFields((TachikomaTemplateBean) jsonModel, json);
     }
 

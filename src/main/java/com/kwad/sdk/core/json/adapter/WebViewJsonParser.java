@@ -215,6 +215,10 @@ public final class WebViewJsonParser implements JsonConverter {
 	}
 
 	@Override
+	public final void parseJson(JsonModel jsonModel, JSONObject jSONObject) {
+		parse(jsonModel, jSONObject);
+	}
+
 	public final void parse(JsonModel jsonModel, JSONObject jSONObject) {
 		// Throws ClassCastException if the model is not an HttpConnectionInfo.
 		parseWebViewInfo((HttpConnectionInfo)jsonModel, jSONObject);

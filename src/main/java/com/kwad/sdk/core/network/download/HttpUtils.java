@@ -18,6 +18,7 @@ import com.kwad.sdk.utils.ThrowableUtils;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -224,12 +225,15 @@ public final class HttpUtils {
             StringBuilder sb = new StringBuilder();
             if (get) {
                 in = connection.getInputStream();
-                // Each 1024-byte chunk is decoded on its own with the platform default charset.
+                // The body is read in 1024-byte chunks, then decoded once with the platform
+                // default charset.
+                ByteArrayOutputStream bodyBytes = new ByteArrayOutputStream();
                 byte[] buffer = new byte[1024];
                 int len;
                 while ((len = in.read(buffer)) != -1) {
-                    sb.append(new String(buffer, 0, len));
+                    bodyBytes.write(buffer, 0, len);
                 }
+                sb.append(new String(bodyBytes.toByteArray()));
             }
             response.body = sb.toString();
         } catch (Exception exception) {

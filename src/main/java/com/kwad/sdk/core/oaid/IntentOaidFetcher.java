@@ -9,6 +9,7 @@ import android.os.IBinder;
 import com.kwad.sdk.core.ipc.identifier.OaidInterface.OaidProxy;
 
 import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 /**
  * 通过带 action 和 extra 的服务绑定获取 OAID
@@ -39,8 +40,9 @@ public final class IntentOaidFetcher {
   }
 
   /**
-   * Waits in take() for the connection. Because that callback runs on the main thread, calling
-   * this on the main thread never returns. Returns the empty default on refusal or any exception.
+   * Waits in poll() for the connection, up to a time limit. Because that callback runs on the main
+   * thread, calling this on the main thread only returns after the wait runs out. Returns the empty
+   * default on refusal, timeout or any exception.
    */
   public final String getOAID() {
     String oaid = new String(new char[0]).intern();
@@ -52,11 +54,11 @@ public final class IntentOaidFetcher {
       intent.setAction(new String(decodeActionName(136324794 - -130694216 + 6)).intern());
       // The extra carries this app's own package name as its value.
       intent.putExtra(new String(decodeExtraKey((0x1c32b4 ^ 0x3d9864de) + 80)).intern(), mContext.getPackageName());
-      // False means no callback will come, so the blocking take is skipped.
+      // False means no callback will come, so the blocking poll is skipped.
       if (mContext.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)) {
         try {
           // 阻塞等待服务连接后传回的 binder
-          IBinder binder = binderQueue.take();
+          IBinder binder = binderQueue.poll(10, TimeUnit.SECONDS);
           OaidProxy proxy = new OaidProxy(binder);
           oaid = proxy.getOAID();
         } catch (Exception e) {

@@ -37,7 +37,7 @@ public final class OaidCursorReader {
         temp[4] = (char) (temp[1] ^ 4);
         temp[3] = (char) (temp[1] ^ 0x14);
         int idx = cursor.getColumnIndex(new String(temp).intern());
-        if (idx > 0) {
+        if (idx >= 0) {
             // Cursor.getString returns null for a null cell, so the result can be null despite the
             // empty default.
             oaid = cursor.getString(idx);

@@ -70,14 +70,18 @@ public final class OaidProviderClient {
             temp[1] = (char) (temp[5] ^ 0x2c);
             temp[4] = (char) (temp[0] ^ 0x26);
             temp[6] = (char) (temp[1] ^ 0x21);
-            Bundle outBundle = provider.call(new String(temp).intern(), null, null);
-            // ContentProviderClient.close() exists only from API 24, and older releases offer
-            // release(). The client is let go before the Bundle is read, which works because the
-            // Bundle is already a local copy of the result.
-            if (Build.VERSION.SDK_INT >= 24) {
-                provider.close();
-            } else {
-                provider.release();
+            Bundle outBundle;
+            try {
+                outBundle = provider.call(new String(temp).intern(), null, null);
+            } finally {
+                // ContentProviderClient.close() exists only from API 24, and older releases offer
+                // release(). The client is let go before the Bundle is read, which works because the
+                // Bundle is already a local copy of the result.
+                if (Build.VERSION.SDK_INT >= 24) {
+                    provider.close();
+                } else {
+                    provider.release();
+                }
             }
             if (outBundle == null) {
                 return oaidData;

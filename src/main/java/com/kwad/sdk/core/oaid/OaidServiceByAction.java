@@ -9,6 +9,7 @@ import android.os.IBinder;
 import com.kwad.sdk.core.ipc.identifier.IdentifierService;
 
 import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Reads an OAID by binding to a service named by both an action and an explicit component, then
@@ -24,7 +25,7 @@ public final class OaidServiceByAction {
   private Context mContext;
   /**
    * Android delivers these callbacks on the main thread. getOAID must therefore run on another
-   * thread, or take() never returns.
+   * thread, or poll() only returns when the wait runs out.
    */
   private ServiceConnection serviceConnection = new ServiceConnection() {
     @Override
@@ -185,8 +186,9 @@ public final class OaidServiceByAction {
   }
 
   /**
-   * Returns the empty string when the bind is refused or any step throws. On success it blocks the
-   * calling thread until the service connects.
+   * Returns the empty string when the bind is refused, the service does not connect in time, or
+   * any step throws. On success it blocks the calling thread until the service connects or the
+   * wait times out.
    */
   public final String getOAID() {
     String oaid = new String(new char[0]).intern();
@@ -198,8 +200,8 @@ public final class OaidServiceByAction {
       // Flag 1 is Context.BIND_AUTO_CREATE. Unbinding is attempted only when this returns true.
       if (this.mContext.bindService(intent, this.serviceConnection, 1)) {
         try {
-          // Blocks until the connection hands over the binder.
-          IBinder service = this.binderQueue.take();
+          // Blocks until the connection hands over the binder, or returns null on timeout.
+          IBinder service = this.binderQueue.poll(5, TimeUnit.SECONDS);
           oaid = new IdentifierService.Proxy2(service).getID();
         } catch (Exception exception) {
         } finally {

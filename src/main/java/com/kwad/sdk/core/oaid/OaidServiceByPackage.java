@@ -131,6 +131,8 @@ public final class OaidServiceByPackage {
           // This releases the connection on both the success path and the exception path.
           this.mContext.unbindService(this.serviceConnection);
         }
+      } else {
+        this.mContext.unbindService(this.serviceConnection);
       }
     } catch (Exception exception) {
     }

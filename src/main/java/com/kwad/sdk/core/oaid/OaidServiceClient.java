@@ -205,6 +205,7 @@ public final class OaidServiceClient {
             serIntent.setAction(new String(decodeActionName(281784779 - 29801361 + 24)).intern());
             // If the bind fails, the method returns the empty string without waiting.
             if (!this.mContext.bindService(serIntent, this.serviceConnection, Context.BIND_AUTO_CREATE)) {
+                this.mContext.unbindService(this.serviceConnection);
                 return str;
             }
             try {

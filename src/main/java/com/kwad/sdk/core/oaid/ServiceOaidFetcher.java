@@ -9,6 +9,7 @@ import android.os.IBinder;
 import com.kwad.sdk.core.ipc.identifier.DeviceIdService;
 
 import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 /**
  * 通过绑定服务获取 OAID
@@ -39,8 +40,8 @@ public final class ServiceOaidFetcher {
   }
 
   /**
-   * Blocks in take() until the service connects. Since that callback comes on the main thread,
-   * calling this from the main thread never returns. Yields the empty default if binding is
+   * Blocks in poll() until the service connects or the wait times out. Since that callback comes on
+   * the main thread, calling this from the main thread only returns after the timeout. Yields the empty default if binding is
    * refused or any step throws.
    */
   public final String getOAID() {
@@ -53,7 +54,7 @@ public final class ServiceOaidFetcher {
       if (mContext.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)) {
         try {
           // 阻塞等待服务连接后传回的 binder
-          IBinder binder = binderQueue.take();
+          IBinder binder = binderQueue.poll(10, TimeUnit.SECONDS);
           // The proxy wraps the binder received from the connection callback.
           DeviceIdService.Proxy2 proxy = new DeviceIdService.Proxy2(binder);
           oaid = proxy.getID();
@@ -62,6 +63,7 @@ public final class ServiceOaidFetcher {
         } finally {
           // Runs whether getID succeeded or threw, so every successful bind is released.
           mContext.unbindService(serviceConnection);
+          binderQueue.clear();
         }
       }
     } catch (Exception e) {

@@ -2011,7 +2011,7 @@ public final class AdInfoHelper {
                 .setAdDescription(getAdDescription(adInfo))
                 .setProductName(getProductName(adInfo))
                 .setAdSource(getAdSourceDescriptionOrDefault(adInfo))
-                .setVideoUrl(getAppIconOrPortraitUrl(adInfo))
+                .setVideoUrl(getMaterialUrl(adInfo))
                 .setMaterialType(getMaterialType(adInfo))
                 .setAppIconUrl(getAppIconOrPortraitUrl(adInfo))
                 .setAppName(getAppName(adInfo))
@@ -2255,7 +2255,7 @@ public final class AdInfoHelper {
         double impressionLimitPercent = adInfo.adSplashInfo.impressionLimitSize;
         // default value
         if (impressionLimitPercent <= 0 || impressionLimitPercent > 1) {
-            impressionLimitPercent = 0.7f;
+            impressionLimitPercent = 0.7;
         }
         // The cast truncates toward zero instead of rounding: 0.555 gives 55 and 1 gives 100.
         return (int) (impressionLimitPercent * 100);

@@ -63,7 +63,7 @@ public final class PlayerSelector {
         try {
             // The hardware branch is taken only when all three checks are true; if any one is
             // false the software player is built and playerType becomes 1.
-            if (!isForceSoftware() || !useHardwareIfSupport || !isHardwareAvailable()) {
+            if (isForceSoftware() || !useHardwareIfSupport || !isHardwareAvailable()) {
                 Logger2.i(tag, new String(decodeSoftwareMessage(902475753 + 162777071 - 108)).intern());
                 player = new SoftwarePlayer();
                 playerType = 1;

@@ -35,9 +35,9 @@ import org.json.JSONObject;
 
 public final class ResourceCacheLoader {
     /**
-     * These caches are shared by every package in the process. sInfoCache is keyed only by the
-     * hash of a path string, not by package, so two packages with the same host and path share one
-     * entry. Nothing in this class removes entries.
+     * These caches are shared by every package in the process. sInfoCache is keyed by the package
+     * id together with the path string, so two packages with the same host and path keep separate
+     * entries. Nothing in this class removes entries.
      */
     private static final Map<String, HttpResponseInfo> sInfoCache = new ConcurrentHashMap();
     private static final Map<String, String> sHostCache = new ConcurrentHashMap();
@@ -426,7 +426,7 @@ public final class ResourceCacheLoader {
             // index.
             String cachedHost = getCachedHost(packageInfo.packageId);
             if (!TextUtils.isEmpty(cachedHost)) {
-                cachedInfo = getCachedInfo(buildCachePath(cachedHost, url));
+                cachedInfo = getCachedInfo(packageInfo.packageId + "\n" + buildCachePath(cachedHost, url));
             }
             if (cachedInfo != null) {
                 return cachedInfo;
@@ -560,17 +560,17 @@ public final class ResourceCacheLoader {
                 if (TextUtils.isEmpty(httpResponseInfo.mimeType)) {
                     httpResponseInfo.mimeType = URLConnection.getFileNameMap().getContentTypeFor(httpResponseInfo.localPath);
                 }
-                cacheInfo(resourceKey, httpResponseInfo);
+                cacheInfo(packageInfo.packageId + "\n" + resourceKey, httpResponseInfo);
             }
             // If the index object has no keys, cachedHost still holds the value read at the start,
             // which may be null. cacheHost ignores it, and Java turns a null host into the text
             // null inside the lookup key below.
             cacheHost(packageInfo.packageId, cachedHost);
-            // The cache stores entries under the raw index keys, but this lookup uses host plus
-            // request path. A resource is found only when its index key is exactly that host
+            // The cache stores entries under the package id and raw index key, and this lookup uses
+            // host plus request path. A resource is found only when its index key is exactly that host
             // followed by the path. The query and fragment of the request are never part of the
             // key.
-            return getCachedInfo(buildCachePath(cachedHost, url));
+            return getCachedInfo(packageInfo.packageId + "\n" + buildCachePath(cachedHost, url));
         } finally {
             // Both are closed here because either may still be null when an early return or
             // exception leaves the block.
@@ -579,12 +579,11 @@ public final class ResourceCacheLoader {
         }
     }
 
-    // Entries are keyed by the hash code of "host + path".
+    // Entries are keyed by the full "package id + host + path" string.
     private static void cacheInfo(String str, HttpResponseInfo httpResponseInfo) {
-        // Two different strings with the same hashCode share one slot. The later put replaces the
-        // earlier entry, and a lookup for either string returns whichever was stored last.
+        // Only an identical string shares a slot. The later put replaces the earlier entry.
         Map<String, HttpResponseInfo> map = sInfoCache;
-        map.put(String.valueOf(str.hashCode()), httpResponseInfo);
+        map.put(str, httpResponseInfo);
     }
 
     /**
@@ -639,7 +638,7 @@ public final class ResourceCacheLoader {
     }
 
     private static HttpResponseInfo getCachedInfo(String path) {
-        return sInfoCache.get(String.valueOf(path.hashCode()));
+        return sInfoCache.get(path);
     }
 
     private static String getCachedHost(String packageId) {

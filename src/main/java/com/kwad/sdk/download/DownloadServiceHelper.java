@@ -59,8 +59,8 @@ public final class DownloadServiceHelper {
         
         Logger2.d(str1, str2);
         
-        // Any exception, including one from startService, is swallowed with no log. The caller
-        // gets no signal that the pause never reached the service.
+        // Any exception, including one from startService, is caught and printed as a stack trace.
+        // The caller gets no signal that the pause never reached the service.
         try {
             Intent intent = new Intent(context, DownloadService.class);
             
@@ -154,7 +154,9 @@ public final class DownloadServiceHelper {
             // The service is started anew for each call. Repeated pauses for the same id each
             // deliver a separate intent.
             context.startService(intent);
-        } catch (Exception e) { }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     /**
@@ -269,7 +271,7 @@ public final class DownloadServiceHelper {
 
     /**
      * Sends DownloadService an intent carrying the int 2 and the id, with no third extra. Like
-     * pauseDownload, it writes a debug log before the try and swallows any failure.
+     * pauseDownload, it writes a debug log before the try and prints any failure as a stack trace.
      */
     public static void stopDownload(Context context, String id) {
         char[] chars1 = new char[14];
@@ -375,6 +377,8 @@ public final class DownloadServiceHelper {
             // No extra beyond the action code and the id is sent. The service receives only these
             // two values for a stop.
             context.startService(intent);
-        } catch (Exception e) { }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 }

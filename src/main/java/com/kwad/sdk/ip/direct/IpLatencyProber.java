@@ -92,6 +92,7 @@ public final class IpLatencyProber {
             Thread.sleep(timeoutMs + extraMs);
         } catch (Throwable e) {
             e.printStackTrace();
+            connectorThread.shutdown();
             return ipProbeResult;
         }
         try {

@@ -28,9 +28,8 @@ public final class IpProbeResult implements Comparable {
     }
 
     private int compareLatency(IpProbeResult other) {
-        // The difference is truncated to int, so latencies less than 1 ms apart compare as equal.
-        // For example, 12.7 vs 12.2 gives 0, and 30.5 vs 10.0 gives 20.
-        return (int) (this.latency - other.latency);
+        // Compares the exact float values, so -1 (not measured) sorts ahead of measured latencies.
+        return Float.compare(this.latency, other.latency);
     }
 
     @Override

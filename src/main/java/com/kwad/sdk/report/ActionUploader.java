@@ -29,8 +29,9 @@ class ActionUploader {
 
   @WorkerThread
   public static void upload(List<ActionRecord> actions, final UploadCallback callback) {
-    // Once more than 10 failures have built up, uploads are skipped and only a log line is
-    // written. failCount goes back to 0 only after a response whose result field is 1.
+    // Once more than 10 failures have built up, this upload is skipped, only a log line is
+    // written and failCount goes back to 0 so later calls try again. Otherwise failCount goes
+    // back to 0 only after a response whose result field is 1.
     if (failCount > 10) {
       char[] cs = new char[13];
       cs[1] = (char) (0x120a ^ 0x1265);
@@ -62,6 +63,7 @@ class ActionUploader {
       cs1[10] = (char) (cs1[12] ^ 0);
       cs1[3] = (char) (cs1[10] ^ 7);
       CommonUtils2.logE(tag, new String(cs1).intern());
+      failCount = 0;
       return;
     }
     // The actions list and the current time in milliseconds are added under fixed keys to the

@@ -92,7 +92,7 @@ public final class CommercialLogger {
 
     private static CommercialLogger instance;
 
-    public static CommercialLogger getInstance() {
+    public static synchronized CommercialLogger getInstance() {
       if (instance == null) {
         instance = new CommercialLogger();
       }

@@ -318,7 +318,7 @@ public abstract class AbstractAD<T> {
 			GDTLogger.e(new String(messageChars).intern());
 			postError(2001);
 		} else {
-			doLoad(context, appId, posId);
+			doLoad(context, posId, appId);
 		}
 	}
 

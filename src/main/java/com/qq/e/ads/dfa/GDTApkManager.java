@@ -18,7 +18,7 @@ public class GDTApkManager {
     private DFA delegate;
     private boolean initialized = false;
 
-    private boolean delegateReady = false;
+    private volatile boolean delegateReady = false;
     private AtomicInteger pendingLoads = new AtomicInteger(0);
 
     /**
@@ -178,10 +178,12 @@ public class GDTApkManager {
                                     // This must be set before the replay loop. Each replayed
                                     // loadGDTApk call then goes straight to the delegate instead
                                     // of adding to the counter again.
-                                    GDTApkManager.this.delegateReady = true;
-                                    // Replay the loads requested before the delegate was ready
-                                    while (GDTApkManager.this.pendingLoads.getAndDecrement() > 0) {
-                                        GDTApkManager.this.loadGDTApk();
+                                    synchronized (GDTApkManager.this) {
+                                        GDTApkManager.this.delegateReady = true;
+                                        // Replay the loads requested before the delegate was ready
+                                        while (GDTApkManager.this.pendingLoads.getAndDecrement() > 0) {
+                                            GDTApkManager.this.loadGDTApk();
+                                        }
                                     }
                                 }
                             } catch (Throwable th) {
@@ -236,6 +238,7 @@ public class GDTApkManager {
                     cArr[10] = (char) (cArr[7] ^ 0xa1a);
                     final String str = new String(cArr).intern();
                     GDTLogger.e(str, th);
+                    GDTApkManager.this.delegateReady = true;
                 }
             }
         });
@@ -245,7 +248,7 @@ public class GDTApkManager {
      * This call is dropped when the instance is uninitialized. It is queued while the delegate is
      * still pending, and forwarded once the delegate is ready.
      */
-    public final void loadGDTApk() {
+    public final synchronized void loadGDTApk() {
         if (!this.initialized) {
             return;
         }

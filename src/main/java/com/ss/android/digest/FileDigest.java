@@ -121,6 +121,12 @@ public class FileDigest {
         try {
             header = parseHeader(shaFromServer);
         } catch (Throwable t) {
+            if (dataSource != null) {
+                try {
+                    dataSource.close();
+                } catch (Throwable ignored) {
+                }
+            }
             return 4;
         }
 
@@ -129,6 +135,12 @@ public class FileDigest {
             long blockSize = -1;
             if (header != null) {
                 if (header.majorVersion > 1) {
+                    if (dataSource != null) {
+                        try {
+                            dataSource.close();
+                        } catch (Throwable ignored) {
+                        }
+                    }
                     return 3;
                 }
 

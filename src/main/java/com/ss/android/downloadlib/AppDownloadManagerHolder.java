@@ -24,10 +24,10 @@ public class AppDownloadManagerHolder {
     /**
      * Each pool is created on the first call to its getter and is never shut down in this class.
      */
-    private ExecutorService cachedPool;
-    private ScheduledExecutorService scheduledPool;
+    private volatile ExecutorService cachedPool;
+    private volatile ScheduledExecutorService scheduledPool;
 
-    private ExecutorService secondaryCachedPool;
+    private volatile ExecutorService secondaryCachedPool;
 
     /**
      * Private so that the holder's single instance is the only one.

@@ -449,9 +449,15 @@ public class AppInstallChecker implements DownloadStatusListener {
             }
         }
 
-        // A new listener is added on every call. It stays registered and runs on each foreground
-        // until it removes itself, either when the app is installed or when the tracker takes the
-        // shortfall.
+        // With enough space, or an unknown size, there is nothing to report, so no listener is
+        // added.
+        if (!(availableStorage > -1 && fileLength > -1 && threshold > availableStorage)) {
+            return;
+        }
+
+        // A new listener is added on every call that finds space short. It stays registered and
+        // runs on each foreground until it removes itself, either when the app is installed or
+        // when the tracker takes the shortfall.
         AppStatusManager.getInstance().registerAppSwitchListener(new AppStatusManager.AppStatusChangeListener() {
             @Override
             public void onAppBackground() {

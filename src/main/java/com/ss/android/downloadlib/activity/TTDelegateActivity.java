@@ -1363,7 +1363,8 @@ public class TTDelegateActivity extends Activity implements ActivityCompat.OnReq
                     chars4[8] = (char) (chars4[1] ^ 48);
                     chars4[6] = (char) (chars4[0] ^ 5);
                     String ratioKey = new String(chars4).intern();
-                    long downloadRate = downloadInfo.getCurBytes() / downloadInfo.getTotalBytes();
+                    double downloadRate = downloadInfo.getTotalBytes() > 0
+                            ? (double) downloadInfo.getCurBytes() / downloadInfo.getTotalBytes() : 0;
                     jsObj.putOpt(ratioKey, downloadRate);
 
                     char[] chars5 = new char[17];
@@ -1847,7 +1848,7 @@ public class TTDelegateActivity extends Activity implements ActivityCompat.OnReq
             if (downloadInfo != null) {
                 // isFinishing prevents a second finish when a handler has already finished the
                 // activity.
-                if (downloadInfo.getCurBytes() >= downloadInfo.getTotalBytes() && !isFinishing()) {
+                if (downloadInfo.getTotalBytes() > 0 && downloadInfo.getCurBytes() >= downloadInfo.getTotalBytes() && !isFinishing()) {
                     finish();
                 }
             }

@@ -420,7 +420,7 @@ public class DownloadHelper {
                     String type = config.optString(decodeValue);
                     char[] decodeCharsC = decodeCharsC(772620986 - 602419355 + 96);
                     String jumpType = new String(decodeCharsC).intern();
-                    if (type != jumpType && !DownloadRuleChecker.isAllowed(config)) {
+                    if (!jumpType.equals(type) && !DownloadRuleChecker.isAllowed(config)) {
                         continue;
                     }
                     // The type is matched by hash first and then by equals, so a colliding hash

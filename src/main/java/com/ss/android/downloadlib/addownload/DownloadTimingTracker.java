@@ -440,10 +440,9 @@ public class DownloadTimingTracker {
             public void onFetchFinished(Map<String, String> map) {
                 // The timeout fallback may already have fired. A late result is then dropped so
                 // the callback runs at most once.
-                if (callbackFired.get()) {
+                if (!callbackFired.compareAndSet(false, true)) {
                     return;
                 }
-                callbackFired.set(true);
                 long headInfo = findLongFromMap(map);
                 if (headInfo > 0) {
                     JSONObject jsonObject2 = new JSONObject();
@@ -640,10 +639,9 @@ public class DownloadTimingTracker {
             public void run() {
                 // Skips when handleDownloadWithDelay or the head-info listener already claimed
                 // completion.
-                if (callbackFired.get()) {
+                if (!callbackFired.compareAndSet(false, true)) {
                     return;
                 }
-                callbackFired.set(true);
                 callback.onComplete();
             }
         }, timeout);

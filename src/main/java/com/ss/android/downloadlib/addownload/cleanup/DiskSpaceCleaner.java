@@ -311,9 +311,9 @@ public class DiskSpaceCleaner implements IDownloadDiskSpaceHandler {
     private void reportCleanup(long before, long after, long requiredSpace, long cleanMs, long sleptMs) {
         DownloadInfo info = Downloader.getInstance(DownloadGlobalConfig.getContext()).getDownloadInfo(downloadId);
         if (info == null) return;
-        // This check is strict: free space exactly equal to requiredSpace is reported as not
-        // successful, although cleanUpDisk returns true in that case.
-        boolean cleanSuccess = after > requiredSpace;
+        // Free space exactly equal to requiredSpace is reported as successful, matching the
+        // result of cleanUpDisk.
+        boolean cleanSuccess = after >= requiredSpace;
         try {
             DownloadEventReporter.getInstance().reportDiskCleanup(info, before, after, requiredSpace, cleanMs, sleptMs, cleanSuccess);
         } catch (Exception e) {

@@ -3,7 +3,7 @@
  * failure callback plus a numbered status event. checkAndRequest first checks that a notify config
  * exists. It then builds the URL and JSON body inside a posted task and sends them. A reply goes
  * to handleResponse for parsing; a transport error goes to retryRequest, which resends the same
- * URL and body. A single retry counter on the singleton is shared by every request: retries raise
+ * body to a freshly built URL. A single retry counter on the singleton is shared by every request: retries raise
  * it, a non-empty reply or running out of retries resets it, and buildUrl reads it to pick a host.
  * Every key, event name, host and log message is rebuilt at run time from chained XOR of char
  * values and then interned.
@@ -158,7 +158,7 @@ public class ComplianceManager {
     /**
      * Sends one POST through the notify config, and both outcomes feed back into this class. A
      * response goes to handleResponse. An error goes to retryRequest, which may call this method
-     * again with the same url and payload, so the URL is not rebuilt for each attempt.
+     * again with the same payload and a freshly built url, so the host can change between attempts.
      */
     private void requestCompliance(@NonNull DownloadAdInfo adInfo, String url, byte[] payload, ComplianceCallback callback) {
         // The config is read fresh on every attempt rather than held in a field.
@@ -346,6 +346,7 @@ public class ComplianceManager {
             message[12] = (char) (message[32] ^ 0x3e);
             message[15] = (char) (message[16] ^ 0xe);
             errorReporter.error(e, new String(message).intern());
+            callback.onFail();
         }
     }
 
@@ -357,7 +358,7 @@ public class ComplianceManager {
         // the same budget.
         if (retryCount.get() < 6) {
             retryCount.incrementAndGet();
-            requestCompliance(adInfo, url, payload, callback);
+            requestCompliance(adInfo, buildUrl(), payload, callback);
         } else {
             // Builds the text shown to the user with the same chained-XOR method, using wider
             // constants than the other strings.
@@ -375,14 +376,14 @@ public class ComplianceManager {
             key[6] = (char) (key[9] ^ 0xffffab02);
             key[5] = (char) (key[3] ^ 0x31af);
             String tag = new String(key).intern();
-            // The toast is posted before the reset and the 402 report. Nothing in this branch
-            // calls the callback, so the caller sees this failure only through the reported
-            // status.
+            // The toast is posted before the reset and the 402 report. The callback's onFail is
+            // called after the 402 report.
             postEvent(tag);
             // The reset gives the next request a full retry budget, and buildUrl goes back to the
             // first host.
             retryCount.set(0);
             reportStatus(402, adInfo);
+            callback.onFail();
         }
     }
 

@@ -94,7 +94,7 @@ public class ImageLoader extends LruCache<Long, Bitmap> {
                     if (downloadHttpConnection != null) {
                         inputStream = new BufferedInputStream(downloadHttpConnection.getInputStream());
                         // Read the bounds first, then rewind and decode downsampled to about 60dp.
-                        inputStream.mark(inputStream.available());
+                        inputStream.mark(Integer.MAX_VALUE);
                         BitmapFactory.Options options = new BitmapFactory.Options();
                         options.inJustDecodeBounds = true;
                         BitmapFactory.decodeStream(inputStream, null, options);

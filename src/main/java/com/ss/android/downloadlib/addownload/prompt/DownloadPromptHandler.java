@@ -62,6 +62,7 @@ public class DownloadPromptHandler implements DownloadActionHandler {
         // Truncates to whole mebibytes, so 1.9 MB reports as 1 and anything under 1,048,576 bytes
         // reports as 0.
         final int curBytesMb = (int) (curBytes / (1024 * 1024));
+        final int totalMb = (int) (total / (1024 * 1024));
         // The comparison is strict and uses the scaled progress. With the default threshold of 50,
         // progress 50 takes the one-argument message and 51 takes the two-argument one.
         int isSlowDownload = progress > getProgressThreshold(record.getEntryType()) ? 1 : 0;
@@ -108,7 +109,7 @@ public class DownloadPromptHandler implements DownloadActionHandler {
                 valueChars[4] = (char) (valueChars[5] ^ 9);
                 valueChars[3] = (char) (valueChars[4] ^ 6);
                 valueChars[2] = (char) (valueChars[0] ^ 13);
-                reportEvent(finalProgress, curBytesMb, curBytesMb, record, label, new String(valueChars).intern());
+                reportEvent(finalProgress, curBytesMb, totalMb, record, label, new String(valueChars).intern());
                 // The callback is invoked without a null check, so a caller that reaches the
                 // confirm path must pass a non-null callback. The event is reported before the
                 // action runs.
@@ -153,7 +154,7 @@ public class DownloadPromptHandler implements DownloadActionHandler {
                 valueChars[4] = (char) (valueChars[3] ^ 15);
                 // Cancel only clears the pending prompt and reports. Neither the action callback
                 // nor cleanup is invoked.
-                reportEvent(finalProgress, curBytesMb, curBytesMb, record, label, new String(valueChars).intern());
+                reportEvent(finalProgress, curBytesMb, totalMb, record, label, new String(valueChars).intern());
             }
         };
         // The slot is static, so only one prompt is pending per process. Each call replaces the
@@ -229,7 +230,7 @@ public class DownloadPromptHandler implements DownloadActionHandler {
                     valueChars[1] = (char) (valueChars[4] ^ 17);
                     valueChars[3] = (char) (valueChars[5] ^ 0);
                     valueChars[2] = (char) (valueChars[4] ^ 24);
-                    reportEvent(finalProgress, curBytesMb, curBytesMb, record, label, new String(valueChars).intern());
+                    reportEvent(finalProgress, curBytesMb, totalMb, record, label, new String(valueChars).intern());
                     dataCallback.delete();
                 }
             });
@@ -372,7 +373,7 @@ public class DownloadPromptHandler implements DownloadActionHandler {
 
     /**
      * The event always carries the same five fields, in order: label, value, progress, downloaded
-     * MB and size MB. Callers in this class pass the same MB figure for both MB fields.
+     * MB and size MB. Callers in this class pass the downloaded and total MB figures.
      */
     private void reportEvent(int progress, int downloadedMb, int sizeMb, AdDownloadRecord record, String str, String str2) {
         JSONObject jSONObject = new JSONObject();

@@ -13,6 +13,7 @@ import com.ss.android.downloadlib.addownload.callback.DownloadCallback;
 import com.ss.android.downloadlib.event.DownloadEventReporter;
 import com.ss.android.downloadlib.jump.DownloadSettingReader;
 import com.ss.android.downloadlib.jump.PackageUtils;
+import com.ss.android.socialbase.downloader.downloader.Downloader;
 import com.ss.android.socialbase.downloader.model.DownloadInfo;
 import com.ss.android.socialbase.downloader.setting.DownloadSetting;
 
@@ -109,7 +110,7 @@ public class DownloadPromptHandler2 implements DownloadActionHandler {
         if (!TextUtils.isEmpty(model.getDownloadUrl())) {
             downloadInfo = DownloadInfoProvider.getInstance(DownloadGlobalConfig.getContext()).getDownloadInfo(model.getDownloadUrl(), null, true);
         } else {
-            downloadInfo = DownloadInfoProvider.getInstance(DownloadGlobalConfig.getContext()).getDownloadInfo(model.getDownloadUrl());
+            downloadInfo = Downloader.getInstance(DownloadGlobalConfig.getContext()).getDownloadInfo(model.getDownloadId());
         }
 
         // With no stored download record there is nothing to size, so the prompt is not shown.

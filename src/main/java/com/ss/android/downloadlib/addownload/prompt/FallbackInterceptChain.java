@@ -17,7 +17,7 @@ import java.util.List;
  */
 public class FallbackInterceptChain {
 
-    private static FallbackInterceptChain instance;
+    private static volatile FallbackInterceptChain instance;
     private List<Interceptor> handlers = new ArrayList<>();
 
     /**

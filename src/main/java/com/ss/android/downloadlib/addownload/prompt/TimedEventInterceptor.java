@@ -115,10 +115,10 @@ public class TimedEventInterceptor implements Interceptor {
         keyChars[20] = (char) (keyChars[28] ^ 0x34);
         keyChars[19] = (char) (keyChars[15] ^ 0xc);
         keyChars[17] = (char) (keyChars[19] ^ 0x12);
-        // The value defaults to 300 when the key is absent. It is widened to long and returned
-        // unchanged, with no unit conversion.
+        // The value defaults to 300 when the key is absent. It is read in seconds and returned
+        // in milliseconds.
         int timeInSeconds = setting.optInt(new String(keyChars).intern(), 300);
-        return timeInSeconds;
+        return timeInSeconds * 1000L;
     }
 
     @Override
@@ -129,9 +129,9 @@ public class TimedEventInterceptor implements Interceptor {
         if (!isSettingEnabled(adDownloadRecord.getEntryType())) {
             return false;
         }
-        // Example: lastTime 1_000_000 and now 1_000_250 give a difference of 250. With the default
-        // window, 250 ≤ 300, so the event is sent and true is returned. With now 1_000_301 the
-        // difference is 301 > 300, so the result is false.
+        // Example: lastTime 1_000_000 and now 1_250_000 give a difference of 250_000 ms. With the
+        // default window, 250_000 ≤ 300_000, so the event is sent and true is returned. With now
+        // 1_300_001 the difference is 300_001 > 300_000, so the result is false.
         long lastTime = adDownloadRecord.getDuration();
         long now = System.currentTimeMillis();
         // A lastTime later than now makes the difference negative, which always passes. A lastTime

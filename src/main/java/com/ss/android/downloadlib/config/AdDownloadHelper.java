@@ -1839,7 +1839,8 @@ public class AdDownloadHelper {
         eventReporter.sendLabelEvent(new String(labelChars).intern(), record);
         // One call covers both the URL and the package, so unlike the other entry points there is
         // no separate fallback step here.
-        OpenResult openResult = DownloadFacade.getAdInfoByParams(record, record.getOpenUrl2(), record.getPackageName());
+        OpenResult openResult = DownloadFacade.getAdInfoByParams(record,
+                TextUtils.isEmpty(record.getOpenUrl2()) ? openUrl : record.getOpenUrl2(), record.getPackageName());
         int type = openResult.getType();
         char[] urlOptionChars = new char[11];
         urlOptionChars[10] = (char) (0xffffc858 ^ 0xffffc834);

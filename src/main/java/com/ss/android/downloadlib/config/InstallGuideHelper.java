@@ -218,10 +218,12 @@ public class InstallGuideHelper {
                     // the record and the guide listener reachable.
                     AppStatusManager.getInstance().unregisterAppSwitchListener(this);
                     // If the ad app was installed meanwhile, nothing more happens. Otherwise the
-                    // record is marked finished, an event is reported with it, and the guide is
-                    // shown again.
+                    // record, when present, is marked finished, an event is reported with it, and
+                    // the guide is shown again.
                     if (!PackageUtils.isAdAppInstalled(adDownloadModel)) {
-                        adDownloadModel.setFinished(true);
+                        if (adDownloadModel != null) {
+                            adDownloadModel.setFinished(true);
+                        }
                         DownloadEventReporter reporter = DownloadEventReporter.getInstance();
                         char[] eventChars = new char[20];
                         // The event name is built the same chained way, so its order of

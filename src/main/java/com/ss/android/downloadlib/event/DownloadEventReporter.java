@@ -288,7 +288,7 @@ public class DownloadEventReporter implements AdEventReporter {
                 // 42 is sent. With i = 0 the source type becomes 2, and with i = 1 it stays 1. The
                 // extra JSON is the common fields from buildEventJson merged with the caller's
                 // object.
-                dispatchEvent(builder.setEventName(PackageUtils.concatStrings(strArr)).setCategory(str2).setCategory(downloadModel.getCategory()).setAdId(downloadModel.getId()).setLogExtra(downloadModel.getLogExtra()).setExtValue(j <= 0 ? downloadModel.getExtraValue() : j).setV3Flag(downloadModel.getRefer()).setRefererTag(downloadModel.isEnableV3Event()).setExtJson(PackageUtils.mergeJsonAll(new JSONObject[]{buildEventJson(downloadModel), jSONObject})).setAd(downloadModel.isAd()).setPayload(downloadModel.getPayload()).setSourceType(i <= 0 ? 2 : i).setExtraObject(downloadModel.getExtraEventObject()).build());
+                dispatchEvent(builder.setEventName(PackageUtils.concatStrings(strArr)).setEventTag(str2).setCategory(downloadModel.getCategory()).setAdId(downloadModel.getId()).setLogExtra(downloadModel.getLogExtra()).setExtValue(j <= 0 ? downloadModel.getExtraValue() : j).setV3Flag(downloadModel.getRefer()).setRefererTag(downloadModel.isEnableV3Event()).setExtJson(PackageUtils.mergeJsonAll(new JSONObject[]{buildEventJson(downloadModel), jSONObject})).setAd(downloadModel.isAd()).setPayload(downloadModel.getPayload()).setSourceType(i <= 0 ? 2 : i).setExtraObject(downloadModel.getExtraEventObject()).build());
             } catch (Exception e) {
                 // Any failure while building or dispatching is reported with the exception and a
                 // fixed tag. The event is then lost, with no retry.

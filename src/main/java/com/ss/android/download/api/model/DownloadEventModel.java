@@ -12,8 +12,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 /**
- * Event record built only through Builder. Every field is final except eventTag, and no setter for
- * it is shown here.
+ * Event record built only through Builder. Every field is final except eventTag.
  */
 public class DownloadEventModel {
 
@@ -374,6 +373,11 @@ public class DownloadEventModel {
 
         public Builder setExtValue(long extValue) {
             this.extValue = extValue;
+            return this;
+        }
+
+        public Builder setEventTag(String eventTag) {
+            this.eventTag = eventTag;
             return this;
         }
 

@@ -1652,6 +1652,7 @@ public class AppOpener {
                 String intern = new String(cArr).intern();
                 AdDownloadHelper.onUriOpenResult(AppOpener.openIntentResult(context, Uri.parse(intern + downloadUrl)), info, true);
                 JSONObject jSONObject = new JSONObject();
+                boolean bound = false;
                 try {
                     JSONObject jsonConfig = DownloadGlobalConfig.getJsonConfig();
                     char[] cArr2 = new char[15];
@@ -1672,6 +1673,7 @@ public class AppOpener {
                     cArr2[7] = (char) (cArr2[10] ^ 0x10);
                     Thread.sleep(jsonConfig.optInt(new String(cArr2).intern(), 1000));
                     RemoteServiceManager.getInstance().bindRemoteService(context, true);
+                    bound = true;
                     ServiceRequest serviceRequest = new ServiceRequest();
                     serviceRequest.type = 1;
                     serviceRequest.code = 0;
@@ -1681,10 +1683,14 @@ public class AppOpener {
                     String decodeString = PathUtils.decode(jsonConfig.optString(new String(cArr4).intern()), decodeKey);
                     serviceRequest.tag = String.format(decodeString, downloadUrl);
                     RemoteServiceManager.getInstance().sendRequest(serviceRequest, null);
+                    bound = false;
                     RemoteServiceManager.getInstance().release();
                     AppOpener.reportOpenEvent(info, jSONObject, -1, 2, String.format(decodeString, downloadUrl));
                 } catch (Throwable th) {
                     th.printStackTrace();
+                    if (bound) {
+                        RemoteServiceManager.getInstance().release();
+                    }
                     AppOpener.reportOpenEvent(info, jSONObject, 1, 2, intern + downloadUrl);
                 }
             }
@@ -3416,7 +3422,17 @@ public class AppOpener {
             AppDownloadManagerHolder.getInstance().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    context.startActivity(intent);
+                    try {
+                        context.startActivity(intent);
+                    } catch (Exception e) {
+                        if (info.downloadRecord != null) {
+                            info.downloadRecord.setForceOpen(false);
+                        }
+                        String fallbackPrefix = new String(fallbackPrefixChars(83711902 + 1287117341 + 80)).intern();
+                        AdDownloadHelper.onUriOpenResult(openUri(DownloadGlobalConfig.getContext(),
+                                Uri.parse(fallbackPrefix + String.valueOf(openUrl)), info), info, true);
+                        reportOpenEvent(info, extras, 2, 7, fallbackPrefix + openUrl);
+                    }
                 }
             }, time);
             if (info.downloadRecord != null) {

@@ -8,6 +8,7 @@ import com.ss.android.downloadlib.addownload.DownloadGlobalConfig;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicLong;
 
 /**
  * Holds one-shot callbacks by key. A callback is removed before it runs, so each one fires at most
@@ -17,6 +18,19 @@ public class CallbackRegistry {
 
     // 按 key 存储的回调，取出时即移除。
     private static Map<String, Callback2> callbacks = Collections.synchronizedMap(new HashMap<String, Callback2>());
+
+    private static final AtomicLong lastKey = new AtomicLong();
+
+    private static String nextKey() {
+        long now = System.currentTimeMillis();
+        while (true) {
+            long last = lastKey.get();
+            long next = Math.max(now, last + 1);
+            if (lastKey.compareAndSet(last, next)) {
+                return String.valueOf(next);
+            }
+        }
+    }
 
     /**
      * An empty or null key returns null without touching the map.
@@ -75,7 +89,7 @@ public class CallbackRegistry {
             return;
         }
         // This key is the handle the delegate activity later passes back to the notify methods.
-        String key = String.valueOf(System.currentTimeMillis());
+        String key = nextKey();
         registerCallback(key,callback);
         TTDelegateActivity.startPermissionRequest(key,permissions);
     }

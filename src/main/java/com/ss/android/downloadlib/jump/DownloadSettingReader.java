@@ -77,7 +77,7 @@ public class DownloadSettingReader {
         // 读取功能开关，默认值为 0（不启用）
         int featureFlag = resolvedSetting.optInt(new String(cs).intern(), 0);
         // 功能开关为 1 且广告配置有效时返回 true
-        return featureFlag == 1 && adConfig.isAdValid();
+        return featureFlag == 1 && adConfig != null && adConfig.isAdValid();
     }
 
     /**
@@ -328,10 +328,11 @@ public class DownloadSettingReader {
         // 读取属性项，默认值 0
         String flagKey = new String(cs).intern();
         // resolveSetting picks the source, so this key may come from an ID-bound, nested global,
-        // custom or global setting. isValid is only consulted when the value read is 1.
+        // custom or global setting. isValid is consulted for a non-null config whatever the value
+        // read.
         int flagValue = effectiveSetting.optInt(flagKey, 0);
         // 同时需要广告配置有效
-        boolean hasValidConfig = adConfig.isAdValid();
+        boolean hasValidConfig = adConfig != null && adConfig.isAdValid();
         // 两个条件都满足时返回 true
         return flagValue == 1 && hasValidConfig;
     }

@@ -769,7 +769,7 @@ public class PackageUtils {
     }
 
     /**
-     * Returns null when the record is null, no download matches the record's getEntryType value,
+     * Returns null when the record is null, no download matches the record's download id,
      * or reading the archive throws.
      */
     public static PackageInfo getDownloadedApkInfo(AdDownloadRecord adDownloadRecord) {
@@ -777,7 +777,7 @@ public class PackageUtils {
             return null;
         }
         Downloader downloader = Downloader.getInstance(DownloadGlobalConfig.getContext());
-        DownloadInfo downloadInfo = downloader.getDownloadInfo(adDownloadRecord.getEntryType());
+        DownloadInfo downloadInfo = downloader.getDownloadInfo(adDownloadRecord.getDownloadId());
         if (downloadInfo == null) {
             return null;
         }

@@ -941,6 +941,7 @@ public class RomDetector {
 
       BufferedReader bufferedReader = null;
       String line = null;
+      Process process = null;
       try {
          Runtime runtime = Runtime.getRuntime();
          char[] chars = new char[8];
@@ -952,7 +953,7 @@ public class RomDetector {
          chars[5] = (char) (chars[4] ^ 0x1d);
          chars[7] = (char) (chars[6] ^ 0x50);
          chars[0] = (char) (chars[4] ^ 0x15);
-         Process process = runtime.exec(new String(chars).intern().concat(String.valueOf(cmd)));
+         process = runtime.exec(new String(chars).intern().concat(String.valueOf(cmd)));
          bufferedReader = new BufferedReader(
                new InputStreamReader(process.getInputStream()), 1024);
          line = bufferedReader.readLine();
@@ -963,6 +964,9 @@ public class RomDetector {
          return null;
       } finally {
          DownloadUtils.safeClose(bufferedReader);
+         if (process != null) {
+            process.destroy();
+         }
       }
       return line;
    }

@@ -2569,7 +2569,7 @@ public class DownloadNotification extends AbsNotificationItem {
             digest[6] = (char) (digest[29] ^ 6);
             // contains() matches the record's MIME type anywhere in the decoded text, not only a
             // whole entry.
-            if (new String(digest).intern().contains(downloadInfo.getMimeType())) {
+            if (!TextUtils.isEmpty(downloadInfo.getMimeType()) && new String(digest).intern().contains(downloadInfo.getMimeType())) {
                 char[] digest1 = new char[21];
                 digest1[0] = (char) (10352 ^ 10270);
                 digest1[9] = (char) (digest1[0] ^ 7);

@@ -48,8 +48,8 @@ public class MySDKFunnel {
      */
     private CustomMsgDialog loginFailureDialog;
     /**
-     * This is kept so doAntiAddictionStart can unregister the funnel's login listener once login
-     * has succeeded.
+     * This holds the login listener the funnel registered last, so it can be unregistered before
+     * another one is registered.
      */
     private LoginStateListener loginStateListener;
     /**
@@ -473,6 +473,9 @@ public class MySDKFunnel {
      * LOGGED_IN moves on to anti-addiction; any other state shows the login failure dialog.
      */
     private void doLogin(Activity activity) {
+        if (loginStateListener != null) {
+            LoginManager.INSTANCE.unregisterLoginStateListener(loginStateListener);
+        }
         loginStateListener = new LoginStateListener() {
             @Override
             public void onLoginStateChanged(LoginState loginState) {
@@ -557,7 +560,7 @@ public class MySDKFunnel {
      */
     private void doAntiAddictionStart(Activity activity) {
         LoginManager.INSTANCE.unregisterLoginStateListener(loginStateListener);
-        LoginManager.INSTANCE.registerLoginStateListener(new LoginStateListener() {
+        loginStateListener = new LoginStateListener() {
             @Override
             public void onLoginStateChanged(LoginState loginState) {
                 if (loginState == LoginState.LOGGED_IN) {
@@ -574,7 +577,8 @@ public class MySDKFunnel {
                     });
                 }
             }
-        });
+        };
+        LoginManager.INSTANCE.registerLoginStateListener(loginStateListener);
         // Only this first session start passes fromFunnel = true. SUCCESS here leads to
         // requestGameStart, and so to onFunnelComplete. Sessions restarted by the listener above
         // pass false and never request game start.

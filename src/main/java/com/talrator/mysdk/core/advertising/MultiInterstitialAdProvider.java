@@ -28,6 +28,7 @@ public class MultiInterstitialAdProvider implements AdProvider<InterstitialAd> {
         }
         adReadyListener = null;
         adsBuffer.clear();
+        waiting = false;
     }
 
     public void registerAdProvider(AdProvider<InterstitialAd> adProvider) {
@@ -55,7 +56,7 @@ public class MultiInterstitialAdProvider implements AdProvider<InterstitialAd> {
         MultiInterstitialAdProvider.this.adReadyListener = adReadyListener;
         // A new listener at once gets the oldest buffered ad, even if another ad is still
         // outstanding.
-        if (!adsBuffer.isEmpty()) {
+        if (adReadyListener != null && !adsBuffer.isEmpty()) {
             adReadyListener.onAdReady(adsBuffer.remove());
             waiting = true;
         }

@@ -341,7 +341,7 @@ public class RidCheckDialog extends Dialog implements View.OnClickListener, View
 				logTagChars[8] = (char) (logTagChars[9] ^ 0xe);
 				logTagChars[0] = (char) (logTagChars[9] ^ 0x24);
 
-                logger.i(new String(logTagChars).intern(), new String(logPrefixChars).intern() + txtId.getText().toString() + new String(logSeparatorChars).intern() + txtName.getText().toString());
+                logger.i(new String(logTagChars).intern(), new String(logPrefixChars).intern() + txtId.length() + new String(logSeparatorChars).intern() + txtName.length());
 
 				char[] categoryChars = new char[3];
 				categoryChars[1] = (char) (0x7082 ^ 0x70cb);

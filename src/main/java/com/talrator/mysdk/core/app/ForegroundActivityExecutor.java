@@ -39,8 +39,8 @@ public enum ForegroundActivityExecutor {
     private WeakReference<Activity> actRef;
 
     /**
-     * True between a resume and the next pause, stop or destroy that matches the stored activity's
-     * class.
+     * True between a resume and the next pause that matches the stored activity's class, or the
+     * next stop or destroy of the stored activity itself.
      */
     private boolean isActive = false;
 
@@ -246,7 +246,7 @@ public enum ForegroundActivityExecutor {
             @Override
             public void onActivityStopped(@NonNull Activity activity) {
                 final Activity currentActivity = actRef != null ? actRef.get() : null;
-                if (currentActivity == null || activity.getClass().getName().equals(currentActivity.getClass().getName())) {
+                if (currentActivity == null || activity == currentActivity) {
                     isActive = false;
                 }
             }
@@ -259,7 +259,7 @@ public enum ForegroundActivityExecutor {
             @Override
             public void onActivityDestroyed(@NonNull Activity activity) {
                 final Activity currentActivity = actRef != null ? actRef.get() : null;
-                if (currentActivity == null || activity.getClass().getName().equals(currentActivity.getClass().getName())) {
+                if (currentActivity == null || activity == currentActivity) {
                     isActive = false;
                 }
             }

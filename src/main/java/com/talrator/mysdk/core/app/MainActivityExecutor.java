@@ -185,7 +185,7 @@ public enum MainActivityExecutor {
                             for (Task task : pendingTasksCopy) {
                                 // A pause during the delay leaves the remaining tasks queued. The
                                 // check does not consider whether the activity is finishing.
-                                if (!isActive) {
+                                if (!isActive || (actRef != null && actRef.get() != activity)) {
                                     continue;
                                 }
                                 char[] progressChars = new char[15];

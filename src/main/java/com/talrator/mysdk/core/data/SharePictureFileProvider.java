@@ -96,6 +96,7 @@ public class SharePictureFileProvider extends androidx.core.content.FileProvider
             for (int i = 0; i < cursorColumnNames.length; i++)
                 rowBuilder.add(cursor.getString(i));
         }
+        cursor.close();
         return matrixCursor;
     }
 }

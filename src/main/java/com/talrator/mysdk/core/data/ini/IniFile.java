@@ -54,10 +54,9 @@ public class IniFile {
                 if (line.startsWith(new String(new char[]{(char) (0x270 ^ 0x22b)}).intern()) && line.length() > 1)
                     section = line.substring(line.indexOf('[') + 1, line.lastIndexOf(']'));
                 else if (line.contains(DIVIDER)) {
-                    // split drops trailing empty strings, so a line ending with the divider yields
-                    // one part and parts[1] throws ArrayIndexOutOfBoundsException. A value that
-                    // contains the divider keeps only the text up to its next occurrence.
-                    String[] parts = line.split(DIVIDER);
+                    // The limit of 2 keeps an empty value after a trailing divider and leaves any
+                    // further occurrences of the divider inside the value.
+                    String[] parts = line.split(DIVIDER, 2);
                     String key = parts[0];
                     String value = parts[1];
 
@@ -124,7 +123,9 @@ public class IniFile {
         }
 
         public Editor putString(String key, String value, String section) {
-            iniFile.items.add(new Item<>(key, value, section));
+            Item<String> item = new Item<>(key, value, section);
+            iniFile.items.add(item);
+            iniFile.itemsBySection.put(key, item);
             return this;
         }
 

@@ -2,6 +2,7 @@ package com.talrator.mysdk.core.data.jooson;
 
 import java.lang.reflect.Array;
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -110,6 +111,16 @@ public class Jooson {
         return new Jooson();
     }
 
+    private static String escape(String s) {
+        StringBuilder sb = new StringBuilder();
+        for (char c : s.toCharArray()) {
+            if (c == '"' || c == '\\') sb.append('\\').append(c);
+            else if (c < 0x20) sb.append(String.format("\\u%04x", (int) c));
+            else sb.append(c);
+        }
+        return sb.toString();
+    }
+
     /**
      * Starts at index 1 to skip the opening token. Scalars are stored as their raw token text, not
      * converted. A STRING token is taken as a key unless the separator token came just before it,
@@ -142,14 +153,19 @@ public class Jooson {
                     break;
                 case JSON_SYNTAX:
                     if (data.equals(new String(new char[]{(char) (0x5d26 ^ 0x5d5d)}).intern())) {
-                        // nested object runs up to the next closing token (or the end of the list)
+                        // nested object runs up to its matching closing token (or the end of the list)
                         int j;
-                        for (j = i; j < sz; j++)
-                            if (sublist.get(j).getType() == JsonLexer.JsonTokenType.JSON_SYNTAX && sublist.get(j).getData().equals(new String(new char[]{(char) (0x3745 ^ 0x3738)}).intern()))
+                        int depth = 0;
+                        for (j = i; j < sz; j++) {
+                            if (sublist.get(j).getType() != JsonLexer.JsonTokenType.JSON_SYNTAX) continue;
+                            if (sublist.get(j).getData().equals(new String(new char[]{(char) (0x5d26 ^ 0x5d5d)}).intern()))
+                                depth++;
+                            else if (sublist.get(j).getData().equals(new String(new char[]{(char) (0x3745 ^ 0x3738)}).intern()) && --depth == 0)
                                 break;
+                        }
                         // Recurses on a subList view that begins at the opener, which the nested
-                        // call skips. The first closer found ends the nested object, so a
-                        // further-nested object ends at its own closer.
+                        // call skips. The matching closer ends the nested object, so a
+                        // further-nested object is contained within it.
                         objectMap.put(key, parseTokensToMap(sublist.subList(i, j)));
                         // The loop's i++ then moves past the closing token.
                         i = j;
@@ -258,7 +274,7 @@ public class Jooson {
                 }
 
                 return builder.append(objectEnd).toString();
-            } else if (clazz.isEnum()) return object.toString();
+            } else if (clazz.isEnum()) return toJson(object.toString());
             else {
                 List<Field> fields = getAllFields(clazz);
                 List<String> values = new ArrayList<String>();
@@ -266,7 +282,7 @@ public class Jooson {
                 for (Field field : fields) {
                     // Order follows getDeclaredFields, which the JVM does not guarantee to be
                     // declaration order.
-                    if (field.isSynthetic() || field.isAnnotationPresent(Ignore.class) || ignoreClasses.contains(field.getType()))
+                    if (field.isSynthetic() || Modifier.isStatic(field.getModifiers()) || field.isAnnotationPresent(Ignore.class) || ignoreClasses.contains(field.getType()))
                         continue;
 
                     if (ignoreFields.contains(field.getName())) continue;
@@ -298,7 +314,9 @@ public class Jooson {
                 return builder.append(objectEnd).toString();
             }
         } else if (object instanceof String) {
-            return String.format(new String(xorCharsF(644462917 - -848248490 - 15)).intern(), object.toString());
+            return String.format(new String(xorCharsF(644462917 - -848248490 - 15)).intern(), escape(object.toString()));
+        } else if (object instanceof Character || object instanceof Class) {
+            return toJson(object.toString());
         } else return object.toString();
     }
 

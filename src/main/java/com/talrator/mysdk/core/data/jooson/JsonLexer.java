@@ -273,7 +273,7 @@ public class JsonLexer {
         boolean lexed = false;
         boolean booleanValue = false;
 
-        if (rawData.length() > 5) {
+        if (rawData.length() >= 4) {
             final String firstFour = rawData.substring(0, 4);
 
             final char[] trueChars = new char[4];
@@ -294,7 +294,7 @@ public class JsonLexer {
             if (firstFour.equals(new String(trueChars).intern())) {
                 lexed = true;
                 booleanValue = true;
-            } else if (rawData.substring(0, 5).equals(new String(falseChars).intern())) {
+            } else if (rawData.length() >= 5 && rawData.substring(0, 5).equals(new String(falseChars).intern())) {
                 lexed = true;
             }
 
@@ -334,7 +334,7 @@ public class JsonLexer {
 
 
     public LexResult<NullObject> lexNull(final String rawData) {
-        if (rawData.length() > 4) {
+        if (rawData.length() >= 4) {
             final char[] nullChars = new char[4];
             nullChars[2] = (char) (0xffffd630 ^ 0xffffd65c);
             nullChars[0] = (char) (nullChars[2] ^ 2);
@@ -447,12 +447,12 @@ public class JsonLexer {
                     final String number = stringBuilder.toString();
 
                     // Exponent forms are parsed as double, then truncated to long. The result is
-                    // boxed as Integer when at most Integer.MAX_VALUE, otherwise as Long. "2.5e0"
+                    // boxed as Integer when within the int range, otherwise as Long. "2.5e0"
                     // becomes 2 and "1e10" becomes Long 10000000000.
                     if (isScientific) {
                         final Long longNumber = Double.valueOf(number).longValue();
 
-                        if (longNumber <= Integer.MAX_VALUE) {
+                        if (longNumber >= Integer.MIN_VALUE && longNumber <= Integer.MAX_VALUE) {
                             return new LexResult<Integer>(
                                     longNumber.intValue(),
                                     rawData,
@@ -471,13 +471,21 @@ public class JsonLexer {
                                 rawData,
                                 Double.class);
                     } else {
-                        // Plain digit runs with no '.' or exponent become Integer.
-                        final Integer intNumber = Integer.parseInt(number);
+                        // Plain digit runs with no '.' or exponent become Integer when within the
+                        // int range, otherwise Long.
+                        final Long plainNumber = Long.parseLong(number);
 
-                        return new LexResult<Integer>(
-                                intNumber,
+                        if (plainNumber >= Integer.MIN_VALUE && plainNumber <= Integer.MAX_VALUE) {
+                            return new LexResult<Integer>(
+                                    plainNumber.intValue(),
+                                    rawData,
+                                    Integer.class);
+                        }
+
+                        return new LexResult<Long>(
+                                plainNumber,
                                 rawData,
-                                Integer.class);
+                                Long.class);
                     }
                 }
             }
@@ -513,7 +521,7 @@ public class JsonLexer {
                     final char currentChar = rawData.charAt(i);
 
                     // a backslash is dropped and the next character is taken literally
-                    if (currentChar == '\\') {
+                    if (currentChar == '\\' && !isEscaped) {
                         isEscaped = true;
                         continue;
                     }
@@ -605,6 +613,8 @@ public class JsonLexer {
                 tokens.add(new JsonToken(JsonTokenType.NULL, lexNull.getJsonObject().toString()));
                 continue;
             }
+
+            throw new IllegalArgumentException("Unexpected character: " + rawData.charAt(0));
         }
 
         return tokens;

@@ -9,6 +9,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -106,7 +107,7 @@ public class AntiAddictionStorageMigrator {
 		if (entities.size() > 0) {
 			// The insert runs off the calling thread, so the callback below runs on this worker
 			// thread, not on the caller's.
-			final Executor databaseWriter = Executors.newSingleThreadExecutor();
+			final ExecutorService databaseWriter = Executors.newSingleThreadExecutor();
 			databaseWriter.execute(new Runnable() {
 				@Override
 				public void run() {
@@ -119,6 +120,7 @@ public class AntiAddictionStorageMigrator {
 					if (completionCallback != null) completionCallback.onCompleted();
 				}
 			});
+			databaseWriter.shutdown();
 		} else {
 			// With nothing to write, the callback runs synchronously on the caller's thread before
 			// migrate returns.

@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -141,8 +142,9 @@ public class PromoCodeStorageMigrator {
         // With entries, insertAll runs on a new single-thread executor and the callback fires on
         // that thread after the insert. If insertAll throws, the callback is skipped. With no
         // entries, nothing is written and the callback runs immediately on the caller's thread.
-        if(promoCodeEntityList.size() > 0)
-            Executors.newSingleThreadExecutor().execute(new Runnable() {
+        if(promoCodeEntityList.size() > 0) {
+            final ExecutorService executor = Executors.newSingleThreadExecutor();
+            executor.execute(new Runnable() {
                 @Override
                 public void run() {
                     MyStorageManager.INSTANCE.getDatabaseStorageManager().promoCodeDao().insertAll(promoCodeEntityList);
@@ -151,7 +153,8 @@ public class PromoCodeStorageMigrator {
                         completionCallback.onCompleted();
                 }
             });
-        else if(completionCallback != null)
+            executor.shutdown();
+        } else if(completionCallback != null)
             completionCallback.onCompleted();
     }
 }

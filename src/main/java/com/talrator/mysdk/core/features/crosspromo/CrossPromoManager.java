@@ -303,7 +303,9 @@ public enum CrossPromoManager {
 		return new BaseCrossPromoDialog.CrossPromoDialogCallback() {
 			@Override
 			public void onPress(CrossPromoData.Button button) {
-				callback.onOk();
+				if(button.getType() == 3 || (button.getUrl() != null && !button.getUrl().isEmpty())){
+					callback.onOk();
+				}
 				if(button.getType() == 3){
 					launchApkDownload(act, button.getUrl(), crossPromoData.getImageForLocation(1).getUrl());
 				}else{

@@ -84,6 +84,7 @@ public final class DefaultPromoCodeDialog implements PromoCodeDialog {
                         dialog.positiveButton.setBackgroundTintList(ColorStateList.valueOf(Color.GRAY));
                         dialog.negativeButton.setEnabled(false);
                         dialog.negativeButton.setBackgroundTintList(ColorStateList.valueOf(Color.GRAY));
+                        dialog.setCancelable(false);
                         handler.checkPromoCode(code, new PromoCodeCallback() {
                             @Override
                             public void onResultReceived(final PromoCodeResult result) {
@@ -114,6 +115,7 @@ public final class DefaultPromoCodeDialog implements PromoCodeDialog {
                                             dialog.positiveButton.setBackgroundTintList(null);
                                             dialog.negativeButton.setEnabled(true);
                                             dialog.negativeButton.setBackgroundTintList(null);
+                                            dialog.setCancelable(true);
                                         }
                                         // Runs for every result, including VALID. In that case the
                                         // caller's callback has already fired before the message

@@ -411,6 +411,9 @@ public enum PromoCodeHandlerManager {
 
         } catch (MalformedURLException e) {
             e.printStackTrace();
+            if (cbk != null) {
+                cbk.onDone();
+            }
         }
 
     }

@@ -75,10 +75,13 @@ public class DefaultPictureSharer implements PictureSharer {
                     // previous image.
                     File imageFile = new File(imagePath, new String(fileName).intern());
                     FileOutputStream fout = new FileOutputStream(imageFile);
-                    // PNG is lossless, so Android ignores the quality argument of 90.
-                    image.compress(Bitmap.CompressFormat.PNG, 90, fout);
-                    fout.flush();
-                    fout.close();
+                    try {
+                        // PNG is lossless, so Android ignores the quality argument of 90.
+                        image.compress(Bitmap.CompressFormat.PNG, 90, fout);
+                        fout.flush();
+                    } finally {
+                        fout.close();
+                    }
 
                     // The second argument false makes the file readable by everyone, not just its
                     // owner.

@@ -27,7 +27,11 @@ public class MemoryLogHandler implements Handler {
      */
     public JSONArray getLogs() {
         JSONArray jlog = new JSONArray();
-        for (HashMap<String,String> log : stored_logs) {
+        List<HashMap<String,String>> snapshot;
+        synchronized (stored_logs) {
+            snapshot = new ArrayList<>(stored_logs);
+        }
+        for (HashMap<String,String> log : snapshot) {
             Object[] values = new Object[4];
 
             char[] firstKeyChars = new char[9];
@@ -171,11 +175,13 @@ public class MemoryLogHandler implements Handler {
 
         // Once the list is full, the oldest entry is dropped before appending. The list therefore
         // never exceeds 100 entries and keeps insertion order.
-        if (stored_logs.size() < MAX_STORED_LINES) {
-            stored_logs.add(log);
-        } else {
-            stored_logs.remove(0);
-            stored_logs.add(log);
+        synchronized (stored_logs) {
+            if (stored_logs.size() < MAX_STORED_LINES) {
+                stored_logs.add(log);
+            } else {
+                stored_logs.remove(0);
+                stored_logs.add(log);
+            }
         }
     }
 

@@ -405,16 +405,15 @@ public enum LoginService {
                                 idKeyChars[6] = (char) (idKeyChars[8] ^ 0x1d);
                                 idKeyChars[4] = (char) (idKeyChars[0] ^ 0x17);
                                 idKeyChars[2] = (char) (idKeyChars[3] ^ 4);
-                                // Both the reply id and the data object under sharedKey are
-                                // required before the ids are compared. Any message on the player
-                                // topic that lacks either one therefore ends this query with a
-                                // failure, even if it was meant for another request.
-                                String msgRequestId = json.getString(new String(idKeyChars).intern());
-                                JSONObject data = json.getJSONObject(sharedKey);
+                                // The reply id is read leniently and compared first. The data
+                                // object under sharedKey is only required once the ids match, so
+                                // other messages on the player topic do not end this query.
+                                String msgRequestId = json.optString(new String(idKeyChars).intern());
                                 // Replies carrying another request id are only logged. The
                                 // subscription stays open, so this call's own reply can still
                                 // arrive and complete it.
                                 if (msgRequestId.equals(requestId)) {
+                                    JSONObject data = json.getJSONObject(sharedKey);
                                     char[] markerChars = new char[5];
                                     markerChars[1] = (char) (0xffffc8cf ^ 0xffffc8bd);
                                     markerChars[3] = (char) (markerChars[1] ^ 0x1d);

@@ -75,7 +75,8 @@ public final class HttpCaller {
     /**
      * Reads the whole stream into memory with the platform default charset and closes the stream
      * in every case. readLine() drops line terminators, so "a\nb" comes back as "ab". On an
-     * IOException the text read so far is returned and the failure is only logged.
+     * IOException an empty string is returned instead of the partial text, so callers' parsing
+     * fails rather than taking part of a body for the whole; the failure is logged.
      */
     private static String streamToString(final InputStream inputStream) {
         char[] cs = new char[30];
@@ -137,6 +138,7 @@ public final class HttpCaller {
             }
         } catch (IOException e) {
             log.e(tag, message);
+            return "";
         } finally {
             try {
                 // This closes only the stream passed in. The reader wrappers around it are not

@@ -22,8 +22,8 @@ public class HttpResponse {
 
 
     /**
-     * Scalar fields are copied once. The header map is the builder's own instance and is not
-     * copied, so a later withHeaderFields call on the same builder changes the headers of
+     * Scalar fields are copied once. The header map is copied from the builder's own instance,
+     * so a later withHeaderFields call on the same builder does not change the headers of
      * responses it has already built.
      */
     private HttpResponse(Builder builder) {
@@ -32,7 +32,7 @@ public class HttpResponse {
         this.statusCode = builder.statusCode;
         this.message = builder.message;
         this.responseBody = builder.responseBody;
-        this.headerFields = builder.headerFields;
+        this.headerFields = new HashMap<>(builder.headerFields);
         this.contentLength = builder.contentLength;
     }
 
@@ -218,7 +218,7 @@ public class HttpResponse {
         private String responseBody;
         /**
          * Created once and final. withHeaderFields refills this same map rather than replacing it,
-         * which is why built responses share it.
+         * and each built response takes its own copy of it.
          */
         private final Map<String, List<String>> headerFields = new HashMap<>();
         private long contentLength;
@@ -248,8 +248,8 @@ public class HttpResponse {
         }
 
         /**
-         * This may be called more than once. Every response built from this builder shares the one
-         * header map.
+         * This may be called more than once. Every response built from this builder gets its own
+         * copy of the header map.
          */
         public HttpResponse build() {
             return new HttpResponse(this);

@@ -983,10 +983,9 @@ public class DefaultMQTTService implements MQTTService {
             connect(new IMqttActionListener() {
                 @Override
                 public void onSuccess(IMqttToken iMqttToken) {
-                    // The retry goes through the three-argument overload, so it runs with the
-                    // 10000 ms default rather than the caller's timeoutMs. It checks isConnected
-                    // again before subscribing.
-                    subscribe(topic, listener, subscribeCallback);
+                    // The retry keeps the caller's timeoutMs. It checks isConnected again before
+                    // subscribing.
+                    subscribe(topic, timeoutMs, listener, subscribeCallback);
                 }
 
                 @Override
@@ -1244,7 +1243,7 @@ public class DefaultMQTTService implements MQTTService {
 
                     @Override
                     public void run() {
-                        subscribe(topic, listener, subscribeCallback);
+                        subscribe(topic, timeoutMs, listener, subscribeCallback);
                     }
                 }, 3000L);
             }
@@ -1254,8 +1253,8 @@ public class DefaultMQTTService implements MQTTService {
     }
 
     /**
-     * Shorthand for subscribing with a 10000 ms subscription timeout. Both internal retries use
-     * this overload.
+     * Shorthand for subscribing with a 10000 ms subscription timeout. The internal retries keep
+     * the timeout the caller gave.
      */
     @Override
     public void subscribe(String topic, MessageReceivedListener listener,
@@ -1402,6 +1401,9 @@ public class DefaultMQTTService implements MQTTService {
      * options carry the whole list, so a connect tries them in order.
      */
     private void createClient(final List<String> brokerAddresses) {
+        if (client != null) {
+            releaseClient();
+        }
         serverUrls.clear();
         serverUrls.addAll(brokerAddresses);
         options = new MqttConnectOptions();
@@ -1446,6 +1448,15 @@ public class DefaultMQTTService implements MQTTService {
             handler.removeCallbacks(disconnectionTimer);
             disconnectionTimer = null;
         }
+    }
+
+    /**
+     * Disconnects and unbinds from the service. The client is not closed: the service's disconnect
+     * already drops the client's handle, so close would throw.
+     */
+    private void releaseClient() {
+        disconnect();
+        client.unregisterResources();
     }
 
     /**
@@ -1509,6 +1520,6 @@ public class DefaultMQTTService implements MQTTService {
         }
         subscriptionTimeouts.clear();
         subscriptions.clear();
-        disconnect();
+        releaseClient();
     }
 }

@@ -31,12 +31,13 @@ public enum MqttServiceManager {
     }
 
     /**
-     * mService stays set after shutdown, so a following init call will not create a new service.
+     * mService is cleared after shutdown, so a following init call will create a new service.
      */
     public void shutdown() {
         MQTTService service = mService;
         if (service != null) {
             service.shutdown();
+            mService = null;
         }
     }
 }

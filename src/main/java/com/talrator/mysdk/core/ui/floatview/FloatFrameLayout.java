@@ -183,6 +183,9 @@ public class FloatFrameLayout extends FrameLayout {
 
     public void setContentView(View contentView, FrameLayout.LayoutParams contentParams) {
         if (contentView == null) return;
+        View oldContentView = getContentView();
+        if (oldContentView != null && oldContentView != contentView && oldContentView.getParent() == this)
+            removeView(oldContentView);
         // Tags the content view with its float container.
         contentView.setTag(this);
 

@@ -332,7 +332,7 @@ public enum  FloatViewManager {
             // regions overlap, which view is reported is not fixed.
             for (Map.Entry<View, Region> entry : viewRegionHashMap.entrySet()) {
                 if(entry.getValue().contains((int)event.getX(), (int)event.getY())){
-                    for (FloatViewClickListener floatViewClickListener : floatViewListenerList) {
+                    for (FloatViewClickListener floatViewClickListener : new ArrayList<>(floatViewListenerList)) {
                         floatViewClickListener.onClick(entry.getKey());
                     }
                     break;
@@ -355,8 +355,12 @@ public enum  FloatViewManager {
                 }
             }else{
                 view.setClickable(false);
-                Rect rect = new Rect();
-                view.getHitRect(rect);
+                Rect rect = new Rect(0, 0, view.getWidth(), view.getHeight());
+                int[] viewLocation = new int[2];
+                int[] floatViewLocation = new int[2];
+                view.getLocationInWindow(viewLocation);
+                floatView.getLocationInWindow(floatViewLocation);
+                rect.offset(viewLocation[0] - floatViewLocation[0], viewLocation[1] - floatViewLocation[1]);
                 Region region = new Region(rect);
                 viewRegionHashMap.put(view, region);
             }

@@ -71,6 +71,9 @@ public class LoadingButton extends AppCompatButton {
         propertyChars[4] = (char) (propertyChars[8] ^ 7);
         // ObjectAnimator finds the setter by reflection from the property name built above. The
         // targeted setter must stay public and keep its name and int parameter.
+        if (loadingAnimator != null) {
+            loadingAnimator.cancel();
+        }
         loadingAnimator = ObjectAnimator.ofInt(this, new String(propertyChars).intern(), 0, 360);
         // Linear 0 to 360 over 1000 ms, restarting forever: one full turn per second.
         loadingAnimator.setDuration(1000);
@@ -94,6 +97,20 @@ public class LoadingButton extends AppCompatButton {
             loadingAnimator.cancel();
             loadingAnimator = null;
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (isLoading && loadingAnimator == null) {
+            startLoadingAnimation();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        stopLoadingAnimation();
+        super.onDetachedFromWindow();
     }
 
     @SuppressLint("DrawAllocation")

@@ -34,16 +34,16 @@ public class MetaDataReader {
 
 	/**
 	 * getMetadata returns a Boolean, stringify turns it into "true" or "false", and parseBoolean
-	 * converts it back. parseBoolean never throws, and it returns false for null. So a failed
-	 * lookup, which getMetadata reports as null, gives false and not defValue. defValue is
-	 * returned only when an exception other than the two that getMetadata catches escapes from it.
+	 * converts it back. parseBoolean never throws. A failed lookup or a missing key, which
+	 * getMetadata reports as null, gives defValue. defValue is also returned when an exception
+	 * other than the two that getMetadata catches escapes from it.
 	 */
 	public static boolean getBoolean(Context context, final String key, final boolean defValue) {
 		try {
 			// Example trace: a meta-data boolean true gives Boolean.TRUE, stringify gives "true",
-			// and the method returns true. A missing key gives false, because Bundle.getBoolean
-			// defaults to false.
-			return Boolean.parseBoolean(stringify(getMetadata(context, key, Type.BOOLEAN)));
+			// and the method returns true. A missing key gives defValue.
+			final String value = stringify(getMetadata(context, key, Type.BOOLEAN));
+			return null == value ? defValue : Boolean.parseBoolean(value);
 		} catch (final Exception ex) {
 			// The error text is put together in a 32-slot array. Each slot is an XOR of a constant
 			// with a slot set earlier, so these assignments must stay in this order or later slots
@@ -110,9 +110,8 @@ public class MetaDataReader {
 
 	/**
 	 * Null from getMetadata reaches parseInt as null and throws NumberFormatException, so every
-	 * failed lookup lands in the catch and returns -1. A missing key does not: Bundle.getInt
-	 * defaults to 0, stringify gives "0", and the method returns 0. A stored 7 gives Integer 7,
-	 * then "7", then 7.
+	 * failed lookup lands in the catch and returns -1. A missing key is also reported as null, so
+	 * it returns -1 too. A stored 7 gives Integer 7, then "7", then 7.
 	 */
 	public static Integer getInteger(Context context, final String key) {
 		try {
@@ -329,7 +328,7 @@ public class MetaDataReader {
 	/**
 	 * Builds its error tag and info prefix before the lookup, so they exist even on success.
 	 * GET_META_DATA makes the PackageManager fill ApplicationInfo.metaData. Failures are logged
-	 * and end in a null return, which callers handle in their own ways: getBoolean gives false,
+	 * and end in a null return, which callers handle in their own ways: getBoolean gives defValue,
 	 * getInteger gives -1, getString gives null.
 	 */
 	private static Object getMetadata(Context context, String key, final Type retType) {
@@ -402,15 +401,15 @@ public class MetaDataReader {
 			// Appending a null metaData writes "null", so this dump still runs before the switch
 			// dereferences metaData and throws.
 			log.i(((new String(challenge1)).intern()), ((new StringBuilder(infoPrefix)).append(appInfo.metaData).toString()));
-			// Autoboxing wraps the primitive results. Missing keys give false or 0, and getString
-			// gives null. A null metaData throws NullPointerException here.
+			// Autoboxing wraps the primitive results. Missing keys give null. A null metaData
+			// throws NullPointerException here.
 			switch (retType) {
 			case BOOLEAN:
-				return appInfo.metaData.getBoolean(key);
+				return appInfo.metaData.containsKey(key) ? appInfo.metaData.getBoolean(key) : null;
 			case STRING:
 				return appInfo.metaData.getString(key);
 			case INTEGER:
-				return appInfo.metaData.getInt(key);
+				return appInfo.metaData.containsKey(key) ? appInfo.metaData.getInt(key) : null;
 			// All three Type constants are handled above, so this break only leads to the shared
 			// null return.
 			default:
@@ -540,7 +539,7 @@ public class MetaDataReader {
 	}
 	
 	/**
-	 * Keeps null as null, so parseInt rejects it and parseBoolean yields false. Anything else goes
+	 * Keeps null as null, so parseInt rejects it and getBoolean can spot it. Anything else goes
 	 * through String.valueOf, for example Integer 42 becomes "42".
 	 */
 	private static String stringify(final Object obj) {

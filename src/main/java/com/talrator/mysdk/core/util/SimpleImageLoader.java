@@ -156,11 +156,14 @@ public class SimpleImageLoader {
                         FileInputStream in = null;
                         try {
                             in = new FileInputStream(result.getFile());
-                            // BitmapFactory returns null for a file it cannot decode, and that
-                            // null is passed on to setImageBitmap unchanged. Decoding happens
+                            // BitmapFactory returns null for a file it cannot decode, and then
+                            // the view keeps its current image. Decoding happens
                             // here, before the hop to the UI thread, so the UI thread only has to
                             // set the bitmap.
                             final Bitmap bm = BitmapFactory.decodeStream(in);
+                            if (bm == null) {
+                                return;
+                            }
 
                             // Checked after decoding, right before posting, so no bitmap is pushed
                             // into a view whose Activity is going away. isDestroyed needs API

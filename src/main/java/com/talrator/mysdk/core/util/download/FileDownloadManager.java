@@ -13,9 +13,11 @@ import com.talrator.mysdk.core.net.http.HttpResponse;
 import java.io.File;
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executor;
@@ -211,7 +213,7 @@ public enum FileDownloadManager {
                     // existing file found, do a HEAD request
                     Map<String,String> headers = new HashMap<>();
                     // An empty ETag means none was stored, and in that case no header is sent.
-                    if(!eTag.isEmpty()) headers.put("ETag", eTag);
+                    if(!eTag.isEmpty()) headers.put("If-None-Match", eTag);
                     // Final copies so the anonymous listener below can capture them.
                     final File existingFile = f;
 
@@ -344,9 +346,9 @@ public enum FileDownloadManager {
                                             headerChars[10] = (char) (headerChars[4] ^ 0x44);
                                             // A missing header makes get return null, and an empty
                                             // list fails on get(0). Both cases, like a value that
-                                            // Long.parseLong rejects, land in the catch below.
+                                            // does not parse as an HTTP date, land in the catch below.
                                             String lastModifiedStr = headerFields.get(new String(headerChars).intern()).get(0);
-                                            lm = Long.parseLong(lastModifiedStr);
+                                            lm = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss zzz", Locale.US).parse(lastModifiedStr).getTime();
                                         } catch(Exception e) {
                                             char[] messageChars = new char[46];
                                             messageChars[7] = (char) (0x1611 ^ 0x167e);

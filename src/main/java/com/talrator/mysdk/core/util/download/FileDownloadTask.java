@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.talrator.mysdk.core.log.Logger;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -34,7 +35,7 @@ public class FileDownloadTask implements Runnable
 	private final String fileName;
 	private final File targetDir;
 	private final FileDownloadCallback callback;
-	private boolean canceled = false;
+	private volatile boolean canceled = false;
 
 	public FileDownloadTask(Context ctx, String fileUrl, String fileName, FileDownloadCallback callback)
 	{
@@ -77,6 +78,9 @@ public class FileDownloadTask implements Runnable
 			return;
 		}
 
+		HttpURLConnection conn = null;
+		InputStream in = null;
+		FileOutputStream out = null;
 		try
 		{
 			logger.i(tag, downloadStartPrefix + fileUrl);
@@ -93,9 +97,9 @@ public class FileDownloadTask implements Runnable
 			}
 
 			URL url = new URL(fileUrl);
-			HttpURLConnection conn = (HttpURLConnection) url.openConnection();
-			// These timeouts are set on conn only, which is the connection used for the length,
-			// the headers and the result metadata.
+			conn = (HttpURLConnection) url.openConnection();
+			// These timeouts are set on conn, the one connection used for the length, the
+			// headers, the body and the result metadata.
 			conn.setConnectTimeout(CONNECTION_TIMEOUT);
 			conn.setReadTimeout(CONNECTION_TIMEOUT);
 			conn.connect();
@@ -115,8 +119,8 @@ public class FileDownloadTask implements Runnable
 			}
 
 			// download the file
-			InputStream in = url.openStream();
-			FileOutputStream out = new FileOutputStream(targetFile);
+			in = conn.getInputStream();
+			out = new FileOutputStream(targetFile);
 
 			// Reads in chunks of up to 1024 bytes, with one progress callback per chunk read.
 			byte data[] = new byte[1024];
@@ -190,6 +194,27 @@ public class FileDownloadTask implements Runnable
 			// toString carries the exception class name as well as its message, so callers can
 			// tell timeouts from other I/O failures.
 			callback.onFailure(ERR_CODE_IO_ERROR, e.toString());
+		}
+		finally
+		{
+			closeQuietly(in);
+			closeQuietly(out);
+			if (conn != null)
+			{
+				conn.disconnect();
+			}
+		}
+	}
+
+	private static void closeQuietly(Closeable c)
+	{
+		if (c == null) return;
+		try
+		{
+			c.close();
+		}
+		catch (IOException ignored)
+		{
 		}
 	}
 

@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class EventBus {
 
@@ -42,7 +43,7 @@ public class EventBus {
 	 * @param instanceKey Identification key.
 	 * @return EventBus instance
 	 */
-	public static EventBus get(String instanceKey) {
+	public static synchronized EventBus get(String instanceKey) {
 		// Check-then-put on a ConcurrentHashMap. That map rejects null keys, so a null key throws
 		// NullPointerException at containsKey.
 		if (instances.containsKey(instanceKey)) {
@@ -57,7 +58,7 @@ public class EventBus {
 	private final String instanceId;
 
 	/**
-	 * Keyed by the first parameter type of each subscriber method. The values are plain ArrayLists
+	 * Keyed by the first parameter type of each subscriber method. The values are copy-on-write lists
 	 * appended to in subscribe.
 	 */
 	private final Map<Object, List<Target>> subscriptionsByEventType = new ConcurrentHashMap<>();
@@ -386,11 +387,13 @@ public class EventBus {
 		// superclasses. Posting the same event twice stores it twice.
 		Class<?> stickyEventClass = event.getClass();
 		List<Object> stickyList;
-		if (!stickyEvents.containsKey(stickyEventClass)) {
-			stickyList = new ArrayList<>();
-			stickyEvents.put(stickyEventClass, stickyList);
-		} else {
-			stickyList = stickyEvents.get(stickyEventClass);
+		synchronized (stickyEvents) {
+			if (!stickyEvents.containsKey(stickyEventClass)) {
+				stickyList = new CopyOnWriteArrayList<>();
+				stickyEvents.put(stickyEventClass, stickyList);
+			} else {
+				stickyList = stickyEvents.get(stickyEventClass);
+			}
 		}
 		// The event is stored before post, and post delivers on another thread. A subscriber that
 		// registers in between may receive the event twice: once from the sticky replay and once
@@ -612,9 +615,11 @@ public class EventBus {
 			Target target = new Target(subscriber, subscribeMethod);
 
 			List<Target> subscribeTargets;
-			if(!subscriptionsByEventType.containsKey(paramType)){
-				subscribeTargets = new ArrayList<>();
-				subscriptionsByEventType.put(paramType, subscribeTargets);
+			synchronized (subscriptionsByEventType) {
+				if(!subscriptionsByEventType.containsKey(paramType)){
+					subscribeTargets = new CopyOnWriteArrayList<>();
+					subscriptionsByEventType.put(paramType, subscribeTargets);
+				}
 			}
 			// Appends even if an equal Target is already listed. Subscribing the same method and
 			// subscriber twice makes each post invoke it twice.

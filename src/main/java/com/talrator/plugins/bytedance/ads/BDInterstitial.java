@@ -61,6 +61,10 @@ public class BDInterstitial extends AbstractInterstitialAd implements AdProvider
     public void show() {
         if(state == State.LOADED) {
             if (ttVideoAd != null) {
+                final TTFullScreenVideoAd ad = ttVideoAd;
+                // Clearing the ad makes one loaded ad show at most once. A later
+                // show while state is still LOADED takes the null branch below.
+                ttVideoAd = null;
                 ForegroundActivityExecutor.INSTANCE.executeInActivity(new ForegroundActivityExecutor.Task() {
                     @Override
                     public void execute(final Activity activity) {
@@ -69,10 +73,7 @@ public class BDInterstitial extends AbstractInterstitialAd implements AdProvider
                             public void run() {
                                 logger.i("MySDK_Ads", "BDInterstitial show()");
                                 //call method to display ad
-                                ttVideoAd.showFullScreenVideoAd(activity);
-                                // Clearing the ad makes one loaded ad show at most once. A later
-                                // show while state is still LOADED takes the null branch below.
-                                ttVideoAd = null;
+                                ad.showFullScreenVideoAd(activity);
                             }
                         });
                     }
@@ -82,6 +83,7 @@ public class BDInterstitial extends AbstractInterstitialAd implements AdProvider
                 // next show start a new load.
                 logger.e("MySDK_Ads", "Ad was null");
                 state = State.NOT_LOADED;
+                listener.onError(-1, "Not ready");
             }
         } else if(state == State.NOT_LOADED) {
             // Only NOT_LOADED triggers a load here. While LOADING the caller just gets "Not

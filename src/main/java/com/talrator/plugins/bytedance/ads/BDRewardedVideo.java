@@ -40,6 +40,11 @@ public class BDRewardedVideo extends AbstractRewardedVideoAd implements AdProvid
      * whether to report cancel, then clears it.
      */
     private boolean rewarded = false;
+    /**
+     * Set when a cancel is already reported during the current showing. onAdClose reads it, then
+     * clears it.
+     */
+    private boolean cancelReported = false;
 
     private TTRewardVideoAd videoAd = null;
 
@@ -70,6 +75,10 @@ public class BDRewardedVideo extends AbstractRewardedVideoAd implements AdProvid
                             @Override
                             public void run() {
                                 logger.i("MySDK_Ads", "BDRewardedVideo show()");
+                                if(videoAd == null) {
+                                    listener.onError(-1, "Ad not loaded");
+                                    return;
+                                }
                                 // The ad is cleared after showing, so a second show while state is
                                 // still LOADED reports "Ad not loaded".
                                 videoAd.showRewardVideoAd(activity);
@@ -176,12 +185,14 @@ public class BDRewardedVideo extends AbstractRewardedVideoAd implements AdProvid
     @Override
     public void onAdClose() {
         logger.i("MySDK_Ads", "onAdClose");
-        // A close without a verified reward in this showing counts as a cancel.
-        if(!rewarded) {
+        // A close without a verified reward in this showing counts as a cancel, unless one was
+        // already reported.
+        if(!rewarded && !cancelReported) {
             logger.i("MySDK_Ads", "listenner onCancel()");
             listener.onCancel();
         }
         rewarded = false;
+        cancelReported = false;
         // NOT_LOADED must be set before loadAd, or the state check there would skip the reload.
         state = State.NOT_LOADED;
         //Start requesting ads again.
@@ -239,9 +250,9 @@ public class BDRewardedVideo extends AbstractRewardedVideoAd implements AdProvid
     @Override
     public void onSkippedVideo() {
         logger.i("MySDK_Ads", "onSkippedVideo");
-        // Reports cancel when the video is skipped. onAdClose applies its own rewarded check
-        // afterwards.
+        // Reports cancel when the video is skipped. onAdClose then does not report it again.
         listener.onCancel();
+        cancelReported = true;
     }
 
     enum State {

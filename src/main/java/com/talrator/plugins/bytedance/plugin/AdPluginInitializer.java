@@ -89,11 +89,11 @@ public class AdPluginInitializer implements Initializer<AdPluginInitializer.Plug
                         @Override
                         public void success() {
                             logger.i(TAG, "Bytedance SDK init completed!");
-                            // Set asynchronously. The main-activity handler checks this flag, but
-                            // success itself only enables the splash, so interstitial and video
-                            // registration depends on the flag already being true when that event
-                            // arrives.
+                            // Set asynchronously. The main-activity handler checks this flag, so
+                            // success also tries interstitial and video registration in case that
+                            // event has already arrived.
                             isInitialized = true;
+                            initAdsWithMainActivity();
 
                             String splashId = MetaDataReader.getString(context, "ads_splash_id");
                             boolean splashAllowed = Settings.INSTANCE.getPrefs().getBoolean(
@@ -187,10 +187,10 @@ public class AdPluginInitializer implements Initializer<AdPluginInitializer.Plug
 
     private String getAppName(Context context) {
         ApplicationInfo appInfo = context.getApplicationInfo();
-        // labelRes of 0 means the label has no string resource, so the plain label is used
-        // instead.
+        // labelRes of 0 means the label has no string resource, so the plain label (or the
+        // package name when there is none) is used instead.
         int stringId = appInfo.labelRes;
-        return stringId == 0 ? appInfo.nonLocalizedLabel.toString() : context.getString(stringId);
+        return stringId == 0 ? appInfo.loadLabel(context.getPackageManager()).toString() : context.getString(stringId);
     }
 
     @NonNull

@@ -104,7 +104,9 @@ public class TencentInterstitial extends AbstractInterstitialAd implements AdPro
 
             @Override
             public void onFinish() {
-                loadAd();
+                if (state == State.NOT_LOADED) {
+                    loadAd();
+                }
             }
         }.start();
     }

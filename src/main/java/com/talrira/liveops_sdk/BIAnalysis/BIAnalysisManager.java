@@ -1685,10 +1685,11 @@ public class BIAnalysisManager {
 			// Until this assignment runs on the new thread, mHandler is null. Every send method
 			// checks for null, so events sent between construction and this point are dropped
 			// without notice.
-			mHandler = new EventHandler();
+			EventHandler handler = new EventHandler();
 			// This must be the first message handled. While the state is NOT_INITIALIZED, every
 			// other message is discarded, so anything queued ahead of it would be lost.
-			mHandler.sendEmptyMessage(MSG_TYPE_INITIALIZE_SDK);
+			handler.sendEmptyMessage(MSG_TYPE_INITIALIZE_SDK);
+			mHandler = handler;
 			// This blocks for the life of the thread and processes queued messages one at a time,
 			// in the order they were sent.
 			Looper.loop();

@@ -65,10 +65,12 @@ public class CrossPromotionCollection {
 			// up in the list.
 			Log.e("" , new String(messageChars).intern()+promotions.length());
 			for(int i=0; i<  promotions.length(); i++) {
-				// A parse error inside a single promotion is caught in its own constructor, so
-				// that promotion is still added here with whatever fields were read before the
-				// error.
-				this.promotions.add(new CrossPromotion(promotions.getJSONObject(i), version));
+				// A parse error inside a single promotion is caught in its own constructor, and
+				// that promotion is then left out of the list.
+				CrossPromotion promotion = new CrossPromotion(promotions.getJSONObject(i), version);
+				if (promotion.parsed) {
+					this.promotions.add(promotion);
+				}
 			}
 		} catch (JSONException e) {
 			CommonUtils.log(e.getMessage());	
@@ -97,8 +99,8 @@ public class CrossPromotionCollection {
 
 
 	/**
-	 * False for an empty input array, and also when the very first element failed to parse and
-	 * nothing was added later.
+	 * False for an empty input array, and also when no element parsed and nothing was added
+	 * later.
 	 */
 	public boolean hasPromotions(){
 		return promotions.size() > 0;
@@ -142,6 +144,7 @@ public class CrossPromotionCollection {
         private boolean unitySupport = false;
         private String htmlString;
         private boolean notNow = false;
+        private boolean parsed = false;
         
         /**
          * Versions 0 to 2 use the older field layout, and 3 and above use the HTML layout.
@@ -401,7 +404,8 @@ public class CrossPromotionCollection {
                         this.promotionType = PromotionType.valueOf(typeName.toUpperCase());
                     }
                 }
-			} catch (JSONException e) {
+                this.parsed = true;
+			} catch (JSONException | IllegalArgumentException e) {
 				// Like the key arrays, each entry depends on an earlier one, so the order must
 				// stay. The exception text is appended after the built message.
 				char[] messageChars = new char[17];

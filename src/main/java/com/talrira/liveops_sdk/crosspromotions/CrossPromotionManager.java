@@ -58,8 +58,8 @@ public class CrossPromotionManager implements ICrossPromotionListener {
 	private LiveopsManager mLiveopsManager;
 	private CrossPromotionPlacement mCurrentPlacement;
 	/**
-	 * Nothing in this class ever sets this back to false once onCrossPromotionLoaded has run, so
-	 * it stays true across later loadCrossPromotion calls.
+	 * loadCrossPromotion sets this back to false, and onCrossPromotionLoaded sets it to true once
+	 * the new promotion has loaded.
 	 */
 	private boolean mHasActivePromotion = false;
 	private CrossPromotionListener mCrossPromotionListener;
@@ -241,6 +241,7 @@ public class CrossPromotionManager implements ICrossPromotionListener {
 		if(mHtmlCrossPromotion != null) {
 			mHtmlCrossPromotion = null;
 		}
+		mHasActivePromotion = false;
  
 		// This manager is handed to the dialog as its listener, so the dialog's load and show
 		// callbacks arrive in onCrossPromotionLoaded and onCrossPromotionShow.
@@ -274,7 +275,7 @@ public class CrossPromotionManager implements ICrossPromotionListener {
 	 */	
 	public boolean hasActivePromotion()
 	{
-		// Becomes true after the first completed load and stays true; see mHasActivePromotion.
+		// True once the most recent load has completed; see mHasActivePromotion.
 		return mHasActivePromotion;
 	}
 	
@@ -746,11 +747,12 @@ public class CrossPromotionManager implements ICrossPromotionListener {
 		// Returns false on any exception, including a network error, a malformed base address or
 		// JSON problems. The stack trace is printed and nothing is rethrown.
 		boolean success = false;
+		DefaultHttpClient httpclient = null;
 		try {
 
 			// This request runs on the calling thread. On the Android main thread, the platform
 			// throws NetworkOnMainThreadException, which the catch turns into false.
-			DefaultHttpClient httpclient = new DefaultHttpClient();
+			httpclient = new DefaultHttpClient();
 			String baseAddress = mLiveopsManager.getBaseAddress();
 			char[] pathChars = new char[21];
 			pathChars[1] = (char) (0x6a8d ^ 0x6afd);
@@ -944,6 +946,10 @@ public class CrossPromotionManager implements ICrossPromotionListener {
 			success = statusLine != null && statusLine.getStatusCode() == 200;
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			if(httpclient != null) {
+				httpclient.getConnectionManager().shutdown();
+			}
 		}
 
 		return success;
@@ -995,9 +1001,10 @@ public class CrossPromotionManager implements ICrossPromotionListener {
 				messageChars[17] = (char) (messageChars[12] ^ 0x21);
 				CommonUtils.log(new String(messageChars).intern());
 				
+				DefaultHttpClient httpclient = null;
 				try {
 					
-					DefaultHttpClient httpclient = new DefaultHttpClient();
+					httpclient = new DefaultHttpClient();
 					String baseAddress = mLiveopsManager.getBaseAddress();
 					char[] pathChars = new char[26];
 					pathChars[2] = (char) (0xffffa7ee ^ 0xffffa787);
@@ -1204,6 +1211,13 @@ public class CrossPromotionManager implements ICrossPromotionListener {
 				catch(Exception e)
 				{
 					e.printStackTrace();
+				}
+				finally
+				{
+					if(httpclient != null)
+					{
+						httpclient.getConnectionManager().shutdown();
+					}
 				}
 			}
 		};

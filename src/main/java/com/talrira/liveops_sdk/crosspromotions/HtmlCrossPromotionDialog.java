@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.graphics.Point;
 import android.net.Uri;
 import android.os.Build;
+import android.util.Base64;
 import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
@@ -84,7 +85,7 @@ public class HtmlCrossPromotionDialog {
                     boolean applicationInstalled = isInstalled(promotion.getTargetPackageName());
                     CommonUtils.log("Crosspromotion ignore list: " + alreadySeenBefore + " is installed: "+applicationInstalled);
 
-                    if(applicationInstalled) {
+                    if(alreadySeenBefore || applicationInstalled) {
                         continue;
                     }
 
@@ -164,11 +165,13 @@ public class HtmlCrossPromotionDialog {
             String htmlString = mCurrentPromotion.getHtmlString();
             if(htmlString == null){
                 CommonUtils.log("html string is null");
+                mPopupWindow = null;
+                mWebView = null;
 
                 return false;
             }
 
-            mWebView.loadData(htmlString, "text/html", "UTF-8");
+            mWebView.loadData(Base64.encodeToString(htmlString.getBytes("UTF-8"), Base64.NO_PADDING), "text/html; charset=utf-8", "base64");
             mWebView.setWebChromeClient(new WebChromeClient() {
                 @Override
                 public void onConsoleMessage(String message, int lineNumber, String sourceID) {
@@ -237,9 +240,11 @@ public class HtmlCrossPromotionDialog {
             e1.printStackTrace();
             CommonUtils.log("Error in creating cross promotion: "+e1.getMessage());
             Log.e("", "error in creating promo " + e1);
+            mPopupWindow = null;
+            mWebView = null;
         }
 
-        return true;
+        return false;
     }
 
     public void yesButtonClicked(){

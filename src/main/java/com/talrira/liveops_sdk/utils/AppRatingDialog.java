@@ -2,6 +2,7 @@ package com.talrira.liveops_sdk.utils;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
@@ -228,9 +229,14 @@ public class AppRatingDialog implements DialogInterface.OnClickListener {
                 String action = new String(decodeChars(2038581072)).intern();
                 Intent rateAction = new Intent(action, uri);
 
-                // The flag is written only after startActivity returns. If no activity can handle
-                // the intent, the exception leaves onClick and the preference is not set.
-                mActivity.startActivity(rateAction);
+                // The flag is written after startActivity returns. If no activity can handle
+                // the intent, the exception is caught here and the preference is still set.
+                try {
+                    mActivity.startActivity(rateAction);
+                }
+                catch(ActivityNotFoundException e){
+                    e.printStackTrace();
+                }
                 // Uses the application context, so the write does not hold the activity.
                 LiveopsManager.setPrefValueInt(mActivity.getApplicationContext(), shit, 1);
                 break;

@@ -58,7 +58,7 @@ public class JsonResponseHandler {
 				key[6] = (char) (key[3] ^ 0x1c);
 				settingsVersion = ((Integer) object.get(new String(key).intern())).intValue();
 			}catch(Exception e){}
-			// Optional as well. Only a value held as a Long is taken; anything else leaves 0.
+			// Optional as well. Only a value held as a number is taken; anything else leaves 0.
 			try{
 				char[] key = new char[7];
 				key[6] = (char) (0x66ce ^ 0x66ab);
@@ -68,7 +68,7 @@ public class JsonResponseHandler {
 				key[1] = (char) (key[4] ^ 0x1b);
 				key[3] = (char) (key[4] ^ 0x1d);
 				key[0] = (char) (key[4] ^ 0x1a);
-				serverTime = ((Long) object.get(new String(key).intern())).longValue();
+				serverTime = ((Number) object.get(new String(key).intern())).longValue();
 			}catch(Exception e){}
 
 			char[] versionLogPrefix = new char[16];

@@ -290,7 +290,7 @@ public class SettingCollection {
 		for (Setting s : settings) {
 			// Matching ignores case, and the first match in insertion order wins. Later duplicates
 			// with the same name are never returned.
-			if (s.name.equalsIgnoreCase(name)) {
+			if (s.name != null && s.name.equalsIgnoreCase(name)) {
 				return s;
 			}
 		}
@@ -311,7 +311,7 @@ public class SettingCollection {
 	 */
 	public boolean settingExistsWithName(String settingName) {
 		for (Setting s : settings) {
-			if (s.getName().equalsIgnoreCase(settingName))
+			if (s.getName() != null && s.getName().equalsIgnoreCase(settingName))
 				return true;
 		}
 		return false;

@@ -120,7 +120,9 @@ public class OpenDeviceIdentifier implements OaidSource {
 
                 return openDeviceProxy.getOaid();
             } catch (Exception e) {
-                // ignore
+                if (e instanceof InterruptedException) {
+                    Thread.currentThread().interrupt();
+                }
             } finally {
                 // Runs on every path after a successful bind, including timeout and remote
                 // failure.

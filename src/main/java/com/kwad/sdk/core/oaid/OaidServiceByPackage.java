@@ -9,6 +9,7 @@ import android.os.IBinder;
 import com.kwad.sdk.core.ipc.identifier.AnonymousIdService;
 
 import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Uses the same bind-and-wait pattern, but the intent is an action limited to one package by
@@ -116,11 +117,11 @@ public final class OaidServiceByPackage {
       Intent intent = new Intent(action);
       intent.setPackage(new String(decodePackageName(889945420 - -1090929693 - 4)).intern());
       // Flag 1 is Context.BIND_AUTO_CREATE. Because the callback arrives on the main thread,
-      // calling this from the main thread would block forever at take().
+      // calling this from the main thread only returns when poll() runs out.
       if (this.mContext.bindService(intent, this.serviceConnection, 1)) {
         try {
-          // Blocks until the connection hands over the binder.
-          IBinder service = this.binderQueue.take();
+          // Blocks until the connection hands over the binder, or returns null on timeout.
+          IBinder service = this.binderQueue.poll(10, TimeUnit.SECONDS);
           AnonymousIdService.Proxy2 idService = new AnonymousIdService.Proxy2(service);
           oaid = idService.getAnonymousId();
           // Its result is discarded. If it throws, oaid already holds the fetched ID, and that ID

@@ -11,6 +11,7 @@ import com.kwad.sdk.core.ipc.identifier.SerialIdService;
 
 import java.security.MessageDigest;
 import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Binds to a service, waits for its binder, and asks that binder for the identifier. The service
@@ -214,8 +215,8 @@ public final class OaidServiceClient {
                 extra[3] = (char) (extra[0] ^ 0xb);
                 extra[2] = (char) (extra[3] ^ 0xd);
                 extra[1] = (char) (extra[0] ^ 0x1a);
-                // Blocks until the service connection delivers its binder
-                IBinder binder = this.binderQueue.take();
+                // Blocks until the service connection delivers its binder, or null on timeout
+                IBinder binder = this.binderQueue.poll(10, TimeUnit.SECONDS);
                 SerialIdService service = new SerialIdService.Proxy2(binder);
                 // The signature digest may be null here.
                 str = service.getSerID(this.mContext.getPackageName(), getSignatureDigest(), new String(extra).intern());

@@ -197,7 +197,7 @@ public final class OaidServiceByAction {
       // Subtraction binds tighter than ^, so the key is (-30 - 1846430400) ^ 0x9e75e2bc.
       intent.setAction(new String(decodeActionName(-30 - 1846430400 ^ 0x9e75e2bc)).intern());
       intent.setComponent(new ComponentName(new String(decodePackageName((0xcd020c7 ^ 0x79b314f7) + 49)).intern(), new String(decodeClassName((0x48cd0b80 ^ 0x2f43ff69) + 12)).intern()));
-      // Flag 1 is Context.BIND_AUTO_CREATE. Unbinding is attempted only when this returns true.
+      // Flag 1 is Context.BIND_AUTO_CREATE. The connection is unbound whatever this returns.
       if (this.mContext.bindService(intent, this.serviceConnection, 1)) {
         try {
           // Blocks until the connection hands over the binder, or returns null on timeout.
@@ -209,6 +209,8 @@ public final class OaidServiceByAction {
           // returning.
           this.mContext.unbindService(this.serviceConnection);
         }
+      } else {
+        this.mContext.unbindService(this.serviceConnection);
       }
     } catch (Exception exception) {
     }

@@ -67,6 +67,8 @@ public final class IntentOaidFetcher {
           // Runs after success or failure of getOAID, so a successful bind is always released.
           mContext.unbindService(serviceConnection);
         }
+      } else {
+        mContext.unbindService(serviceConnection);
       }
     } catch (Exception e) {
       //do nothing

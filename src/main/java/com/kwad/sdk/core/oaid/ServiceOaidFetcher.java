@@ -65,6 +65,8 @@ public final class ServiceOaidFetcher {
           mContext.unbindService(serviceConnection);
           binderQueue.clear();
         }
+      } else {
+        mContext.unbindService(serviceConnection);
       }
     } catch (Exception e) {
     }

@@ -9,6 +9,7 @@ import android.os.IBinder;
 import com.kwad.sdk.core.ipc.identifier.OaidService;
 
 import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Binds by explicit package and class name, with no action, and reads the ID through OaidService.
@@ -17,7 +18,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 public final class OaidServiceByClassName {
   /**
    * Capacity one: it hands the single binder from the main-thread callback to the caller blocked
-   * in take().
+   * in poll().
    */
   private final LinkedBlockingQueue<IBinder> binderQueue =
           new LinkedBlockingQueue<IBinder>(1);
@@ -133,8 +134,8 @@ public final class OaidServiceByClassName {
       if (this.mContext.bindService(intent,
               this.serviceConnection, 1)) {
         try {
-          // Blocks until the connection hands over the binder.
-          IBinder service = this.binderQueue.take();
+          // Blocks until the connection hands over the binder, or returns null on timeout.
+          IBinder service = this.binderQueue.poll(10, TimeUnit.SECONDS);
           oaid = new OaidService.Proxy2(service).getOaid();
         } catch (Exception exception) {
         } finally {
@@ -142,6 +143,8 @@ public final class OaidServiceByClassName {
           // after a successful bind.
           this.mContext.unbindService(this.serviceConnection);
         }
+      } else {
+        this.mContext.unbindService(this.serviceConnection);
       }
     } catch (Exception exception) {
     }

@@ -18,6 +18,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.fakes.BaseCursor;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /** Job 26: the OAID fetcher reads the identifier from a vendor's content provider. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -54,6 +57,50 @@ public class ProviderOaidFetcherTest {
         @Override public Uri insert(Uri uri, ContentValues values) { return null; }
         @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
         @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    /** Notes the URI and every column OaidCursorReader asks for, in order. */
+    static class ColumnProbe extends BaseCursor {
+        static Uri uri;
+        static final List<String> columns = new ArrayList<>();
+
+        @Override
+        public void setQuery(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            ColumnProbe.uri = uri;
+        }
+
+        @Override public boolean isClosed() { return false; }
+        @Override public boolean moveToFirst() { return true; }
+        @Override public int getColumnIndex(String name) { columns.add(name); return -1; }
+        @Override public void close() { }
+    }
+
+    /** A vendor provider whose row starts with the identifier column. */
+    public static class IdFirstProvider extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(ColumnProbe.columns.toArray(new String[0]));
+            cursor.addRow(new Object[]{"0f5e-oaid-7c21", 0, 0L});
+            return cursor;
+        }
+
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    @Test
+    public void cursorReaderReadsAnIdentifierInTheFirstColumn() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getContentResolver()).setCursor(new ColumnProbe());
+        new OaidCursorReader(app).getOAID();
+        assertEquals(3, ColumnProbe.columns.size());
+        Robolectric.setupContentProvider(IdFirstProvider.class, ColumnProbe.uri.getAuthority());
+
+        assertEquals("0f5e-oaid-7c21", new OaidCursorReader(app).getOAID());
     }
 
     @Test

@@ -17,7 +17,7 @@ import java.util.List;
  * type. Every other record goes straight to callback.proceed.
  */
 public class InterceptChain {
-    private static InterceptChain instance;
+    private static volatile InterceptChain instance;
     private List<DownloadActionHandler> handlers = new ArrayList<>();
 
     /**

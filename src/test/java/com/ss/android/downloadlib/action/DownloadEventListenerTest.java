@@ -12,9 +12,11 @@ import com.ss.android.download.api.model.DownloadEventModel;
 import com.ss.android.downloadad.api.download.AdDownloadController;
 import com.ss.android.downloadad.api.download.AdDownloadEventConfig;
 import com.ss.android.downloadad.api.download.AdDownloadModel;
+import com.ss.android.downloadad.api.model.AdDownloadRecord;
 import com.ss.android.downloadlib.DownloadInfoProvider;
 import com.ss.android.downloadlib.addownload.DownloadGlobalConfig;
 import com.ss.android.downloadlib.addownload.cache.DownloadCache;
+import com.ss.android.downloadlib.event.DownloadEventReporter;
 import com.ss.android.downloadlib.jump.DownloadStatsJson;
 import com.ss.android.socialbase.appdownloader.AppDownloadManager;
 import com.ss.android.socialbase.downloader.downloader.Downloader;
@@ -85,5 +87,26 @@ public class DownloadEventListenerTest {
         JSONObject downloadInfo = new JSONObject();
         DownloadStatsJson.putDownloadInfo(info, downloadInfo);
         assertTrue(carries(events.get(0), downloadInfo));
+    }
+
+    @Test
+    public void anEventKeepsItsLabel() {
+        List<DownloadEventModel> events = new CopyOnWriteArrayList<>();
+        DownloadGlobalConfig.setMonitorConfig(new MonitorConfig() {
+            @Override
+            public void onEvent(DownloadEventModel event) {
+                events.add(event);
+            }
+
+            @Override
+            public void onV3Event(DownloadEventModel event) {
+                events.add(event);
+            }
+        });
+        AdDownloadRecord record = new AdDownloadRecord(new AdDownloadModel().setIsAd(true).setId(8).setLogExtra("{}"), null, null);
+
+        DownloadEventReporter.getInstance().sendLabelEvent("demo_label", record);
+        assertEquals(1, events.size());
+        assertEquals("demo_label", events.get(0).getEventTag());
     }
 }

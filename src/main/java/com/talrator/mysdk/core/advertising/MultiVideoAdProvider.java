@@ -28,6 +28,7 @@ public class MultiVideoAdProvider implements AdProvider<RewardedVideoAd> {
         }
         adReadyListener = null;
         adsBuffer.clear();
+        waiting = false;
     }
 
     public void registerAdProvider(AdProvider<RewardedVideoAd> adProvider) {
@@ -56,7 +57,7 @@ public class MultiVideoAdProvider implements AdProvider<RewardedVideoAd> {
 
         // A new listener at once gets the oldest buffered ad, even if another ad is still
         // outstanding.
-        if (!adsBuffer.isEmpty()) {
+        if (adReadyListener != null && !adsBuffer.isEmpty()) {
             adReadyListener.onAdReady(adsBuffer.remove());
             waiting = true;
         }

@@ -90,6 +90,13 @@ public class MqttTransportTest {
     }
 
     @Test
+    public void aSubscriptionWithoutTimeoutMadeBeforeConnectingDoesNotTimeOut() {
+        subscribe("test/quiet", 0L);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10000));
+        assertTrue(events.toString(), events.isEmpty());
+    }
+
+    @Test
     public void reconnectsAfterIdleDisconnection() {
         service.unsubscribe(subscribe("test/first", 0L));
         // the disconnection timer closes the idle connection

@@ -1,6 +1,7 @@
 package com.talrator.mysdk.core.util.download;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -19,6 +20,7 @@ import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.Executors;
 
 /**
@@ -68,6 +70,47 @@ public class FileDownloadManagerTest {
             FileDownloadResult result = first.done.poll(10, TimeUnit.SECONDS);
             assertSame(result, second.done.poll(10, TimeUnit.SECONDS));
             assertArrayEquals(body, Files.readAllBytes(result.getFile().toPath()));
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    @Test
+    public void aCachedFileTheServerReportsUnchangedIsNotDownloadedAgain() throws Exception {
+        byte[] body = {1, 2, 3};
+        AtomicInteger downloads = new AtomicInteger();
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/tagged.bin", exchange -> {
+            if ("HEAD".equals(exchange.getRequestMethod())) {
+                boolean same = "\"v1\"".equals(exchange.getRequestHeaders().getFirst("If-None-Match"));
+                exchange.sendResponseHeaders(same ? 304 : 200, -1);
+                exchange.close();
+                return;
+            }
+            downloads.incrementAndGet();
+            exchange.getResponseHeaders().set("ETag", "\"v1\"");
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        server.setExecutor(Executors.newCachedThreadPool());
+        server.start();
+        try {
+            String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/tagged.bin";
+            Results first = new Results();
+            FileDownloadManager.FileDownloadRequest download =
+                    FileDownloadManager.INSTANCE.requestFile(RuntimeEnvironment.getApplication(), url, first);
+            FileDownloadResult cached = first.done.poll(10, TimeUnit.SECONDS);
+
+            Results second;
+            do {
+                second = new Results();
+            } while (FileDownloadManager.INSTANCE.requestFile(RuntimeEnvironment.getApplication(), url, second) == download);
+            assertEquals(cached.getFile().getPath(), second.done.poll(10, TimeUnit.SECONDS).getFile().getPath());
+            // the answer to the freshness check
+            second.done.poll(10, TimeUnit.SECONDS);
+            assertEquals(1, downloads.get());
         } finally {
             server.stop(0);
         }

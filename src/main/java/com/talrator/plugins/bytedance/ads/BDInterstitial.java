@@ -135,7 +135,9 @@ public class BDInterstitial extends AbstractInterstitialAd implements AdProvider
 
             @Override
             public void onFinish() {
-                loadAd();
+                if (state == State.NOT_LOADED) {
+                    loadAd();
+                }
             }
         }.start();
     }

@@ -100,11 +100,12 @@ public class LiveopsManager {
 	}
 
 	private void requestStartupData() {
+		DefaultHttpClient httpclient = new DefaultHttpClient();
 		try {
 			String url = ApiHelper.getStartUpRequestUrl(mBaseAddress, getPackageName(),
 					Locale.getDefault().getLanguage(), getCurrentVersionName(), getPlatformName(),
 					getPrefValueInt(mActivity, START_COUNT, 0), getStartCountWithVersion(), "");
-			HttpResponse response = new DefaultHttpClient().execute(new HttpGet(url));
+			HttpResponse response = httpclient.execute(new HttpGet(url));
 			if (response.getStatusLine().getStatusCode() != 200) {
 				CommonUtils.log("LiveOps start-up request failed: " + response.getStatusLine());
 				return;
@@ -116,6 +117,8 @@ public class LiveopsManager {
 		} catch (Exception e) {
 			CommonUtils.log("LiveOps start-up request failed: " + e);
 			return;
+		} finally {
+			httpclient.getConnectionManager().shutdown();
 		}
 		GameNews.getInstance(mActivity).setNewsData(mContainer.getNewsCollection());
 		mActivity.runOnUiThread(new Runnable() {

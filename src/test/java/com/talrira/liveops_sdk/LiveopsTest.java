@@ -3,6 +3,7 @@ package com.talrira.liveops_sdk;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,7 +24,10 @@ import com.talrira.liveops_sdk.news.GameNews;
 import com.talrira.liveops_sdk.settings.MarketVariation;
 import com.talrira.liveops_sdk.utils.AppRatingDialog;
 import com.talrira.liveops_sdk.utils.NetworkMonitor;
+import com.talrira.liveops_sdk.utils.SettingCollection;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -128,6 +132,25 @@ public class LiveopsTest {
         rating.onClick(dialog, DialogInterface.BUTTON_POSITIVE);
         Intent store = shadowOf(liveops.getActivity()).getNextStartedActivity();
         assertEquals(rating.getRatingUri(), store.getData());
+    }
+
+    @Test
+    public void ratingDialogsPositiveButtonOnADeviceWithoutAStoreKeepsTheGameRunning() throws Exception {
+        LiveopsManager liveops = startedGame();
+        // no app on this device opens the store address
+        shadowOf(liveops.getActivity().getApplication()).checkActivities(true);
+        AppRatingDialog rating = new AppRatingDialog(liveops, MarketVariation.MV_TALRATOR);
+        rating.showDialog();
+        rating.onClick(ShadowAlertDialog.getLatestDialog(), DialogInterface.BUTTON_POSITIVE);
+        assertNull(shadowOf(liveops.getActivity()).getNextStartedActivity());
+    }
+
+    @Test
+    public void settingsLookupsPassOverASettingWithoutAName() throws Exception {
+        // a legacy (version 1) settings array as the start-up answer's parser hands it on
+        SettingCollection settings = new SettingCollection(new JSONArray().put(new JSONObject()), 1);
+        assertFalse(settings.settingExistsWithName("locale"));
+        assertEquals("", settings.getSettingByName("locale").getName());
     }
 
     @Test

@@ -12,6 +12,8 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
 import com.qq.e.ads.rewardvideo.RewardVideoAD;
 import com.talrator.mysdk.api.advertising.InterstitialAd;
@@ -47,6 +49,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import stubs.server.StandInServers;
@@ -117,6 +120,16 @@ public class AdvertisingFlowTest {
         shadowOf(tencentSplash.getApplication()).grantPermissions(permissions.toArray(new String[0]));
     }
 
+    /** Runs show twice on a thread of the game's own, as the game calls the ad API. */
+    private static void twiceFromTheGameThread(Runnable show) throws InterruptedException {
+        Thread game = new Thread(() -> {
+            show.run();
+            show.run();
+        });
+        game.start();
+        game.join();
+    }
+
     @SuppressWarnings("unchecked")
     @Test
     public void bothSdksStartTheSplashChainPassesBothAdSplashesAndInTheGameTheProvidersReportNoAd() throws Exception {
@@ -185,5 +198,45 @@ public class AdvertisingFlowTest {
         }
         await(() -> errors.size() == 4);
         assertEquals(Arrays.asList(-1, -1, UnifiedInterstitialAD.NO_AD, RewardVideoAD.NO_AD), errors);
+
+        // Once Pangle has delivered and cached an ad, two quick shows of each Bytedance provider from
+        // the game's own thread show it once and tell the game the second show failed.
+        List<Activity> shown = new CopyOnWriteArrayList<>();
+        List<Integer> bdErrors = new CopyOnWriteArrayList<>();
+        for (Object provider : providers) {
+            if (provider instanceof BDInterstitial) {
+                BDInterstitial interstitial = (BDInterstitial) provider;
+                interstitial.setInterstitialAdListener(new InterstitialAdListener() {
+                    @Override public void onClicked() { }
+                    @Override public void onClosed() { }
+                    @Override public void onError(int code, String message) { bdErrors.add(code); }
+                    @Override public void onShown() { }
+                });
+                TTFullScreenVideoAd ad = new TTFullScreenVideoAd() {
+                    @Override public void setFullScreenVideoAdInteractionListener(FullScreenVideoAdInteractionListener listener) { }
+                    @Override public void showFullScreenVideoAd(Activity activity) { shown.add(activity); }
+                };
+                interstitial.onFullScreenVideoAdLoad(ad);
+                interstitial.onFullScreenVideoCached(ad);
+                twiceFromTheGameThread(interstitial::show);
+            } else if (provider instanceof BDRewardedVideo) {
+                BDRewardedVideo video = (BDRewardedVideo) provider;
+                video.setRewardedVideoAdListener(new RewardedVideoAdListener() {
+                    @Override public void onCancel() { }
+                    @Override public void onComplete(List<Reward> rewards) { }
+                    @Override public void onError(int code, String message) { bdErrors.add(code); }
+                    @Override public void onStarted() { }
+                });
+                video.onRewardVideoAdLoad(new TTRewardVideoAd() {
+                    @Override public void setRewardAdInteractionListener(RewardAdInteractionListener listener) { }
+                    @Override public void showRewardVideoAd(Activity activity) { shown.add(activity); }
+                });
+                video.onRewardVideoCached();
+                twiceFromTheGameThread(video::show);
+            }
+        }
+        await(() -> shown.size() == 2 && bdErrors.size() == 2);
+        assertEquals(Arrays.asList(current, current), shown);
+        assertEquals(Arrays.asList(-1, -1), bdErrors);
     }
 }

@@ -180,7 +180,7 @@ public final class AdActionInfoSerializer implements JsonConverter {
      * The cast means any JsonModel other than AdActionInfo fails with a ClassCastException.
      */
     @Override
-    public final void fromJson(JsonModel jsonModel, JSONObject jSONObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jSONObject) {
         readActionInfo((AdActionInfo) jsonModel, jSONObject);
     }
 

@@ -139,7 +139,7 @@ public final class AdAggregateInfoSerializer implements JsonConverter {
      * ClassCastException.
      */
     @Override
-    public final void fromJson(JsonModel jsonModel, JSONObject jSONObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jSONObject) {
         readAggregateInfo((AdInfo.AdAggregateInfo) jsonModel, jSONObject);
     }
 

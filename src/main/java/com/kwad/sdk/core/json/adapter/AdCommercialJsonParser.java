@@ -14,7 +14,7 @@ import org.json.JSONObject;
  */
 public final class AdCommercialJsonParser implements JsonConverter {
     @Override // com.kwad.sdk.core.JsonConverter
-    public final void parse(JsonModel jsonModel, JSONObject jSONObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jSONObject) {
         // The cast throws ClassCastException if the model is not a ReportManager; toJson below
         // casts the same way.
         fromJson((ReportManager) jsonModel, jSONObject);

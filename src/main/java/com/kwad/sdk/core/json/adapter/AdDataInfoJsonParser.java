@@ -287,7 +287,7 @@ public final class AdDataInfoJsonParser implements JsonConverter {
     * The cast throws ClassCastException if jsonModel is not an AdDataInfo.
     */
    @Override
-   public final void fromJson(JsonModel jsonModel, JSONObject json) {
+   public final void parseJson(JsonModel jsonModel, JSONObject json) {
       readFields((AdDataInfo)jsonModel, json);
    }
 

@@ -274,7 +274,7 @@ public final class AdDownloadInfoAdapter implements JsonConverter {
      * The cast is unchecked, so a JsonModel of another type throws ClassCastException.
      */
     @Override // com.kwad.sdk.core.JsonConverter
-    public final void parse(JsonModel jsonModel, JSONObject jsonObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jsonObject) {
         readFromJson((AdDownloadInfo) jsonModel, jsonObject);
     }
 

@@ -124,7 +124,7 @@ public final class AdExtraInfoAdapter implements JsonConverter {
 	}
 
 	@Override
-	public final void parse(JsonModel object, JSONObject jSON) {
+	public final void parseJson(JsonModel object, JSONObject jSON) {
 		readFields((AdExtraInfo) object, jSON);
 
 	}

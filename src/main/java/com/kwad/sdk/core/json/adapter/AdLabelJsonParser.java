@@ -305,7 +305,7 @@ public final class AdLabelJsonParser implements JsonConverter {
      * ClassCastException.
      */
     @Override // com.kwad.sdk.core.JsonConverter
-    public final void parse(JsonModel jsonModel, JSONObject jsonObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jsonObject) {
         parseFields((AdLabelImpl) jsonModel, jsonObject);
     }
 

@@ -62,12 +62,12 @@ public final class AdLogResultConverter implements JsonConverter {
      * Both entry points cast to ResultInfo; any other model type throws ClassCastException.
      */
     @Override
-    public final void parse(JsonModel jsonModel, JSONObject jSONObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jSONObject) {
         parseFields((AdLogReport.ResultInfo) jsonModel, jSONObject);
     }
 
     @Override
-    public final JSONObject serialize(JsonModel jsonModel, JSONObject jSONObject) {
+    public final JSONObject toJson(JsonModel jsonModel, JSONObject jSONObject) {
         return writeFields((AdLogReport.ResultInfo) jsonModel, jSONObject);
     }
 }

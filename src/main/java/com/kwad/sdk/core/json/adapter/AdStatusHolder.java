@@ -252,7 +252,7 @@ public final class AdStatusHolder implements JsonConverter {
     }
 
     @Override // com.kwad.sdk.core.JsonConverter
-    public final void parseFromJson(JsonModel jsonModel, JSONObject jSONObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jSONObject) {
         // A model of any other type fails here with ClassCastException.
         parseFromJson((AdStatusInfo) jsonModel, jSONObject);
     }

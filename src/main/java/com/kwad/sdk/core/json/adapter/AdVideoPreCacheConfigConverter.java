@@ -137,7 +137,7 @@ public final class AdVideoPreCacheConfigConverter implements JsonConverter {
     }
 
     @Override
-    public final JSONObject buildJson(final JsonModel jsonModel, final JSONObject jsonObject) {
+    public final JSONObject toJson(final JsonModel jsonModel, final JSONObject jsonObject) {
         return toJson((AdVideoPreCacheConfig) jsonModel, jsonObject);
     }
 }

@@ -276,7 +276,7 @@ public final class AdWebCardInfoConverter implements JsonConverter {
    }
 
    @Override
-   public final void parse(JsonModel model, JSONObject json) {
+   public final void parseJson(JsonModel model, JSONObject json) {
       // The cast throws ClassCastException if model is any other JsonModel type. This converter
       // only handles AdWebCardInfo.
       readFromJson((AdStyleInfo.PlayEndInfo.AdWebCardInfo)model, json);

@@ -357,7 +357,7 @@ public final class AdvertiserInfoJsonParser implements JsonConverter {
      * null.
      */
     @Override
-    public final JSONObject buildJson(JsonModel aJsonModel, JSONObject aJsonObject) {
+    public final JSONObject toJson(JsonModel aJsonModel, JSONObject aJsonObject) {
         return buildAdvertiserJson((AdInfo.AdvertiserInfo) aJsonModel, aJsonObject);
     }
 }

@@ -493,14 +493,14 @@ public final class AppInfoJsonHandler implements JsonConverter {
     }
 
     @Override
-    public final void parse(JsonModel model, JSONObject jsonObject) {
+    public final void parseJson(JsonModel model, JSONObject jsonObject) {
         // The cast throws ClassCastException for any JsonModel that is not an AppInfoParam. A null
         // model passes the cast and only fails once a non-null jsonObject is read into it.
         readAppInfo((AppInfoParam) model, jsonObject);
     }
 
     @Override
-    public final JSONObject build(JsonModel model, JSONObject json) {
+    public final JSONObject toJson(JsonModel model, JSONObject json) {
         // A null model passes the cast, but buildAppInfoJson then throws NullPointerException when
         // it reads appInfo.type.
         return buildAppInfoJson((AppInfoParam) model, json);

@@ -16,7 +16,7 @@ import org.json.JSONObject;
 public final class AppInfoJsonParser2 implements JsonConverter {
   // JSON keys are rebuilt at runtime from XOR-masked char arrays.
   @Override
-  public final void parseFrom(final JsonModel baseJsonModel, final JSONObject parseJson) {
+  public final void parseJson(final JsonModel baseJsonModel, final JSONObject parseJson) {
     // The cast runs before the null check. A model that is not an AppInfo therefore throws
     // ClassCastException even when parseJson is null.
     JsBridgeModel.AppInfo mVar = (JsBridgeModel.AppInfo) baseJsonModel;

@@ -153,12 +153,12 @@ blockInfo.errorMsg = new String(chars1).intern();
      * Casts without a check: any model other than BlockInfo throws ClassCastException.
      */
     @Override
-  public final void readFromJson(JsonModel jsonModel, JSONObject jSONObject) {
+  public final void parseJson(JsonModel jsonModel, JSONObject jSONObject) {
               readFromJson((BlockInfo) jsonModel, jSONObject);
   }
 
   @Override
-  public final JSONObject writeToJson(JsonModel jsonModel, JSONObject jSONObject) {
+  public final JSONObject toJson(JsonModel jsonModel, JSONObject jSONObject) {
     return writeToJson((BlockInfo) jsonModel, jSONObject);
   }
 }

@@ -54,7 +54,7 @@ public final class BooleanFieldJsonParser implements JsonConverter {
     }
 
     @Override // com.kwad.sdk.core.JsonConverter
-    public final void parse(JsonModel jsonModel, JSONObject json) {
+    public final void parseJson(JsonModel jsonModel, JSONObject json) {
         readFromJson((BooleanFieldModel) jsonModel, json);
     }
 

@@ -45,13 +45,13 @@ public final class BooleanFlagJsonParser implements JsonConverter {
   }
 
   @Override
-  public final void readJson(JsonModel model, JSONObject jsonObject) {
+  public final void parseJson(JsonModel model, JSONObject jsonObject) {
     // The cast throws ClassCastException for any model other than TachikomaPageParams.
     readFlag((TachikomaPageParams) model, jsonObject);
   }
 
   @Override
-  public final JSONObject writeJson(JsonModel model, JSONObject jsonObject) {
+  public final JSONObject toJson(JsonModel model, JSONObject jsonObject) {
     return writeFlag((TachikomaPageParams) model, jsonObject);
   }
 }

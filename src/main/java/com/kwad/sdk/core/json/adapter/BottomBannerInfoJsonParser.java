@@ -102,12 +102,12 @@ public final class BottomBannerInfoJsonParser implements JsonConverter {
      * Casts without a check: any other model type throws ClassCastException.
      */
     @Override
-  public final void readFromJson(JsonModel jsonModel, JSONObject jSONObject) {
+  public final void parseJson(JsonModel jsonModel, JSONObject jSONObject) {
               readFromJson((AdMatrixInfo.BottomBannerInfo) jsonModel, jSONObject);
   }
 
   @Override
-  public final JSONObject writeToJson(JsonModel jsonModel, JSONObject jSONObject) {
+  public final JSONObject toJson(JsonModel jsonModel, JSONObject jSONObject) {
     return writeToJson((AdMatrixInfo.BottomBannerInfo) jsonModel, jSONObject);
   }
 }

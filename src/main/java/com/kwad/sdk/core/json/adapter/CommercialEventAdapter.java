@@ -107,7 +107,7 @@ public final class CommercialEventAdapter implements JsonConverter {
 	}
 
 	@Override
-	public final void parse(JsonModel object, JSONObject jSON) {
+	public final void parseJson(JsonModel object, JSONObject jSON) {
 		readFields((CommercialEvent) object, jSON);
 
 	}

@@ -244,7 +244,7 @@ public final class CommercialEventConverter implements JsonConverter {
     }
 
     @Override
-    public final void parseFromJson(JsonModel jsonModel, JSONObject jSONObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jSONObject) {
         // The cast throws ClassCastException if the model is not a CommercialEvent.
         readFields((CommercialEvent) jsonModel, jSONObject);
     }

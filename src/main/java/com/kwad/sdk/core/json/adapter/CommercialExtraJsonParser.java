@@ -13,7 +13,7 @@ import org.json.JSONObject;
  */
 public final class CommercialExtraJsonParser implements JsonConverter {
     @Override // com.kwad.sdk.core.JsonConverter
-    public final void parse(JsonModel jsonModel, JSONObject jSONObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jSONObject) {
         // The cast throws ClassCastException if the model is not an EventInfo.
         fromJson((EventInfo) jsonModel, jSONObject);
     }

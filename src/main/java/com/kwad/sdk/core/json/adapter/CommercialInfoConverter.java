@@ -204,7 +204,7 @@ public final class CommercialInfoConverter implements JsonConverter {
     }
 
     @Override
-    public final JSONObject buildJson(final JsonModel jsonModel, final JSONObject jsonObject) {
+    public final JSONObject toJson(final JsonModel jsonModel, final JSONObject jsonObject) {
         return toJson((ReportParamsBuilder) jsonModel, jsonObject);
     }
 }

@@ -179,7 +179,7 @@ public final class CommercialInfoJsonParser implements JsonConverter {
 	}
 
 	@Override
-	public final void parse(JsonModel jsonModel, JSONObject jSONObject) {
+	public final void parseJson(JsonModel jsonModel, JSONObject jSONObject) {
 		// Throws ClassCastException if any other model type is passed.
 		parseCommercialInfo((CommercialInfo)jsonModel, jSONObject);
 	}

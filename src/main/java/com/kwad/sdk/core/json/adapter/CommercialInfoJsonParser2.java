@@ -220,7 +220,7 @@ public final class CommercialInfoJsonParser2 implements JsonConverter {
     }
 
     @Override // com.kwad.sdk.core.JsonConverter
-    public final void parse(JsonModel jsonModel, JSONObject jSONObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jSONObject) {
         // Throws ClassCastException if the model is not a CommercialInfo.
         fillCommercialInfo((com.kwad.sdk.commercial.report2.CommercialInfo) jsonModel, jSONObject);
     }

@@ -403,7 +403,7 @@ public final class CommercialInfoParser implements JsonConverter {
     }
 
     @Override
-    public final void parse(JsonModel model, JSONObject json) {
+    public final void parseJson(JsonModel model, JSONObject json) {
         // The cast throws ClassCastException if model is not a CommercialEvent. This converter
         // handles only that type.
         parseFields((CommercialEvent) model, json);

@@ -257,7 +257,7 @@ public final class CommercialReportJsonParser implements JsonConverter {
      * Expects a CommercialReportInfo. Any other JsonModel fails the cast with ClassCastException.
      */
     @Override
-    public final void fillFromJson(JsonModel jsonModel, JSONObject jsonObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jsonObject) {
         fillFromJson((CommercialReportInfo) jsonModel, jsonObject);
     }
 

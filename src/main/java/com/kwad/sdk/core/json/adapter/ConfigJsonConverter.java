@@ -440,7 +440,7 @@ public final class ConfigJsonConverter implements JsonConverter {
     }
 
     @Override
-    public final void readFromJson(JsonModel model, JSONObject json) {
+    public final void parseJson(JsonModel model, JSONObject json) {
         // The cast sends this call to the private static overload that takes a ThreadConfig.
         // Without it, the call would resolve to this same method and recurse until the stack
         // overflows. A JsonModel of any other type fails here with a ClassCastException.
@@ -448,7 +448,7 @@ public final class ConfigJsonConverter implements JsonConverter {
     }
 
     @Override
-    public final JSONObject writeToJson(JsonModel model, JSONObject json) {
+    public final JSONObject toJson(JsonModel model, JSONObject json) {
         // The cast works as in readFromJson: it selects the static ThreadConfig overload, and a
         // model that is not a ThreadConfig throws a ClassCastException.
         return writeToJson((ThreadConfig) model, json);

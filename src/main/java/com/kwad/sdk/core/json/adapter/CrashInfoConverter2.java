@@ -226,12 +226,12 @@ public final class CrashInfoConverter2 implements JsonConverter {
      * Casts to CrashInfo; any other JsonModel throws ClassCastException.
      */
     @Override
-    public final void parse(JsonModel jsonModel, JSONObject jSONObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jSONObject) {
         parseFields((CrashInfo) jsonModel, jSONObject);
     }
 
     @Override
-    public final JSONObject serialize(JsonModel jsonModel, JSONObject jSONObject) {
+    public final JSONObject toJson(JsonModel jsonModel, JSONObject jSONObject) {
         return writeFields((CrashInfo) jsonModel, jSONObject);
     }
 }

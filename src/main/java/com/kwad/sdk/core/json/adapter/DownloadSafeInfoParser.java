@@ -872,7 +872,7 @@ public final class DownloadSafeInfoParser implements JsonConverter {
      * object returns early inside fillSafeInfo.
      */
     @Override // com.kwad.sdk.core.JsonConverter
-    public final void parse(JsonModel jsonModel, JSONObject jSONObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jSONObject) {
         fillSafeInfo((AdInfo.DownloadSafeInfo) jsonModel, jSONObject);
     }
 

@@ -645,7 +645,7 @@ public final class FeedPageJsonConverter implements JsonConverter {
     }
 
     @Override
-    public final JSONObject buildJson(JsonModel target, JSONObject jsonObject) {
+    public final JSONObject toJson(JsonModel target, JSONObject jsonObject) {
         // Throws ClassCastException when target is not a FeedPageInfo. It returns the object that
         // was written into: the one passed in, or a new one when jsonObject is null.
         return writeFields((FeedPageInfo) target, jsonObject);

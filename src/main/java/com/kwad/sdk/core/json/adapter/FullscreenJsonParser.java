@@ -120,7 +120,7 @@ public final class FullscreenJsonParser implements JsonConverter {
     }
 
     @Override
-    public final void parse(JsonModel jsonModel, JSONObject jsonObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jsonObject) {
         // The cast throws ClassCastException for any other model type; toJson below follows the
         // same rule.
         fillFromJson((com.kwad.components.ad.fullscreen.model.FullscreenRecord) jsonModel, jsonObject);

@@ -217,7 +217,7 @@ public final class H5ConfigJsonConverter implements JsonConverter {
     }
 
     @Override // com.kwad.sdk.core.JsonConverter
-    public final void parse(JsonModel model, JSONObject json) {
+    public final void parseJson(JsonModel model, JSONObject json) {
         readFromJson((AdInfo.H5Config) model, json);
     }
 

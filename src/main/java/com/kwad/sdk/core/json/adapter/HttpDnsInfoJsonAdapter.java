@@ -141,7 +141,7 @@ public final class HttpDnsInfoJsonAdapter implements JsonConverter {
     }
 
     @Override // com.kwad.sdk.core.JsonConverter
-    public final void parse(JsonModel jsonModel, JSONObject jSONObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jSONObject) {
         readFields((HttpDnsInfo) jsonModel, jSONObject);
     }
 

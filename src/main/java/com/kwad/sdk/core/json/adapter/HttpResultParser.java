@@ -148,7 +148,7 @@ public final class HttpResultParser implements JsonConverter {
      * Casts to HttpResult, so any other JsonModel type throws ClassCastException.
      */
     @Override
-    public final void parseFromJson(JsonModel jsonModel, JSONObject jsonObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jsonObject) {
         parseFromJson((HttpResult) jsonModel, jsonObject);
     }
 

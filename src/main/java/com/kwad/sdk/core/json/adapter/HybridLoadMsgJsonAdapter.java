@@ -288,7 +288,7 @@ public final class HybridLoadMsgJsonAdapter implements JsonConverter {
      * The cast throws ClassCastException if any other JsonModel type is passed.
      */
     @Override // com.kwad.sdk.core.JsonConverter
-    public final void parse(JsonModel jsonModel, JSONObject jSONObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jSONObject) {
         readFields((HybridLoadMsg) jsonModel, jSONObject);
     }
 

@@ -593,7 +593,7 @@ public final class ImpInfoConverter implements JsonConverter {
      * before json is read.
      */
     @Override // com.kwad.sdk.core.JsonConverter
-    public final void parse(JsonModel jsonModel, JSONObject jSONObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jSONObject) {
         parseInfo((ImpInfo) jsonModel, jSONObject);
     }
 

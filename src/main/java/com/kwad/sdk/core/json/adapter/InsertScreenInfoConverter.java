@@ -571,7 +571,7 @@ public final class InsertScreenInfoConverter
     }
 
     @Override
-    public final void parse(JsonModel json, JSONObject jsonObject) {
+    public final void parseJson(JsonModel json, JSONObject jsonObject) {
         // Any JsonModel other than AdInfo.AdInsertScreenInfo fails here with ClassCastException. A
         // null model passes the cast and is only caught later, when the JSON is non-null.
         readFromJson((AdInfo.AdInsertScreenInfo) json, jsonObject);

@@ -127,7 +127,7 @@ public final class InterstitialStyleJsonParser implements JsonConverter {
     }
 
     @Override
-    public final void fromJson(JsonModel jsonModel, JSONObject json) {
+    public final void parseJson(JsonModel jsonModel, JSONObject json) {
         // The model must be an InterstitialStyle. Any other JsonModel fails the cast.
         readFields((InterstitialStyle) jsonModel, json);
     }

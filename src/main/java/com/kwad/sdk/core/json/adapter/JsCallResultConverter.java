@@ -148,12 +148,12 @@ public final class JsCallResultConverter implements JsonConverter {
     }
 
     @Override
-    public final void readFromJson(JsonModel body, JSONObject json) {
+    public final void parseJson(JsonModel body, JSONObject json) {
         readFields((JsCallResult) body, json);
     }
 
     @Override
-    public final JSONObject writeToJson(JsonModel body, JSONObject json) {
+    public final JSONObject toJson(JsonModel body, JSONObject json) {
         return writeFields((JsCallResult) body, json);
     }
 }

@@ -81,7 +81,7 @@ public final class JsHandlerResultAdapter implements JsonConverter {
      * The cast is unchecked, so passing another JsonModel type throws ClassCastException.
      */
     @Override // com.kwad.sdk.core.JsonConverter
-    public final void parse(JsonModel jsonModel, JSONObject jsonObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jsonObject) {
         readFromJson((JsHandlerResult) jsonModel, jsonObject);
     }
 

@@ -76,7 +76,7 @@ public final class JsRequestJsonAdapter implements JsonConverter {
      * The cast throws ClassCastException if any other JsonModel type is passed.
      */
     @Override // com.kwad.sdk.core.JsonConverter
-    public final void parse(JsonModel jsonModel, JSONObject jSONObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jSONObject) {
         readFields((com.kwad.components.core.webview.jshandler.JsRequestHandler.JsRequest) jsonModel, jSONObject);
     }
 

@@ -82,7 +82,7 @@ public final class JsResultParser implements JsonConverter {
     }
 
     @Override
-    public final void parse(JsonModel model, JSONObject json) {
+    public final void parseJson(JsonModel model, JSONObject json) {
         // The cast throws ClassCastException for any model that is not a JsCallParams.
         parseFields((JsCallHandler.JsCallParams) model, json);
     }

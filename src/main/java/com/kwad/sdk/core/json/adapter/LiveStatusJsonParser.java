@@ -344,7 +344,7 @@ public final class LiveStatusJsonParser implements JsonConverter {
     }
 
     @Override
-    public final void parse(JsonModel jsonModel, JSONObject jsonObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jsonObject) {
         // The cast throws ClassCastException if this converter is handed any other model type.
         fillFromJson((com.kwad.components.core.webview.jshandler.LiveStatusHandler.LiveStatusInfo) jsonModel, jsonObject);
     }

@@ -458,7 +458,7 @@ public final class MaterialFeatureParser implements JsonConverter {
     }
 
     @Override
-    public final void fromJson(JsonModel jsonModel, JSONObject jSONObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jSONObject) {
         // The cast throws ClassCastException when the model is not a MaterialFeature. A null
         // jsonModel passes the cast and then fails on the first field access unless jSONObject is
         // null, in which case parseFeature returns before touching it.

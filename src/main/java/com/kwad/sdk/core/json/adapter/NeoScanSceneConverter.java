@@ -286,12 +286,12 @@ public final class NeoScanSceneConverter implements JsonConverter {
     }
 
     @Override
-    public final void readFromJson(JsonModel body, JSONObject json) {
+    public final void parseJson(JsonModel body, JSONObject json) {
         readFields((AdGlobalConfigInfo.NeoScanAggregationSceneInfo) body, json);
     }
 
     @Override
-    public final JSONObject writeToJson(JsonModel body, JSONObject json) {
+    public final JSONObject toJson(JsonModel body, JSONObject json) {
         // A null body throws NullPointerException at its first field check, even when json is
         // null.
         return writeFields((AdGlobalConfigInfo.NeoScanAggregationSceneInfo) body, json);

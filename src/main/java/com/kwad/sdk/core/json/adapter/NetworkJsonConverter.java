@@ -1022,7 +1022,7 @@ public final class NetworkJsonConverter implements JsonConverter {
     }
 
     @Override
-    public final void fromJson(JsonModel model, JSONObject json) {
+    public final void parseJson(JsonModel model, JSONObject json) {
         // The model must be a NetworkRequestInfo; any other JsonModel makes this cast throw
         // ClassCastException. A null model passes the cast, and readFields returns early only when
         // json is also null.

@@ -730,7 +730,7 @@ public final class PatchAdInfoConverter
      * before touching info when the object is null.
      */
     @Override
-    public final void parse(JsonModel jsonModel, JSONObject jSONObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jSONObject) {
         parseFromJson((AdStyleInfo.PlayDetailInfo.PatchAdInfo) jsonModel, jSONObject);
     }
 

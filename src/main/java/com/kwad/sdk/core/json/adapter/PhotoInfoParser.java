@@ -662,7 +662,7 @@ public final class PhotoInfoParser implements JsonConverter  {
     }
 
     @Override
-    public final void readFromJson(JsonModel jsonModel, JSONObject json) {
+    public final void parseJson(JsonModel jsonModel, JSONObject json) {
         // Throws ClassCastException if jsonModel is not a PhotoInfo.BaseInfo. A null json leaves
         // the model untouched.
         readBaseInfo((PhotoInfo.BaseInfo) (jsonModel), json);

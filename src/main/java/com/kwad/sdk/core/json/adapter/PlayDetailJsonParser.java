@@ -273,14 +273,14 @@ public final class PlayDetailJsonParser implements JsonConverter {
   }
 
   @Override
-  public final void readJson(JsonModel model, JSONObject jsonObject) {
+  public final void parseJson(JsonModel model, JSONObject jsonObject) {
     // The cast throws ClassCastException if this converter is handed any model other than
     // PlayDetailInfo.
     readPlayDetail((AdStyleInfo.PlayDetailInfo) model, jsonObject);
   }
 
   @Override
-  public final JSONObject writeJson(JsonModel model, JSONObject jsonObject) {
+  public final JSONObject toJson(JsonModel model, JSONObject jsonObject) {
     // Same cast as readJson. The returned object is the one writePlayDetail filled, which is new
     // when jsonObject was null.
     return writePlayDetail((AdStyleInfo.PlayDetailInfo) model, jsonObject);

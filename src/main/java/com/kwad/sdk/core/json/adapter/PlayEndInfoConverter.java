@@ -172,7 +172,7 @@ public final class PlayEndInfoConverter implements JsonConverter {
    * Casts without a check. Passing any other JsonModel type throws ClassCastException.
    */
   @Override
-  public final void parseFromJson(JsonModel jsonModel, JSONObject jSONObject) {
+  public final void parseJson(JsonModel jsonModel, JSONObject jSONObject) {
     parseFromJson((AdStyleInfo.PlayEndInfo) jsonModel, jSONObject);
   }
 

@@ -81,7 +81,7 @@ public final class PlayableExtraInfoConverter implements JsonConverter {
   }
 
   @Override
-  public final void parseFromJson(JsonModel jsonModel, JSONObject jSONObject) {
+  public final void parseJson(JsonModel jsonModel, JSONObject jSONObject) {
     parseFromJson((PlayableExtraDataHandler.JsPlayableInfo) jsonModel, jSONObject);
   }
 

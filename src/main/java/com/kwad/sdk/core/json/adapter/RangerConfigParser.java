@@ -205,7 +205,7 @@ public final class RangerConfigParser implements JsonConverter {
     }
 
     @Override
-    public final void fromJson(JsonModel jsonModel, JSONObject json) {
+    public final void parseJson(JsonModel jsonModel, JSONObject json) {
         parseRangerConfig((RangerConfig) jsonModel, json);
     }
 

@@ -99,7 +99,7 @@ public final class RangerNestedConfigParser implements JsonConverter {
     }
 
     @Override
-    public final void fromJson(JsonModel jsonModel, JSONObject json) {
+    public final void parseJson(JsonModel jsonModel, JSONObject json) {
         parseNestedConfig((RangerNestedConfig) jsonModel, json);
     }
 

@@ -122,7 +122,7 @@ public final class RangerStylesJsonHolder implements JsonConverter {
     }
 
     @Override
-    public final JSONObject buildJson(JsonModel jsonModel, JSONObject json) {
+    public final JSONObject toJson(JsonModel jsonModel, JSONObject json) {
         return buildRangerStyles((ReflectArgs) jsonModel, json);
     }
 }

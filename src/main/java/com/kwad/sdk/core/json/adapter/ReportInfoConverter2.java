@@ -47,12 +47,12 @@ public final class ReportInfoConverter2 implements JsonConverter {
     }
 
     @Override
-    public final void parse(JsonModel jsonModel, JSONObject jSONObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jSONObject) {
         parseFields((ReportInfo2) jsonModel, jSONObject);
     }
 
     @Override
-    public final JSONObject serialize(JsonModel jsonModel, JSONObject jSONObject) {
+    public final JSONObject toJson(JsonModel jsonModel, JSONObject jSONObject) {
         return writeFields((ReportInfo2) jsonModel, jSONObject);
     }
 }

@@ -97,7 +97,7 @@ public final class ReportInfoJsonConverter implements JsonConverter {
      * applies the same rule.
      */
     @Override // com.kwad.sdk.core.JsonConverter
-    public final void parse(JsonModel jsonModel, JSONObject jSONObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jSONObject) {
         readReportJson((ReportInfo3.ReportDetail) jsonModel, jSONObject);
     }
 

@@ -17,7 +17,7 @@ public final class RequestModelConverter implements JsonConverter {
 	 * The cast throws ClassCastException for any JsonModel that is not a RequestModel.
 	 */
 	@Override
-	public final void fromJson(JsonModel jsonModel, JSONObject jsonObject) {
+	public final void parseJson(JsonModel jsonModel, JSONObject jsonObject) {
 		readFields((RequestModel) jsonModel, jsonObject);
 	}
 

@@ -1362,7 +1362,7 @@ public final class RewardMonitorInfoConverter implements JsonConverter {
      * The casts throw ClassCastException for any JsonModel that is not a RewardMonitorInfo.
      */
     @Override
-    public final void parse(JsonModel model, JSONObject json) {
+    public final void parseJson(JsonModel model, JSONObject json) {
         // A null json is accepted here and leaves the model unchanged.
         parseFromJson((RewardMonitorInfo) model, json);
     }

@@ -60,7 +60,7 @@ public final class RewardTimeJsonConverter implements JsonConverter {
     }
 
     @Override // com.kwad.sdk.core.JsonConverter
-    public final void parse(JsonModel model, JSONObject json) {
+    public final void parseJson(JsonModel model, JSONObject json) {
         readFromJson((RewardTimeData) model, json);
     }
 

@@ -389,7 +389,7 @@ public final class RewardTitleJsonParser implements JsonConverter {
      * ClassCastException.
      */
     @Override
-    public final void fillFromJson(JsonModel model, JSONObject object) {
+    public final void parseJson(JsonModel model, JSONObject object) {
         fillFromJson((RewardTitleHolder.TitleInfo) model, object);
     }
 

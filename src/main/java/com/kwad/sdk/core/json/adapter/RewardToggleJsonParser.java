@@ -68,7 +68,7 @@ public final class RewardToggleJsonParser implements JsonConverter {
      * model must be a ToggleState or the cast throws ClassCastException.
      */
     @Override
-    public final void fillFromJson(JsonModel model, JSONObject object) {
+    public final void parseJson(JsonModel model, JSONObject object) {
         fillFromJson((ToggleHandler.ToggleState) model, object);
     }
 

@@ -687,7 +687,7 @@ public final class SdkInfoJsonConverter implements JsonConverter {
      * model is not an SdkInfo, so this converter must only be registered for that type.
      */
     @Override // com.kwad.sdk.core.JsonConverter
-    public final void fillFromJson(JsonModel jsonModel, JSONObject jsonObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jsonObject) {
         fillFromJson((SdkInfo) jsonModel, jsonObject);
     }
     

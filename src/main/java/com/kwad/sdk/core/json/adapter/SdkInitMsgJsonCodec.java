@@ -478,7 +478,7 @@ public final class SdkInitMsgJsonCodec implements JsonConverter {
     }
 
     @Override
-    public final void parse(JsonModel jsonModel, JSONObject jsonObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jsonObject) {
         // Throws ClassCastException if jsonModel is not an SDKInitMsg. A null model passes the
         // cast and reaches readFromJson.
         readFromJson((SDKInitMsg) jsonModel, jsonObject);

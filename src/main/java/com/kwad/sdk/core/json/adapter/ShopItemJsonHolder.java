@@ -140,7 +140,7 @@ public final class ShopItemJsonHolder implements JsonConverter {
     }
 
     @Override
-    public final JSONObject buildJson(JsonModel jsonModel, JSONObject json) {
+    public final JSONObject toJson(JsonModel jsonModel, JSONObject json) {
         return buildShopItem((TKAdLiveShopItemInfo) jsonModel, json);
     }
 }

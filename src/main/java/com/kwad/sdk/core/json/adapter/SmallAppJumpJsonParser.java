@@ -154,7 +154,7 @@ public final class SmallAppJumpJsonParser implements JsonConverter {
     }
 
     @Override // com.kwad.sdk.core.JsonConverter
-    public final void parse(JsonModel jsonModel, JSONObject jSONObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jSONObject) {
         // Throws ClassCastException if the model is not a SmallAppJumpInfo.
         fillSmallAppJumpInfo((com.kwad.sdk.core.response.model.AdInfo.SmallAppJumpInfo) jsonModel, jSONObject);
     }

@@ -119,7 +119,7 @@ public final class SpikeInfoJsonParser implements JsonConverter {
     }
 
     @Override // com.kwad.sdk.core.JsonConverter
-    public final void parse(JsonModel jsonModel, JSONObject jSONObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jSONObject) {
         // Throws ClassCastException if the model is not a SpikeInfo.
         fillSpikeInfo((AdProductInfo.SpikeInfo) jsonModel, jSONObject);
     }

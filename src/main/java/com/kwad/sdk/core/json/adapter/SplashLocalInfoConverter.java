@@ -12,13 +12,13 @@ import org.json.JSONObject;
  */
 public final class SplashLocalInfoConverter implements JsonConverter {
     @Override
-    public final void readFromJson(JsonModel jsonModel, JSONObject json) {
+    public final void parseJson(JsonModel jsonModel, JSONObject json) {
         // The cast throws ClassCastException if any other JsonModel is passed in.
         readFromJson((SplashLocalInfo) jsonModel, json);
     }
 
     @Override
-    public final JSONObject writeToJson(JsonModel jsonModel, JSONObject json) {
+    public final JSONObject toJson(JsonModel jsonModel, JSONObject json) {
         return writeToJson((SplashLocalInfo) jsonModel, json);
     }
 

@@ -121,7 +121,7 @@ public final class SplashPreloadItemParser implements JsonConverter {
     }
 
     @Override
-    public final void fromJson(JsonModel jsonModel, JSONObject json) {
+    public final void parseJson(JsonModel jsonModel, JSONObject json) {
         // The cast fails for any model other than a PreLoadItem.
         parsePreLoadItem((SplashPreloadManager.PreLoadItem) jsonModel, json);
     }

@@ -181,7 +181,7 @@ public final class SplashSlideInfoJsonParser implements JsonConverter {
     }
 
     @Override // com.kwad.sdk.core.JsonConverter
-    public final void parse(JsonModel jsonModel, JSONObject jSONObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jSONObject) {
         parseFields((AdMatrixInfo.SplashSlideInfo) jsonModel, jSONObject);
     }
 

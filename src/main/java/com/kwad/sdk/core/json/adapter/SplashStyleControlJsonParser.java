@@ -132,7 +132,7 @@ public final class SplashStyleControlJsonParser implements JsonConverter {
     }
 
     @Override // com.kwad.sdk.core.JsonConverter
-    public final void parse(JsonModel jsonModel, JSONObject jSONObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jSONObject) {
         parseFields((StatusInfo.SplashStyleControl) jsonModel, jSONObject);
     }
 

@@ -178,7 +178,7 @@ public final class SplashWebMonitorInfoJsonParser implements JsonConverter {
     }
 
     @Override // com.kwad.sdk.core.JsonConverter
-    public final void parse(JsonModel jsonModel, JSONObject jSONObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jSONObject) {
         parseFields((SplashWebMonitorInfo) jsonModel, jSONObject);
     }
 

@@ -60,7 +60,7 @@ public final class StyleInfoJsonHolder implements JsonConverter {
     }
 
     @Override
-    public final JSONObject buildJson(JsonModel jsonModel, JSONObject json) {
+    public final JSONObject toJson(JsonModel jsonModel, JSONObject json) {
         return buildStyleInfo((AdMatrixInfo.StyleInfo) jsonModel, json);
     }
 }

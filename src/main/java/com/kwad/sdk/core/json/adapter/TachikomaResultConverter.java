@@ -13,12 +13,12 @@ import org.json.JSONObject;
  */
 public final class TachikomaResultConverter implements JsonConverter {
     @Override
-    public final void readFromJson(JsonModel jsonModel, JSONObject json) {
+    public final void parseJson(JsonModel jsonModel, JSONObject json) {
         readFromJson((TachikomaBridge.Result) jsonModel, json);
     }
 
     @Override
-    public final JSONObject writeToJson(JsonModel jsonModel, JSONObject json) {
+    public final JSONObject toJson(JsonModel jsonModel, JSONObject json) {
         return writeToJson((TachikomaBridge.Result) jsonModel, json);
     }
 

@@ -152,7 +152,7 @@ public final class TachikomaResultConverter2 implements JsonConverter {
     }
 
     @Override // com.kwad.sdk.core.JsonConverter
-    public final void parse(JsonModel jsonModel, JSONObject jSONObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jSONObject) {
         // This throws ClassCastException when the model is not a TachikomaResult.
         fromJson((TachikomaResult) jsonModel, jSONObject);
     }

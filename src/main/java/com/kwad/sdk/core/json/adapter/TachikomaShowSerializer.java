@@ -151,7 +151,7 @@ public final class TachikomaShowSerializer implements JsonConverter {
     }
 
     @Override
-    public final void parseInto(JsonModel jsonModel, JSONObject json) {
+    public final void parseJson(JsonModel jsonModel, JSONObject json) {
         // Throws ClassCastException for any other JsonModel type.
         readFields((TachikomaShowBean) jsonModel, json);
     }

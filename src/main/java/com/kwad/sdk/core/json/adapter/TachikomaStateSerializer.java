@@ -78,7 +78,7 @@ public final class TachikomaStateSerializer implements JsonConverter {
     }
 
     @Override
-    public final void parseInto(JsonModel jsonModel, JSONObject json) {
+    public final void parseJson(JsonModel jsonModel, JSONObject json) {
         // Throws ClassCastException for any other JsonModel type.
         readFields((TachikomaStateBean) jsonModel, json);
     }

@@ -327,7 +327,7 @@ public final class TemplateInfoJsonConverter implements JsonConverter {
      * The cast throws ClassCastException unless jsonModel is an AdLogInfo.TemplateInfo.
      */
     @Override // com.kwad.sdk.core.JsonConverter
-    public final void parse(JsonModel jsonModel, JSONObject jSONObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jSONObject) {
         readTemplateJson((AdLogInfo.TemplateInfo) jsonModel, jSONObject);
     }
 

@@ -118,7 +118,7 @@ public final class VideoPlayerStatusConverter implements JsonConverter {
     }
 
     @Override // com.kwad.sdk.core.JsonConverter
-    public final void parse(JsonModel jsonModel, JSONObject jSONObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jSONObject) {
         // This throws ClassCastException when the model is not a VideoPlayerStatus.
         fromJson((VideoPlayerStatus) jsonModel, jSONObject);
     }

@@ -49,12 +49,12 @@ public final class ViewSizeJsonParser implements JsonConverter {
      * Casts without a check: any model other than ViewSize throws ClassCastException.
      */
     @Override
-  public final void readFromJson(JsonModel jsonModel, JSONObject jSONObject) {
+  public final void parseJson(JsonModel jsonModel, JSONObject jSONObject) {
               readFromJson((ViewSize) jsonModel, jSONObject);
   }
 
   @Override
-  public final JSONObject writeToJson(JsonModel jsonModel, JSONObject jSONObject) {
+  public final JSONObject toJson(JsonModel jsonModel, JSONObject jSONObject) {
     return writeToJson((ViewSize) jsonModel, jSONObject);
   }
 }

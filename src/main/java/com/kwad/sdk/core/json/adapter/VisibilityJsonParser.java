@@ -58,7 +58,7 @@ public final class VisibilityJsonParser implements JsonConverter {
 	}
 
 	@Override
-	public final void parse(JsonModel jsonModel, JSONObject jSONObject) {
+	public final void parseJson(JsonModel jsonModel, JSONObject jSONObject) {
 		parseVisibility((VisibilityHandler.VisibilityData)jsonModel, jSONObject);
 	}
 

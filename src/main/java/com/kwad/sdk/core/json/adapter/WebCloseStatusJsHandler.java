@@ -98,7 +98,7 @@ public final class WebCloseStatusJsHandler implements JsonConverter {
     }
 
     @Override
-    public final void parse(JsonModel jsonModel, JSONObject jSONObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jSONObject) {
         // Throws ClassCastException if the model is not a WebCloseStatus.
         readFields((WebCloseStatus) jsonModel, jSONObject);
     }

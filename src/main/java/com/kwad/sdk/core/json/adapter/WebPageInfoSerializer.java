@@ -99,7 +99,7 @@ public final class WebPageInfoSerializer implements JsonConverter {
      * The cast means any JsonModel other than WebPageInfo fails with a ClassCastException.
      */
     @Override
-    public final void fromJson(JsonModel jsonModel, JSONObject jSONObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jSONObject) {
         readWebPageInfo((WebPageInfo) jsonModel, jSONObject);
     }
 

@@ -216,7 +216,7 @@ public final class WebViewCommercialMsgJsHandler implements JsonConverter {
     }
 
     @Override
-    public final void parse(JsonModel jsonModel, JSONObject jSONObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jSONObject) {
         // Throws ClassCastException for any model that is not a WebViewCommercialMsg.
         readFields((WebViewCommercialMsg) jsonModel, jSONObject);
     }

@@ -157,7 +157,7 @@ public final class WebViewLoadMsgConverter implements JsonConverter {
     }
 
     @Override // com.kwad.sdk.core.JsonConverter
-    public final void fromJson(JsonModel jsonModel, JSONObject jSONObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jSONObject) {
         parseFields((WebViewLoadMsg) jsonModel, jSONObject);
     }
 

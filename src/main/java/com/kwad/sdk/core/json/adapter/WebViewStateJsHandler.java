@@ -77,7 +77,7 @@ public final class WebViewStateJsHandler implements JsonConverter {
     }
 
     @Override
-    public final void parse(JsonModel jsonModel, JSONObject jSONObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jSONObject) {
         readFields((WebViewState) jsonModel, jSONObject);
     }
 

@@ -80,7 +80,7 @@ public final class WebViewStatusJsonParser implements JsonConverter {
     }
 
     @Override
-    public final void fromJson(JsonModel jsonModel, JSONObject json) {
+    public final void parseJson(JsonModel jsonModel, JSONObject json) {
         readFields((WebViewStatusHandler.WebViewStatus) jsonModel, json);
     }
 

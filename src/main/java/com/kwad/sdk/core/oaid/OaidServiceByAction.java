@@ -204,6 +204,9 @@ public final class OaidServiceByAction {
           IBinder service = this.binderQueue.poll(5, TimeUnit.SECONDS);
           oaid = new IdentifierService.Proxy2(service).getID();
         } catch (Exception exception) {
+          if (exception instanceof InterruptedException) {
+            Thread.currentThread().interrupt();
+          }
         } finally {
           // This runs whether getID succeeds or throws, so the connection is released before
           // returning.

@@ -138,6 +138,9 @@ public final class OaidServiceByClassName {
           IBinder service = this.binderQueue.poll(10, TimeUnit.SECONDS);
           oaid = new OaidService.Proxy2(service).getOaid();
         } catch (Exception exception) {
+          if (exception instanceof InterruptedException) {
+            Thread.currentThread().interrupt();
+          }
         } finally {
           // This runs whether getOaid succeeds or throws, so the connection is always released
           // after a successful bind.

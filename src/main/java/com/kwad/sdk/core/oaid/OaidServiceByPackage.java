@@ -128,6 +128,9 @@ public final class OaidServiceByPackage {
           // is still returned.
           idService.isTrackingLimited();
         } catch (Exception exception) {
+          if (exception instanceof InterruptedException) {
+            Thread.currentThread().interrupt();
+          }
         } finally {
           // This releases the connection on both the success path and the exception path.
           this.mContext.unbindService(this.serviceConnection);

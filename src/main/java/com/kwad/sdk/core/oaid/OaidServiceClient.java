@@ -221,6 +221,9 @@ public final class OaidServiceClient {
                 // The signature digest may be null here.
                 str = service.getSerID(this.mContext.getPackageName(), getSignatureDigest(), new String(extra).intern());
             } catch (Exception e) {
+                if (e instanceof InterruptedException) {
+                    Thread.currentThread().interrupt();
+                }
             } finally {
                 // This runs on every outcome after a successful bind, including a failed or
                 // interrupted query.

@@ -128,6 +128,7 @@ public class DownloadPromptHandler2 implements DownloadActionHandler {
             // Whole megabytes already downloaded, truncated. For example, 5,767,168 bytes (5.5 MB)
             // gives 5.
             final int sizeMb = (int) (curBytes / (1024 * 1024));
+            final int totalMb = (int) (totalBytes / (1024 * 1024));
             // The dialog's answer arrives later through this stored callback, not through a return
             // value.
             sPendingCallback = new DownloadCallback() {
@@ -160,8 +161,7 @@ public class DownloadPromptHandler2 implements DownloadActionHandler {
                     reasonChars[2] = (char) (reasonChars[5] ^ 2);
                     reasonChars[3] = (char) (reasonChars[0] ^ 0);
                     reasonChars[1] = (char) (reasonChars[2] ^ 0xf);
-                    // The same sizeMb is passed as both the max-size and the current-size value.
-                    reportEvent(sizeMb, sizeMb, model, type, new String(reasonChars).intern());
+                    reportEvent(sizeMb, totalMb, model, type, new String(reasonChars).intern());
                     // The download goes on only after the event has been reported, and only on
                     // confirm.
                     downloadAction.proceed(model);
@@ -197,8 +197,8 @@ public class DownloadPromptHandler2 implements DownloadActionHandler {
                     reasonChars[4] = (char) (reasonChars[3] ^ 0xf);
                     reasonChars[5] = (char) (reasonChars[3] ^ 0x14);
                     reasonChars[0] = (char) (reasonChars[4] ^ 0xa);
-                    // The event is sent with the same sizeMb in both size fields, as in onConfirm.
-                    reportEvent(sizeMb, sizeMb, model, type, new String(reasonChars).intern());
+                    // The event is sent with the same size fields as in onConfirm.
+                    reportEvent(sizeMb, totalMb, model, type, new String(reasonChars).intern());
                 }
 
             };
@@ -242,7 +242,7 @@ public class DownloadPromptHandler2 implements DownloadActionHandler {
                         reasonChars[5] = (char) (reasonChars[3] ^ 0);
                         reasonChars[0] = (char) (reasonChars[5] ^ 1);
                         reasonChars[4] = (char) (reasonChars[0] ^ 0x10);
-                        reportEvent(sizeMb, sizeMb, model, type, new String(reasonChars).intern());
+                        reportEvent(sizeMb, totalMb, model, type, new String(reasonChars).intern());
                         // The caller's delete runs only after its event has been reported.
                         cleanupCallback.delete();
                     }
@@ -262,7 +262,7 @@ public class DownloadPromptHandler2 implements DownloadActionHandler {
      * Sends one event with four extra fields. Because putOpt skips null values, a null type or
      * reason is left out of the JSON instead of failing.
      */
-    private void reportEvent(int maxSize, int curSize, AdDownloadRecord model, String type, String reason) {
+    private void reportEvent(int downloadedMb, int totalMb, AdDownloadRecord model, String type, String reason) {
         JSONObject extJson = new JSONObject();
         try {
             char[] typeKey = new char[19];
@@ -311,52 +311,52 @@ public class DownloadPromptHandler2 implements DownloadActionHandler {
             reasonKey[7] = (char) (reasonKey[11] ^ 0x19);
             reasonKey[10] = (char) (reasonKey[11] ^ 4);
             extJson.putOpt(new String(reasonKey).intern(), reason);
-            char[] maxSizeKey = new char[22];
-            maxSizeKey[13] = (char) (0xffffb8aa ^ 0xffffb8cf);
-            maxSizeKey[9] = (char) (maxSizeKey[13] ^ 6);
-            maxSizeKey[1] = (char) (maxSizeKey[13] ^ 0xa);
-            maxSizeKey[10] = (char) (maxSizeKey[1] ^ 0x1a);
-            maxSizeKey[16] = (char) (maxSizeKey[13] ^ 0x3a);
-            maxSizeKey[11] = (char) (maxSizeKey[13] ^ 0x17);
-            maxSizeKey[20] = (char) (maxSizeKey[9] ^ 6);
-            maxSizeKey[19] = (char) (maxSizeKey[16] ^ 0x2b);
-            maxSizeKey[2] = (char) (maxSizeKey[19] ^ 3);
-            maxSizeKey[12] = (char) (maxSizeKey[19] ^ 6);
-            maxSizeKey[5] = (char) (maxSizeKey[12] ^ 0x1d);
-            maxSizeKey[21] = (char) (maxSizeKey[2] ^ 4);
-            maxSizeKey[0] = (char) (maxSizeKey[20] ^ 1);
-            maxSizeKey[18] = (char) (maxSizeKey[2] ^ 0xe);
-            maxSizeKey[7] = (char) (maxSizeKey[5] ^ 0xb);
-            maxSizeKey[8] = (char) (maxSizeKey[7] ^ 0x3b);
-            maxSizeKey[4] = (char) (maxSizeKey[21] ^ 0x1f);
-            maxSizeKey[14] = (char) (maxSizeKey[2] ^ 0x19);
-            maxSizeKey[17] = (char) (maxSizeKey[21] ^ 0x11);
-            maxSizeKey[15] = (char) (maxSizeKey[9] ^ 0x17);
-            maxSizeKey[3] = (char) (maxSizeKey[16] ^ 0x31);
-            maxSizeKey[6] = (char) (maxSizeKey[16] ^ 0x3e);
-            extJson.putOpt(new String(maxSizeKey).intern(), maxSize);
-            char[] curSizeKey = new char[20];
-            curSizeKey[19] = (char) (0x8ef ^ 0x89c);
-            curSizeKey[18] = (char) (curSizeKey[19] ^ 0x16);
-            curSizeKey[14] = (char) (curSizeKey[18] ^ 0x3a);
-            curSizeKey[17] = (char) (curSizeKey[19] ^ 7);
-            curSizeKey[16] = (char) (curSizeKey[14] ^ 0x26);
-            curSizeKey[3] = (char) (curSizeKey[17] ^ 0x1a);
-            curSizeKey[9] = (char) (curSizeKey[16] ^ 0xd);
-            curSizeKey[13] = (char) (curSizeKey[17] ^ 0x18);
-            curSizeKey[4] = (char) (curSizeKey[16] ^ 0x15);
-            curSizeKey[1] = (char) (curSizeKey[14] ^ 0x30);
-            curSizeKey[2] = (char) (curSizeKey[1] ^ 0x18);
-            curSizeKey[15] = (char) (curSizeKey[4] ^ 0xe);
-            curSizeKey[8] = (char) (curSizeKey[17] ^ 0x2b);
-            curSizeKey[7] = (char) (curSizeKey[16] ^ 0x1d);
-            curSizeKey[5] = (char) (curSizeKey[19] ^ 0x1c);
-            curSizeKey[6] = (char) (curSizeKey[3] ^ 0xf);
-            curSizeKey[0] = (char) (curSizeKey[4] ^ 8);
-            curSizeKey[10] = (char) (curSizeKey[5] ^ 0);
-            curSizeKey[11] = (char) (curSizeKey[2] ^ 3);
-            curSizeKey[12] = (char) (curSizeKey[8] ^ 0x3e);
-            extJson.putOpt(new String(curSizeKey).intern(), curSize);
+            char[] downloadedMbKey = new char[22];
+            downloadedMbKey[13] = (char) (0xffffb8aa ^ 0xffffb8cf);
+            downloadedMbKey[9] = (char) (downloadedMbKey[13] ^ 6);
+            downloadedMbKey[1] = (char) (downloadedMbKey[13] ^ 0xa);
+            downloadedMbKey[10] = (char) (downloadedMbKey[1] ^ 0x1a);
+            downloadedMbKey[16] = (char) (downloadedMbKey[13] ^ 0x3a);
+            downloadedMbKey[11] = (char) (downloadedMbKey[13] ^ 0x17);
+            downloadedMbKey[20] = (char) (downloadedMbKey[9] ^ 6);
+            downloadedMbKey[19] = (char) (downloadedMbKey[16] ^ 0x2b);
+            downloadedMbKey[2] = (char) (downloadedMbKey[19] ^ 3);
+            downloadedMbKey[12] = (char) (downloadedMbKey[19] ^ 6);
+            downloadedMbKey[5] = (char) (downloadedMbKey[12] ^ 0x1d);
+            downloadedMbKey[21] = (char) (downloadedMbKey[2] ^ 4);
+            downloadedMbKey[0] = (char) (downloadedMbKey[20] ^ 1);
+            downloadedMbKey[18] = (char) (downloadedMbKey[2] ^ 0xe);
+            downloadedMbKey[7] = (char) (downloadedMbKey[5] ^ 0xb);
+            downloadedMbKey[8] = (char) (downloadedMbKey[7] ^ 0x3b);
+            downloadedMbKey[4] = (char) (downloadedMbKey[21] ^ 0x1f);
+            downloadedMbKey[14] = (char) (downloadedMbKey[2] ^ 0x19);
+            downloadedMbKey[17] = (char) (downloadedMbKey[21] ^ 0x11);
+            downloadedMbKey[15] = (char) (downloadedMbKey[9] ^ 0x17);
+            downloadedMbKey[3] = (char) (downloadedMbKey[16] ^ 0x31);
+            downloadedMbKey[6] = (char) (downloadedMbKey[16] ^ 0x3e);
+            extJson.putOpt(new String(downloadedMbKey).intern(), downloadedMb);
+            char[] totalMbKey = new char[20];
+            totalMbKey[19] = (char) (0x8ef ^ 0x89c);
+            totalMbKey[18] = (char) (totalMbKey[19] ^ 0x16);
+            totalMbKey[14] = (char) (totalMbKey[18] ^ 0x3a);
+            totalMbKey[17] = (char) (totalMbKey[19] ^ 7);
+            totalMbKey[16] = (char) (totalMbKey[14] ^ 0x26);
+            totalMbKey[3] = (char) (totalMbKey[17] ^ 0x1a);
+            totalMbKey[9] = (char) (totalMbKey[16] ^ 0xd);
+            totalMbKey[13] = (char) (totalMbKey[17] ^ 0x18);
+            totalMbKey[4] = (char) (totalMbKey[16] ^ 0x15);
+            totalMbKey[1] = (char) (totalMbKey[14] ^ 0x30);
+            totalMbKey[2] = (char) (totalMbKey[1] ^ 0x18);
+            totalMbKey[15] = (char) (totalMbKey[4] ^ 0xe);
+            totalMbKey[8] = (char) (totalMbKey[17] ^ 0x2b);
+            totalMbKey[7] = (char) (totalMbKey[16] ^ 0x1d);
+            totalMbKey[5] = (char) (totalMbKey[19] ^ 0x1c);
+            totalMbKey[6] = (char) (totalMbKey[3] ^ 0xf);
+            totalMbKey[0] = (char) (totalMbKey[4] ^ 8);
+            totalMbKey[10] = (char) (totalMbKey[5] ^ 0);
+            totalMbKey[11] = (char) (totalMbKey[2] ^ 3);
+            totalMbKey[12] = (char) (totalMbKey[8] ^ 0x3e);
+            extJson.putOpt(new String(totalMbKey).intern(), totalMb);
 
         } catch (JSONException e) {
             e.printStackTrace();

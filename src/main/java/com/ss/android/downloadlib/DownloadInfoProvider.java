@@ -16,7 +16,7 @@ import com.ss.android.download.api.download.DownloadStatusChangeListener;
 import com.ss.android.downloadad.api.AdDownloadManager;
 import com.ss.android.downloadad.api.AdEventReporter;
 import com.ss.android.downloadlib.action.DownloadEventListener;
-import com.ss.android.downloadlib.action.DownloadEventListener2;
+import com.ss.android.downloadlib.action.AdInnerEventListener;
 import com.ss.android.downloadlib.action.DownloadStatusSyncer;
 import com.ss.android.downloadlib.action.DownloadDialogFactory;
 import com.ss.android.downloadlib.addownload.DownloadGlobalConfig;
@@ -88,7 +88,7 @@ public class DownloadInfoProvider {
         Downloader.getInstance(context).registerDownloadCacheSyncListener(downloadStatusSyncer);
 
         AppDownloadManager.getInstance().setWifiReserveListener(new WifiReserveListener());
-        DownloadComponentManager.setDownloadEventListener(new DownloadEventListener2());
+        DownloadComponentManager.setDownloadEventListener(new AdInnerEventListener());
         AppDownloadManager.getInstance().setAppDownloadHandler(AppDownloadHandler.getInstance());
     }
 

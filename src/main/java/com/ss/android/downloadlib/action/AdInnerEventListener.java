@@ -16,8 +16,8 @@ import org.json.JSONObject;
  * Forwards downloader monitor events to the ad event reporter, but only for downloads that have a
  * stored record and a cached ad model.
  */
-public class DownloadEventListener2 implements InnerEventListener {
-    public DownloadEventListener2() {
+public class AdInnerEventListener implements InnerEventListener {
+    public AdInnerEventListener() {
     }
 
     @Override

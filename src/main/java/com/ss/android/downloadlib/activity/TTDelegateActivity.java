@@ -23,7 +23,7 @@ import com.ss.android.downloadad.api.model.AdDownloadRecord;
 import com.ss.android.downloadlib.addownload.WifiReserveHandler;
 import com.ss.android.downloadlib.addownload.compliance.AppInfoDialog;
 import com.ss.android.downloadlib.addownload.prompt.DownloadPromptHandler;
-import com.ss.android.downloadlib.addownload.prompt.DownloadPromptHandler2;
+import com.ss.android.downloadlib.addownload.prompt.SizeLimitPromptHandler;
 import com.ss.android.downloadlib.addownload.prompt.InstallPromptManager;
 import com.ss.android.downloadlib.addownload.prompt.SizeConfirmHandler;
 import com.ss.android.downloadlib.addownload.DownloadGlobalConfig;
@@ -151,7 +151,7 @@ public class TTDelegateActivity extends Activity implements ActivityCompat.OnReq
     }
 
     /**
-     * Action type 21. It works like type 20 but is wired to DownloadPromptHandler2's two
+     * Action type 21. It works like type 20 but is wired to SizeLimitPromptHandler's two
      * callbacks.
      */
     public static void startAdActionWithExtras(@NonNull AdConfig2 adConfig, String methodName, String params, String logExtra, String extraData) {
@@ -1646,12 +1646,12 @@ public class TTDelegateActivity extends Activity implements ActivityCompat.OnReq
             builder.build().show();
             label = downloadPromptLabel;
         } else if (type == 21) {
-            if (DownloadPromptHandler2.getPendingCallback() == null || DownloadPromptHandler2.getCleanupCallback() == null) {
+            if (SizeLimitPromptHandler.getPendingCallback() == null || SizeLimitPromptHandler.getCleanupCallback() == null) {
                 return;
             }
-            builder.setCallback(DownloadPromptHandler2.getPendingCallback())
+            builder.setCallback(SizeLimitPromptHandler.getPendingCallback())
                     .setExtraText(extraData)
-                    .setExtraCallback(DownloadPromptHandler2.getCleanupCallback());
+                    .setExtraCallback(SizeLimitPromptHandler.getCleanupCallback());
             builder.build().show();
             label = downloadPrompt2Label;
         } else {

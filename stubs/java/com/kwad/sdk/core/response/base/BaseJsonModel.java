@@ -7,7 +7,7 @@ import com.kwad.components.ad.reward.jsbridge.StatusHandler;
 import com.kwad.components.core.webview.tachikoma.handlers.VisibilityHandler;
 import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.JsonModel;
-import com.kwad.sdk.core.json.adapter.ActionBarInfoConverter2;
+import com.kwad.sdk.core.json.adapter.ActionBarInfoNewConverter;
 import com.kwad.sdk.core.json.adapter.ActivityMiddlePageInfoAdapter;
 import com.kwad.sdk.core.json.adapter.AdFeedInfoAdapter;
 import com.kwad.sdk.core.json.adapter.AdShowVideoH5Holder;
@@ -51,7 +51,7 @@ public abstract class BaseJsonModel implements JsonModel {
     private static final Map<Class<?>, JsonConverter> ADAPTERS = new HashMap<>();
 
     static {
-        ADAPTERS.put(AdMatrixInfo.ActionBarInfoNew.class, new ActionBarInfoConverter2());
+        ADAPTERS.put(AdMatrixInfo.ActionBarInfoNew.class, new ActionBarInfoNewConverter());
         ADAPTERS.put(AdMatrixInfo.ActivityMiddlePageInfo.class, new ActivityMiddlePageInfoAdapter());
         ADAPTERS.put(AdInfo.AdFeedInfo.class, new AdFeedInfoAdapter());
         ADAPTERS.put(AdInfo.AdShowVideoH5Info.class, new AdShowVideoH5Holder());

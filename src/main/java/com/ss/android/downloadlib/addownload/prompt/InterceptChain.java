@@ -26,7 +26,7 @@ public class InterceptChain {
      */
     private InterceptChain() {
         handlers.add(new SiteInterceptor());
-        handlers.add(new DownloadPromptHandler2());
+        handlers.add(new SizeLimitPromptHandler());
         handlers.add(new DownloadPromptHandler());
     }
 

@@ -23,7 +23,7 @@ import org.json.JSONObject;
 /**
  * 下载提示：文件总大小不超过配置上限时，弹窗提示用户剩余的下载大小
  */
-public class DownloadPromptHandler2 implements DownloadActionHandler {
+public class SizeLimitPromptHandler implements DownloadActionHandler {
 
     /**
      * One process-wide slot shared by every prompt. Each new prompt replaces the previous

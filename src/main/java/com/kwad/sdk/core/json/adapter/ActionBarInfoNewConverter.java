@@ -10,7 +10,7 @@ import org.json.JSONObject;
 /**
  * Reads and writes the fields of an ActionBarInfoNew; the JSON keys are built from XOR-encoded chars.
  */
-public final class ActionBarInfoConverter2 implements JsonConverter {
+public final class ActionBarInfoNewConverter implements JsonConverter {
    /**
     * With a null json both fields keep their old values. Otherwise a missing key sets maxTimeOut
     * or cardType to 0.

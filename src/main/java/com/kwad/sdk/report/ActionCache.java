@@ -74,7 +74,7 @@ final class ActionCache {
       cs1[15] = (char) (cs1[21] ^ 0x1b);
       cs1[22] = (char) (cs1[9] ^ 0x11);
       cs1[1] = (char) (cs1[14] ^ 8);
-      CommonUtils2.logE(tag, new String(cs1).intern());
+      ReportUtils.logE(tag, new String(cs1).intern());
     } else {
       ActionRecord record = buildRecord(action, success);
       actionMap.put(record.actionId, record);
@@ -92,13 +92,13 @@ final class ActionCache {
       lastFlushTime = System.currentTimeMillis();
       final List<ActionRecord> actionList = getActionList();
       int size = actionList.size();
-      CommonUtils2.onResult();
+      ReportUtils.onResult();
       // The upload runs on the calling thread. Records leave the map only after a confirmed
       // success, and a failure keeps them for the next flush.
       ActionUploader.upload(actionList, new ActionUploader.UploadCallback() {
         @Override
         public void onSuccess() {
-          CommonUtils2.onResult();
+          ReportUtils.onResult();
           removeActions(actionList);
         }
       });

@@ -62,7 +62,7 @@ class ActionUploader {
       cs1[5] = (char) (cs1[7] ^ 0x53);
       cs1[10] = (char) (cs1[12] ^ 0);
       cs1[3] = (char) (cs1[10] ^ 7);
-      CommonUtils2.logE(tag, new String(cs1).intern());
+      ReportUtils.logE(tag, new String(cs1).intern());
       failCount = 0;
       return;
     }
@@ -213,10 +213,10 @@ class ActionUploader {
       // caught below.
       if (conn.getResponseCode() == 200) {
         final String resp = readStream(conn.getInputStream());
-        CommonUtils2.onResult();
+        ReportUtils.onResult();
         if (TextUtils.isEmpty(resp)) {
           failCount++;
-          CommonUtils2.onResult();
+          ReportUtils.onResult();
           return;
         }
         JSONObject obj = new JSONObject(resp);
@@ -235,20 +235,20 @@ class ActionUploader {
           callback.onSuccess();
         } else {
           failCount++;
-          CommonUtils2.onResult();
+          ReportUtils.onResult();
         }
       } else {
         failCount++;
-        CommonUtils2.onResult();
+        ReportUtils.onResult();
       }
     } catch (Exception e) {
       failCount++;
-      CommonUtils2.onError();
+      ReportUtils.onError();
     } finally {
       // Both cleanups are quiet, so a failure in one never skips the other or hides the outcome
       // above.
-      CommonUtils2.disconnectQuietly(conn);
-      CommonUtils2.closeQuietly(out);
+      ReportUtils.disconnectQuietly(conn);
+      ReportUtils.closeQuietly(out);
     }
   }
 
@@ -267,10 +267,10 @@ class ActionUploader {
     try {
       return readString(is);
     } catch (IOException e) {
-      CommonUtils2.onError();
+      ReportUtils.onError();
       return null;
     } finally {
-      CommonUtils2.closeQuietly(is);
+      ReportUtils.closeQuietly(is);
     }
   }
 
@@ -283,8 +283,8 @@ class ActionUploader {
       reader = new BufferedReader(isr, 1024);
       return readAll(reader);
     } finally {
-      CommonUtils2.closeQuietly(reader);
-      CommonUtils2.closeQuietly(isr);
+      ReportUtils.closeQuietly(reader);
+      ReportUtils.closeQuietly(isr);
     }
   }
 
@@ -299,8 +299,8 @@ class ActionUploader {
       }
       return sw.toString();
     } finally {
-      CommonUtils2.closeQuietly(reader);
-      CommonUtils2.closeQuietly(sw);
+      ReportUtils.closeQuietly(reader);
+      ReportUtils.closeQuietly(sw);
     }
   }
 }

@@ -19,7 +19,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
-final class CommonUtils2 {
+final class ReportUtils {
 
   private static final AtomicInteger threadNumber = new AtomicInteger(1);
 

@@ -5,10 +5,10 @@ import android.content.Context;
 import android.content.DialogInterface;
 
 import com.ss.android.socialbase.appdownloader.depend.DialogBuilder;
-import com.ss.android.socialbase.appdownloader.api.DialogBuilder2;
+import com.ss.android.socialbase.appdownloader.api.BaseDialogBuilder;
 import com.ss.android.socialbase.appdownloader.depend.DialogHandle;
 
-public class AlertDialogBuilder extends DialogBuilder2 {
+public class AlertDialogBuilder extends BaseDialogBuilder {
 
   private AlertDialog.Builder builder;
 

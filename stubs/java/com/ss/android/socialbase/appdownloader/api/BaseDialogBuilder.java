@@ -3,5 +3,5 @@ package com.ss.android.socialbase.appdownloader.api;
 
 import com.ss.android.socialbase.appdownloader.depend.DialogBuilder;
 
-public abstract class DialogBuilder2 implements DialogBuilder {
+public abstract class BaseDialogBuilder implements DialogBuilder {
 }

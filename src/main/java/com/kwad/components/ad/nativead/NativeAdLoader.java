@@ -13,7 +13,7 @@ import com.kwad.components.core.request.model.builder.AdRequestBuilder;
 import com.kwad.sdk.api.KsLoadManager;
 import com.kwad.sdk.api.KsScene;
 import com.kwad.sdk.commercial.report.SceneReporter;
-import com.kwad.sdk.components.ComponentManager2;
+import com.kwad.sdk.components.ComponentManager;
 import com.kwad.sdk.core.log.Logger2;
 import com.kwad.sdk.core.network.ErrorCode;
 import com.kwad.sdk.core.response.adinfo.AdInfoHelper2;
@@ -95,8 +95,8 @@ public final class NativeAdLoader {
                                 if (adTemplate != null) {
                                     AdInfoHelper2.processTemplate(adTemplate);
                                     try {
-                                        if (ComponentManager2.get(AdComponent.class) != null) {
-                                            ComponentManager2.get(AdComponent.class);
+                                        if (ComponentManager.get(AdComponent.class) != null) {
+                                            ComponentManager.get(AdComponent.class);
                                         }
                                     } catch (Exception e) {
                                     }

@@ -6,7 +6,7 @@ import com.kwad.components.ad.styled.AdStyleComponent;
 import com.kwad.components.core.net.AdNetworking;
 import com.kwad.components.core.request.AdRequest;
 import com.kwad.components.core.request.model.AdRequestModel;
-import com.kwad.sdk.components.ComponentManager2;
+import com.kwad.sdk.components.ComponentManager;
 import com.kwad.sdk.core.network.NetworkRequest;
 import com.kwad.sdk.core.response.model.AdResultData;
 import com.kwad.sdk.core.response.model.BaseResultData;
@@ -93,7 +93,7 @@ public final class NetworkLoader implements Loader {
                 // Style 4 fills styleInfo on the shared model before AdRequest is built, so the
                 // request includes it. This mutates requestModel.
                 if (requestModel.getAdStyle() == 4) {
-                    requestModel.styleInfo = ComponentManager2.get(AdStyleComponent.class).getStyleInfo();
+                    requestModel.styleInfo = ComponentManager.get(AdStyleComponent.class).getStyleInfo();
                 }
                 return new AdRequest(requestModel);
             }

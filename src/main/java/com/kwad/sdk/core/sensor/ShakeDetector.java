@@ -7,7 +7,7 @@ import android.hardware.SensorEventListener;
 
 import androidx.annotation.Nullable;
 
-import com.kwad.sdk.components.ComponentManager2;
+import com.kwad.sdk.components.ComponentManager;
 import com.kwad.sdk.components.DevelopMangerComponents;
 import com.kwad.sdk.core.log.Logger2;
 import com.kwad.sdk.utils.SensorRegistry;
@@ -137,7 +137,7 @@ public final class ShakeDetector {
         private final float[] filteredValues = {0.0f, 0.0f, 0.0f};
 
         public ShakeListener() {
-            if (((DevelopMangerComponents) ComponentManager2.get(DevelopMangerComponents.class)) != null) {
+            if (((DevelopMangerComponents) ComponentManager.get(DevelopMangerComponents.class)) != null) {
                 this.filterEnabled = false;
             }
         }

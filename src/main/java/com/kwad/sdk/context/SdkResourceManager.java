@@ -6,7 +6,7 @@ import android.content.res.Resources;
 import androidx.annotation.NonNull;
 
 import com.kwad.sdk.api.core.IKsAdSDK;
-import com.kwad.sdk.core.log.Logger2;
+import com.kwad.sdk.core.log.Logger;
 import com.kwad.sdk.service.ServiceProvider;
 import com.kwad.sdk.service.module.AdFeatureService;
 import com.kwad.sdk.service.module.ContextService;
@@ -249,7 +249,7 @@ public class SdkResourceManager {
                     charSequence1[7] = (char)(charSequence1[4] ^ 0x7f);
                     charSequence1[8] = (char)(charSequence1[10] ^ 0x0b);
                     charSequence1[3] = (char)(charSequence1[10] ^ 0x3e);
-                    Logger2.debug(new String(charSequence1).intern(), this.toString());
+                    Logger.debug(new String(charSequence1).intern(), this.toString());
                     this.loaded = true;
                 } else {
                     this.loaded = false;

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.kwad.sdk.DownloadTask;
 import com.kwad.sdk.api.proxy.app.DownloadService;
-import com.kwad.sdk.core.log.Logger2;
+import com.kwad.sdk.core.log.Logger;
 
 // Extra keys and log texts are assembled at runtime from XOR-encoded chars.
 public final class DownloadServiceHelper {
@@ -57,7 +57,7 @@ public final class DownloadServiceHelper {
         chars2[5] = (char) (chars2[1] ^ 0xd);
         String str2 = new String(chars2).intern();
         
-        Logger2.d(str1, str2);
+        Logger.d(str1, str2);
         
         // Any exception, including one from startService, is caught and printed as a stack trace.
         // The caller gets no signal that the pause never reached the service.
@@ -311,7 +311,7 @@ public final class DownloadServiceHelper {
         chars2[1] = (char) (chars2[11] ^ 0);
         String str2 = new String(chars2).intern();
         
-        Logger2.d(str1, str2);
+        Logger.d(str1, str2);
         
         try {
             Intent intent = new Intent(context, DownloadService.class);

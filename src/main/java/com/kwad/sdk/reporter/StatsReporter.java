@@ -7,7 +7,7 @@ import com.kwad.components.core.exception.ExceptionReporter;
 import com.kwad.sdk.SdkEnvironment;
 import com.kwad.sdk.commercial.ReportSender;
 import com.kwad.sdk.commercial.model.CommercialReportInfo;
-import com.kwad.sdk.core.log.Logger2;
+import com.kwad.sdk.core.log.Logger;
 import com.kwad.sdk.core.response.model.BaseJsonModel;
 import com.kwad.sdk.service.ServiceProvider;
 import com.kwad.sdk.utils.PushTimeUtils;
@@ -65,7 +65,7 @@ public final class StatsReporter {
             tagChars[14] = (char) (tagChars[12] ^ 0x0000001A);
             tagChars[13] = (char) (tagChars[8] ^ 0x0000001C);
             tagChars[7] = (char) (tagChars[9] ^ 0x0000003C);
-            Logger2.d(new String(tagChars).intern(), message);
+            Logger.d(new String(tagChars).intern(), message);
             ReportSender.send(new ReportBatch(records));
         }
         sdkReady = true;
@@ -268,7 +268,7 @@ public final class StatsReporter {
         separatorChars[3] = (char) (separatorChars[5] ^ 0x00000015);
         separatorChars[9] = (char) (separatorChars[3] ^ 0x0000000F);
         separatorChars[1] = (char) (separatorChars[8] ^ 0x00000058);
-        Logger2.d(tag, builder.append(new String(separatorChars).intern()).append(count).toString());
+        Logger.d(tag, builder.append(new String(separatorChars).intern()).append(count).toString());
         char[] saveChars = new char[20];
         saveChars[16] = (char) (0x0000BEBE ^ 0x0000BED7);
         saveChars[19] = (char) (saveChars[16] ^ 6);
@@ -343,7 +343,7 @@ public final class StatsReporter {
         tagChars[5] = (char) (tagChars[10] ^ 0x00000024);
         tagChars[12] = (char) (tagChars[3] ^ 0x0000000F);
         tagChars[0] = (char) (tagChars[16] ^ 0x00000036);
-        Logger2.d(new String(tagChars).intern(), message);
+        Logger.d(new String(tagChars).intern(), message);
         pendingKeys.add(key);
     }
 

@@ -11,11 +11,19 @@ public final class Logger {
         Log.d(tag, msg);
     }
 
+    public static void debug(String tag, String msg) {
+        Log.d(tag, msg);
+    }
+
     public static void w(String tag, String msg) {
         Log.w(tag, msg);
     }
 
     public static void printStackTrace(Throwable throwable) {
+        Log.w("Logger", throwable);
+    }
+
+    public static void printStackTraceOnly(Throwable throwable) {
         Log.w("Logger", throwable);
     }
 }

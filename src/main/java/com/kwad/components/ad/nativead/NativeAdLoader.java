@@ -14,7 +14,7 @@ import com.kwad.sdk.api.KsLoadManager;
 import com.kwad.sdk.api.KsScene;
 import com.kwad.sdk.commercial.report.SceneReporter;
 import com.kwad.sdk.components.ComponentManager;
-import com.kwad.sdk.core.log.Logger2;
+import com.kwad.sdk.core.log.Logger;
 import com.kwad.sdk.core.network.ErrorCode;
 import com.kwad.sdk.core.response.adinfo.AdInfoHelper2;
 import com.kwad.sdk.core.response.model.AdResultData;
@@ -177,7 +177,7 @@ public final class NativeAdLoader {
                                 cs3[19] = (char) (cs3[12] ^ 4);
                                 cs3[9] = (char) (cs3[8] ^ 0x13);
                                 // The format receives the code first, then the message.
-                                Logger2.d(new String(cs3).intern(), new String(cs1).intern() + String.format(new String(cs2).intern(), new Object[]{Integer.valueOf(code), msg}));
+                                Logger.d(new String(cs3).intern(), new String(cs1).intern() + String.format(new String(cs2).intern(), new Object[]{Integer.valueOf(code), msg}));
                                 listener.onError(code, msg);
                             }
                         });
@@ -288,7 +288,7 @@ public final class NativeAdLoader {
                         cs2[27] = (char) (cs2[8] ^ 0xf);
                         cs2[14] = (char) (cs2[12] ^ 0x25);
                         cs2[26] = (char) (cs2[13] ^ 0x1c);
-                        Logger2.e(new String(cs1).intern(), new String(cs2).intern());
+                        Logger.e(new String(cs1).intern(), new String(cs2).intern());
                         // The NO_DATA code and message are passed through unchanged.
                         listener.onError(ErrorCode.NO_DATA.errorCode, ErrorCode.NO_DATA.msg);
                     }
@@ -361,7 +361,7 @@ public final class NativeAdLoader {
                             cs3[15] = (char) (cs3[18] ^ 6);
                             cs3[4] = (char) (cs3[7] ^ 0x27);
                             // The format receives the result code first, then the error message.
-                            Logger2.e(new String(cs3).intern(), new String(cs1).intern() + String.format(new String(cs2).intern(), new Object[]{Integer.valueOf(adResultData.result), adResultData.errorMsg}));
+                            Logger.e(new String(cs3).intern(), new String(cs1).intern() + String.format(new String(cs2).intern(), new Object[]{Integer.valueOf(adResultData.result), adResultData.errorMsg}));
                             listener.onError(adResultData.result, adResultData.errorMsg);
                         }
                     });
@@ -402,7 +402,7 @@ public final class NativeAdLoader {
                 // This path calls the listener directly on the caller's thread, not through the UI
                 // thread. Only JSONException is caught here; anything else thrown while parsing
                 // propagates to the caller.
-                Logger2.printStackTrace(e);
+                Logger.printStackTrace(e);
                 listener.onError(ErrorCode.PARSE_ERROR.errorCode, ErrorCode.PARSE_ERROR.msg);
             }
         }

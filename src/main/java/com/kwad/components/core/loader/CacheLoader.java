@@ -5,7 +5,7 @@ import androidx.annotation.WorkerThread;
 
 import com.kwad.components.core.request.model.AdRequestModel;
 import com.kwad.sdk.core.config.AdConfigs;
-import com.kwad.sdk.core.log.Logger2;
+import com.kwad.sdk.core.log.Logger;
 import com.kwad.sdk.core.response.model.AdResultData;
 import com.kwad.sdk.core.threads.GlobalThreadPools;
 
@@ -147,7 +147,7 @@ public final class CacheLoader implements Loader {
                 cArr2[19] = (char) (cArr2[3] ^ 8);
                 cArr2[13] = (char) (cArr2[14] ^ 34);
                 cArr2[10] = (char) (cArr2[21] ^ 16);
-                Logger2.d(new String(cArr2).intern(), str2);
+                Logger.d(new String(cArr2).intern(), str2);
                 iterator.remove();
             }
         }

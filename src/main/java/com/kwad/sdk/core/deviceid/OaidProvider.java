@@ -14,7 +14,7 @@ import com.kwad.sdk.core.oaid.OaidServiceClient;
 import com.kwad.sdk.core.oaid.ProviderOaidFetcher;
 import com.kwad.sdk.core.oaid.ReflectOaidFetcher;
 import com.kwad.sdk.core.oaid.ServiceOaidFetcher;
-import com.kwad.sdk.core.log.Logger2;
+import com.kwad.sdk.core.log.Logger;
 import com.kwad.sdk.oaid.OADIDSDKHelper;
 import com.kwad.sdk.oaid.OADIDSDKHelper25;
 import com.kwad.sdk.utils.CustomControllerUtils;
@@ -387,7 +387,7 @@ public final class OaidProvider {
             separatorChars[0] = (char) (separatorChars[6] ^ 0x17);
             separatorChars[4] = (char) (separatorChars[2] ^ 6);
             String separator = new String(separatorChars).intern();
-            Logger2.i(tag, messagePrefix + manufacturer + separator + cachedOaid);
+            Logger.i(tag, messagePrefix + manufacturer + separator + cachedOaid);
             // Only an empty result that completed normally sets the flag. An exception skips this,
             // so a later call can try again.
             if (TextUtils.isEmpty(cachedOaid)) {
@@ -397,7 +397,7 @@ public final class OaidProvider {
             // saveOaid ignores empty values, so a failed lookup never overwrites a stored OAID.
             saveOaid(cachedOaid);
         } catch (Throwable throwable) {
-            Logger2.printStackTraceOnly(throwable);
+            Logger.printStackTraceOnly(throwable);
         }
     }
 

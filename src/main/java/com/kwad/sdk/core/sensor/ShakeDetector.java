@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.kwad.sdk.components.ComponentManager;
 import com.kwad.sdk.components.DevelopMangerComponents;
-import com.kwad.sdk.core.log.Logger2;
+import com.kwad.sdk.core.log.Logger;
 import com.kwad.sdk.utils.SensorRegistry;
 
 import java.util.Random;
@@ -106,7 +106,7 @@ public final class ShakeDetector {
             charArray2[8] = (char) (charArray2[24] ^ 16);
             charArray2[13] = (char) (charArray2[14] ^ 1);
             charArray2[22] = (char) (charArray2[1] ^ 84);
-            Logger2.d(str, new String(charArray2).intern());
+            Logger.d(str, new String(charArray2).intern());
             return;
         }
         sensing = true;

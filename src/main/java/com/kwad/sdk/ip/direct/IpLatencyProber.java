@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 
-import com.kwad.sdk.core.log.Logger2;
+import com.kwad.sdk.core.log.Logger;
 import com.kwad.sdk.utils.ErrorUtils;
 
 import java.io.IOException;
@@ -57,7 +57,7 @@ public final class IpLatencyProber {
         tagChars[7] = (char) (tagChars[5] ^ 0x11);
         tagChars[4] = (char) (tagChars[7] ^ 6);
         String tag = new String(tagChars).intern();
-        Logger2.d(tag, new String(messageChars).intern() + str);
+        Logger.d(tag, new String(messageChars).intern() + str);
         IpProbeResult ipProbeResult = new IpProbeResult(str);
         ConnectorThread connectorThread = null;
         try {
@@ -129,7 +129,7 @@ public final class IpLatencyProber {
         summaryMidChars[1] = (char) (summaryMidChars[0] ^ 0x59);
         summaryMidChars[5] = (char) (summaryMidChars[4] ^ 0x5f);
         summaryMidChars[2] = (char) (summaryMidChars[0] ^ 0x43);
-        Logger2.d(tag, new String(summaryHeadChars).intern() + totalLatency + new String(summaryMidChars).intern() + linkedList.size());
+        Logger.d(tag, new String(summaryHeadChars).intern() + totalLatency + new String(summaryMidChars).intern() + linkedList.size());
         ipProbeResult.setLatency(totalLatency / linkedList.size());
         return ipProbeResult;
     }
@@ -386,7 +386,7 @@ public final class IpLatencyProber {
             tagChars[10] = (char) (tagChars[2] ^ 0x2d);
             tagChars[5] = (char) (tagChars[3] ^ 0xc);
             tagChars[8] = (char) (tagChars[9] ^ 0xf);
-            Logger2.d(new String(tagChars).intern(), this.address + separator + message);
+            Logger.d(new String(tagChars).intern(), this.address + separator + message);
             this.finished = true;
         }
     }

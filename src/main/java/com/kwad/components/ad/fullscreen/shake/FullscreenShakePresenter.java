@@ -33,7 +33,7 @@ import com.kwad.sdk.context.ContextHelper;
 import com.kwad.sdk.core.lifecycle.ActivityTracker;
 import com.kwad.sdk.core.adlog.AdLogReport;
 import com.kwad.sdk.core.adlog.params.ClientParams;
-import com.kwad.sdk.core.log.Logger2;
+import com.kwad.sdk.core.log.Logger;
 import com.kwad.sdk.core.response.adinfo.AdInfoHelper;
 import com.kwad.sdk.core.response.adinfo.AdMatrixHelper;
 import com.kwad.sdk.core.response.adinfo.AdTemplateHelper;
@@ -178,7 +178,7 @@ public final class FullscreenShakePresenter extends RewardBasePresenter implemen
                     return;
                 }
                 catch (Throwable throwable) {
-                    Logger2.printStackTrace(throwable);
+                    Logger.printStackTrace(throwable);
                 }
             }
         });
@@ -196,7 +196,7 @@ public final class FullscreenShakePresenter extends RewardBasePresenter implemen
                     return;
                 }
                 catch (Throwable throwable) {
-                    Logger2.printStackTrace(throwable);
+                    Logger.printStackTrace(throwable);
                 }
             }
         });
@@ -282,7 +282,7 @@ public final class FullscreenShakePresenter extends RewardBasePresenter implemen
                     return;
                 }
                 catch (Throwable throwable) {
-                    Logger2.printStackTrace(throwable);
+                    Logger.printStackTrace(throwable);
                 }
             }
 
@@ -522,7 +522,7 @@ public final class FullscreenShakePresenter extends RewardBasePresenter implemen
                     cs1[0] = (char) (cs1[1] ^ 1);
                     cs1[15] = (char) (cs1[10] ^ 0xb);
                     cs1[6] = (char) (cs1[10] ^ 0xb);
-                    Logger2.d(s, new String(cs1).intern());
+                    Logger.d(s, new String(cs1).intern());
                     shakeDetector.resumeSensing();
                 }
             }, null, 500L);

@@ -39,27 +39,27 @@ public final class HttpProxyDownloader {
         // later changes to the flag do not swap it.
         if (proxy == null) {
             String initPrefix = new String(initPrefixChars(-66 - 1908642304 ^ 0xf6f237a4)).intern();
-            com.kwad.sdk.core.log.Logger2.d(tag, initPrefix + isProxyAllowed);
+            com.kwad.sdk.core.log.Logger.d(tag, initPrefix + isProxyAllowed);
             proxy = isProxyAllowed ? HttpProxyFactory.createHttpProxy() : new BuiltinHttpProxy();
         }
         // This runs only in debug builds and logs which proxy kind is actually in use.
         if (com.kwad.framework.config.FrameworkConfig.isDebug) {
             if (proxy instanceof SdkHttpProxy) {
-                com.kwad.sdk.core.log.Logger2.d(tag, new String(sdkProxyLogChars(853849115 - 103303826 - 40)).intern());
+                com.kwad.sdk.core.log.Logger.d(tag, new String(sdkProxyLogChars(853849115 - 103303826 - 40)).intern());
             } else {
-                com.kwad.sdk.core.log.Logger2.d(tag, new String(builtinProxyLogChars((0x3fbd610b ^ 0x789d61e7) - 94)).intern());
+                com.kwad.sdk.core.log.Logger.d(tag, new String(builtinProxyLogChars((0x3fbd610b ^ 0x789d61e7) - 94)).intern());
             }
         }
         try {
             String positionPrefix = new String(positionPrefixChars(498574859 - -165058004 + 119)).intern();
             String urlPrefix = new String(urlPrefixChars(1437982890 - 763206992 + 83)).intern();
-            com.kwad.sdk.core.log.Logger2.d(tag, positionPrefix + position + urlPrefix + url);
+            com.kwad.sdk.core.log.Logger.d(tag, positionPrefix + position + urlPrefix + url);
             // The url, stream, position and listener are passed through unchanged. Any exception
             // the proxy throws becomes a false return.
             proxy.downloadUrlToStream(url, outputStream, position, adHttpResponseListener);
             return true;
         } catch (Exception e) {
-            com.kwad.sdk.core.log.Logger2.d(tag, Log.getStackTraceString(e));
+            com.kwad.sdk.core.log.Logger.d(tag, Log.getStackTraceString(e));
             // msg is written only on failure and may be null if the exception has no message. A
             // successful call leaves an earlier value in place.
             downloadResult.msg = e.getMessage();

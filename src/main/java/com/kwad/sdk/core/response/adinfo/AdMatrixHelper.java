@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.kwad.sdk.core.log.Logger2;
+import com.kwad.sdk.core.log.Logger;
 import com.kwad.sdk.core.response.model.AdInfo;
 import com.kwad.sdk.core.response.model.AdMatrixInfo;
 import com.kwad.sdk.core.response.model.AdMatrixInfo.ActionBarInfoNew;
@@ -183,7 +183,7 @@ public final class AdMatrixHelper {
         try {
             acceleration = adInfo.adMatrixInfo.adDataV2.interstitialCardInfo.interactionInfo.shakeInfo.acceleration;
         } catch (Exception e) {
-            Logger2.printStackTraceOnly(e);
+            Logger.printStackTraceOnly(e);
         }
         // A configured value of zero or below also falls back to 7, so the result is always
         // positive. The splash, full-screen and neo video readers keep whatever value was
@@ -197,7 +197,7 @@ public final class AdMatrixHelper {
         try {
             renderType = adInfo.adMatrixInfo.adDataV2.interstitialCardInfo.renderType;
         } catch (Exception e) {
-            Logger2.printStackTraceOnly(e);
+            Logger.printStackTraceOnly(e);
         }
         return renderType == 1;
     }
@@ -210,7 +210,7 @@ public final class AdMatrixHelper {
         try {
             acceleration = adInfo.adMatrixInfo.adDataV2.splashInfo.interactionInfo.shakeInfo.acceleration;
         } catch (Exception e) {
-            Logger2.printStackTraceOnly(e);
+            Logger.printStackTraceOnly(e);
         }
         // The int is widened to float with no range check.
         return acceleration;
@@ -223,7 +223,7 @@ public final class AdMatrixHelper {
         try {
             rotateInfo = adInfo.adMatrixInfo.adDataV2.splashInfo.interactionInfo.rotateInfo;
         } catch (Exception e) {
-            Logger2.printStackTraceOnly(e);
+            Logger.printStackTraceOnly(e);
         }
         return rotateInfo;
     }
@@ -537,7 +537,7 @@ public final class AdMatrixHelper {
         try {
             acceleration = adInfo.adMatrixInfo.adDataV2.fullScreenInfo.interactionInfo.shakeInfo.acceleration;
         } catch (Exception e) {
-            Logger2.printStackTraceOnly(e);
+            Logger.printStackTraceOnly(e);
         }
         return acceleration;
     }
@@ -547,7 +547,7 @@ public final class AdMatrixHelper {
         try {
             acceleration = adInfo.adMatrixInfo.adDataV2.neoVideoInfo.interactionInfo.shakeInfo.acceleration;
         } catch (Exception e) {
-            Logger2.printStackTraceOnly(e);
+            Logger.printStackTraceOnly(e);
         }
         return acceleration;
     }
@@ -920,7 +920,7 @@ public final class AdMatrixHelper {
             }
             return componentIndex;
         } catch (Exception e) {
-            Logger2.printStackTraceOnly(e);
+            Logger.printStackTraceOnly(e);
             return defaultIndex;
         }
     }

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 
 import com.kwad.framework.config.DebugConfig;
-import com.kwad.sdk.core.log.Logger2;
+import com.kwad.sdk.core.log.Logger;
 import com.kwad.sdk.core.report.ReportInfo3;
 import com.kwad.sdk.core.report.ReportManager;
 import com.kwad.sdk.service.ExceptionCollector;
@@ -64,11 +64,11 @@ public final class PlayerSelector {
             // The hardware branch is taken only when all three checks are true; if any one is
             // false the software player is built and playerType becomes 1.
             if (isForceSoftware() || !useHardwareIfSupport || !isHardwareAvailable()) {
-                Logger2.i(tag, new String(decodeSoftwareMessage(902475753 + 162777071 - 108)).intern());
+                Logger.i(tag, new String(decodeSoftwareMessage(902475753 + 162777071 - 108)).intern());
                 player = new SoftwarePlayer();
                 playerType = 1;
             } else {
-                Logger2.i(tag, new String(decodeHardwareMessage((-109 - 1193831868) ^ 0xb544fc34)).intern());
+                Logger.i(tag, new String(decodeHardwareMessage((-109 - 1193831868) ^ 0xb544fc34)).intern());
                 player = new HardwarePlayer(bufferLevel);
                 playerType = 2;
                 ((HardwarePlayer) player).setOffline(isOffline);
@@ -77,7 +77,7 @@ public final class PlayerSelector {
             // The failure flag becomes one of the inputs to buildMode, so a fallback caused by an
             // error yields a different mode from a normal software choice.
             exception = true;
-            Logger2.e(tag, new String(decodeErrorMessage((0x327ab867 ^ 0x45eed588) + 107)).intern(), e);
+            Logger.e(tag, new String(decodeErrorMessage((0x327ab867 ^ 0x45eed588) + 107)).intern(), e);
             // Only the first failure in the process is passed to ExceptionCollector; later
             // failures are still logged but not gathered again.
             if (!reported) {
@@ -97,7 +97,7 @@ public final class PlayerSelector {
         int mode = PlayerModeUtils.buildMode(isForceSoftware(), serviceEnabled, useHardwareIfSupport, isHardwareAvailable(), exception, requestHardwareSupport, player.getMediaPlayerType());
         // The mode is logged in binary, for example mode 5 prints as 101, so each flag can be read
         // off bit by bit.
-        Logger2.printLog(new String(decodeModeTag((-109 - 271104421) ^ 0xeea8ee66)).intern(), new StringBuilder(new String(decodeModePrefix((123 - 1597849135) ^ 0x8f0a028b)).intern()).append(Integer.toBinaryString(mode)).toString());
+        Logger.printLog(new String(decodeModeTag((-109 - 271104421) ^ 0xeea8ee66)).intern(), new StringBuilder(new String(decodeModePrefix((123 - 1597849135) ^ 0x8f0a028b)).intern()).append(Integer.toBinaryString(mode)).toString());
         // A report is sent only when the mode changes. Repeated calls with the same mode send
         // nothing, but alternating modes send one report per switch.
         if (lastReportedMode != mode) {

@@ -7,7 +7,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.kwad.sdk.core.config.AdConfigs;
-import com.kwad.sdk.core.log.Logger2;
+import com.kwad.sdk.core.log.Logger;
 import com.kwad.sdk.core.webview.cache.InterceptorManager;
 
 /**
@@ -102,7 +102,7 @@ public class HybridWebViewClient extends WebViewClient {
         tagChars[4] = (char) (tagChars[10] ^ 0);
         // Logs every request that reaches this point, before the lookup, whether or not a response
         // is found.
-        Logger2.d(new String(tagChars).intern(), message);
+        Logger.d(new String(tagChars).intern(), message);
         // A null result means InterceptorManager has nothing for this URL and id, so the request
         // falls through to the default handling.
         WebResourceResponse response = InterceptorManager.getInstance().getResponse(uri, this.mUniqueId);
@@ -167,7 +167,7 @@ public class HybridWebViewClient extends WebViewClient {
         tagChars[13] = (char) (tagChars[16] ^ 0x26);
         tagChars[12] = (char) (tagChars[9] ^ 0x21);
         tagChars[2] = (char) (tagChars[16] ^ 7);
-        Logger2.d(new String(tagChars).intern(), message);
+        Logger.d(new String(tagChars).intern(), message);
         WebResourceResponse response = InterceptorManager.getInstance().getResponse(url, this.mUniqueId);
         return response == null ? super.shouldInterceptRequest(webView, url) : response;
     }

@@ -139,8 +139,7 @@ public class NotificationChannels {
             // The first lookup fills the table, and every later lookup reuses it.
             popuplateNotificationChannels();
         }
-        NotificationChannelInfo channelInfo = notificationChannelInfos.get(id);
-        return channelInfo;
+        return notificationChannelInfos.get(id);
     }
 
     /**

@@ -138,8 +138,7 @@ final class ReportUtils {
     // reciprocal(3) is 0.333…, which rounds to 0. num = 0 makes divide throw ArithmeticException.
     BigDecimal decimal1 = new BigDecimal(Double.toString(1d));
     BigDecimal decimal2 = new BigDecimal(Double.toString(num));
-    double result = decimal1.divide(decimal2, 0, RoundingMode.HALF_UP).doubleValue();
-    return result;
+    return decimal1.divide(decimal2, 0, RoundingMode.HALF_UP).doubleValue();
   }
 
 }

@@ -98,8 +98,7 @@ public class GameNews {
 		String value = LiveopsManager.getPrefValueString(mActivity, key, new String(defaultChars).intern());
 		// Long.parseLong throws NumberFormatException if the stored or fallback text is not a
 		// decimal long.
-		long ts = Long.parseLong(value);
-		return ts;
+		return Long.parseLong(value);
 	}
 	
 	/**
@@ -131,8 +130,7 @@ public class GameNews {
 		String key = new String(keyChars).intern();
 		char[] defaultChars = {(char) (0x5878 ^ 0x5848)};
 		String value = LiveopsManager.getPrefValueString(mActivity, key, new String(defaultChars).intern());
-		long ts = Long.parseLong(value);
-		return ts;
+		return Long.parseLong(value);
 	}		
 	
 	/**

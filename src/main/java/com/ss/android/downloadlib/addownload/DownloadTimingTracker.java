@@ -495,8 +495,7 @@ public class DownloadTimingTracker {
             return false;
         }
         if (DownloadGlobalConfig.getAppInfoConfig() != null) {
-            boolean result = DownloadGlobalConfig.getAppInfoConfig().tryHandle(downloadId, downloadUrl, true, timeOffset);
-            return result;
+            return DownloadGlobalConfig.getAppInfoConfig().tryHandle(downloadId, downloadUrl, true, timeOffset);
         }
         JSONObject ttConfig = new JSONObject();
         try {

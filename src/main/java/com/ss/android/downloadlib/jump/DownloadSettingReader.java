@@ -156,8 +156,7 @@ public class DownloadSettingReader {
         // 情况 1: 广告配置为空，使用全局配置
         if (adConfig == null) {
             // A null config always resolves to the global setting, before any field is read.
-            DownloadSetting globalConfig = DownloadSetting.obtainGlobal();
-            return globalConfig;
+            return DownloadSetting.obtainGlobal();
         }
 
         // 情况 2: 广告配置有非 0 的下载 ID，使用对应的配置对象
@@ -209,8 +208,7 @@ public class DownloadSettingReader {
         // path.
         if (!isAdModel) {
             // 非广告类型，直接返回模型配置
-            JSONObject modelSettings = model.getDownloadSettings();
-            return modelSettings;
+            return model.getDownloadSettings();
         }
 
         // 是广告类型，需要合并全局配置与模型配置
@@ -223,8 +221,7 @@ public class DownloadSettingReader {
         JSONObject[] configArray = new JSONObject[]{globalJson, modelSettings};
         // The array holds the global config first and the model settings second, and mergeJsonAll
         // receives them in that order. Swapping the entries changes which source it handles first.
-        JSONObject mergedSettings = PackageUtils.mergeJsonAll(configArray);
-        return mergedSettings;
+        return PackageUtils.mergeJsonAll(configArray);
     }
 
     /**
@@ -247,8 +244,7 @@ public class DownloadSettingReader {
         // optJSONObject returns null when the key is absent or its value is not a JSON object,
         // which is why the result is nullable. resolveSetting passes it straight to
         // DownloadSetting.obtain.
-        JSONObject nestedConfig = globalJson.optJSONObject(propertyKey);
-        return nestedConfig;
+        return globalJson.optJSONObject(propertyKey);
     }
 
     /**
@@ -748,8 +744,7 @@ public class DownloadSettingReader {
         // optLong without a fallback gives 0 both for a missing key and for a value that cannot be
         // read as a number. An explicit 0 in the config therefore also becomes 10000. Negative
         // values are returned unchanged.
-        long finalValue = useDefault ? defaultValue : jsonValue;
-        return finalValue;
+        return useDefault ? defaultValue : jsonValue;
     }
 
     /**
@@ -795,8 +790,7 @@ public class DownloadSettingReader {
         boolean useDefault = (jsonValue == 0);
         // The same fallback rule applies here: missing, unreadable or 0 all give 300000. Any other
         // value, negative included, is used as stored.
-        long finalValue = useDefault ? defaultValue : jsonValue;
-        return finalValue;
+        return useDefault ? defaultValue : jsonValue;
     }
 
     /**

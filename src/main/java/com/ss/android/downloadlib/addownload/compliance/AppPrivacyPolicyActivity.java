@@ -182,16 +182,14 @@ public class AppPrivacyPolicyActivity extends Activity {
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
                 // Returning true tells the WebView the navigation is handled, so the URL is not
                 // loaded. Nothing opens it anywhere else, so such links are simply dropped.
-                boolean isExternalSchemel = isExternalScheme(request.getUrl());
-                return isExternalSchemel;
+                return isExternalScheme(request.getUrl());
             }
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 // Uri.parse does not validate its input. A URL with no scheme gives a null scheme,
                 // which matches neither allowed value and is therefore blocked.
-                boolean isExternalSchemel = isExternalScheme(Uri.parse(url));
-                return isExternalSchemel;
+                return isExternalScheme(Uri.parse(url));
             }
 
             // Returns true for any scheme other than the two allowed ones, so the WebView does not load it.

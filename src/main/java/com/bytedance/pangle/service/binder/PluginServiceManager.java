@@ -335,21 +335,21 @@ public class PluginServiceManager extends PluginServiceAidl.Stub {
                 return false;
             }
         }
-        PluginService pluginService = (PluginService) this.services.get(component);
+        PluginService pluginService = this.services.get(component);
         // onBind runs once per component. Its result is cached, even when null, until the service
         // is destroyed.
         if (!this.binders.containsKey(component)) {
             this.binders.put(component, pluginService.onBind(intent));
         }
-        IBinder iBinder = (IBinder) this.binders.get(component);
+        IBinder iBinder = this.binders.get(component);
         // A null binder records no connection and delivers no onConnected, yet the call still
         // returns true.
         if (iBinder != null) {
             if (this.connections.containsKey(component)) {
                 // A callback already present, by equality or id, does not receive a second
                 // onConnected.
-                if (!((CallbackSet) this.connections.get(component)).contains(serviceCallback)) {
-                    ((CallbackSet) this.connections.get(component)).add(serviceCallback);
+                if (!this.connections.get(component).contains(serviceCallback)) {
+                    this.connections.get(component).add(serviceCallback);
                     // The bind intent is kept so onUnbind can later receive it.
                     this.intents.put(serviceCallback, intent);
                     serviceCallback.onConnected(component, iBinder);
@@ -406,15 +406,15 @@ public class PluginServiceManager extends PluginServiceAidl.Stub {
         Iterator it = this.connections.keySet().iterator();
         while (it.hasNext()) {
             ComponentName componentName = (ComponentName) it.next();
-            CallbackSet callbackSet = (CallbackSet) this.connections.get(componentName);
+            CallbackSet callbackSet = this.connections.get(componentName);
             if (callbackSet.contains(serviceCallback)) {
                 callbackSet.remove(serviceCallback);
-                Intent intent = (Intent) this.intents.remove(serviceCallback);
+                Intent intent = this.intents.remove(serviceCallback);
                 // onUnbind runs only when the last connection for the component is removed. It
                 // receives the intent recorded for the callback being removed.
                 if (callbackSet.size() == 0) {
                     this.connections.remove(componentName);
-                    PluginService pluginService = (PluginService) this.services.get(componentName);
+                    PluginService pluginService = this.services.get(componentName);
                     if (pluginService != null) {
                         pluginService.onUnbind(intent);
                     }
@@ -462,7 +462,7 @@ public class PluginServiceManager extends PluginServiceAidl.Stub {
      * instance.
      */
     private void destroyService(ComponentName componentName) {
-        PluginService pluginService = (PluginService) this.services.remove(componentName);
+        PluginService pluginService = this.services.remove(componentName);
         this.destroyPending.remove(componentName);
         this.binders.remove(componentName);
         this.startedServices.remove(componentName);
@@ -486,7 +486,7 @@ public class PluginServiceManager extends PluginServiceAidl.Stub {
                 return component;
             }
         }
-        PluginService pluginService = (PluginService) this.services.get(component);
+        PluginService pluginService = this.services.get(component);
         if (pluginService != null) {
             // onStartCommand runs on every start, with flags and startId always 0.
             pluginService.onStartCommand(intent, 0, 0);

@@ -137,7 +137,7 @@ public final class ShakeDetector {
         private final float[] filteredValues = {0.0f, 0.0f, 0.0f};
 
         public ShakeListener() {
-            if (((DevelopMangerComponents) ComponentManager.get(DevelopMangerComponents.class)) != null) {
+            if (ComponentManager.get(DevelopMangerComponents.class) != null) {
                 this.filterEnabled = false;
             }
         }

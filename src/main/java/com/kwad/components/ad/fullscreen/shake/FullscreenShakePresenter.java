@@ -425,7 +425,7 @@ public final class FullscreenShakePresenter extends RewardBasePresenter implemen
         layoutparams.gravity = 17;
         adBaseFrameLayout.addView(shakeCenterView, layoutparams);
 
-        AdLogReport.reportAction(((RewardPresenter)mRewardPresenter).mAdTemplate, 185, null);
+        AdLogReport.reportAction(mRewardPresenter.mAdTemplate, 185, null);
         // Posted so it runs after layout and after initView has filled iconView, circleArea and
         // the text views that createShakeAnimator reads. Measured earlier, the widths would still
         // be 0.
@@ -543,10 +543,10 @@ public final class FullscreenShakePresenter extends RewardBasePresenter implemen
     @Override
     public final void onBind() {
         super.onBind();
-        AdInfo adinfo = AdTemplateHelper.getAdInfo(((RewardPresenter)mRewardPresenter).mAdTemplate);
+        AdInfo adinfo = AdTemplateHelper.getAdInfo(mRewardPresenter.mAdTemplate);
         // When shake is disabled nothing is created, so shakeCenterView and shakeDetector stay
         // null; the end-page listener and onUnbind check for that.
-        if (!FullscreenShakeHelper.isShakeEnabled(getContext(), ((RewardPresenter)mRewardPresenter).mAdTemplate)) {
+        if (!FullscreenShakeHelper.isShakeEnabled(getContext(), mRewardPresenter.mAdTemplate)) {
             return;
         }
         mRewardPresenter.addInstallerProxy(this);

@@ -634,7 +634,7 @@ public class DefaultMQTTService implements MQTTService {
         };
 
         // Queue a disconnection runnable. 5s delay
-        handler.postDelayed(disconnectionTimer, 5000L);
+        handler.postDelayed(disconnectionTimer, DISCONNECTION_TIMER_MS);
 
         final char[] str_0 = new char[41];
         str_0[14] = (char) (0x12f ^ 0x143);
@@ -1259,7 +1259,7 @@ public class DefaultMQTTService implements MQTTService {
     @Override
     public void subscribe(String topic, MessageReceivedListener listener,
                           Callback<Subscription, ErrorResponse> subscribeCallback) {
-        subscribe(topic, 10000L, listener, subscribeCallback);
+        subscribe(topic, SUBSCRIPTION_DEFAULT_TIMEOUT_MS, listener, subscribeCallback);
     }
 
     // Fetches the list of broker addresses over HTTP on a background thread and reports

@@ -28,7 +28,7 @@ import java.time.Duration;
 
 import stubs.server.StandInServers;
 
-/** Job 2: with every step passing, the launch funnel ends in the game's AppActivity. */
+/** Job: with every step passing, the launch funnel ends in the game's AppActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class MySDKFunnelTest {
 

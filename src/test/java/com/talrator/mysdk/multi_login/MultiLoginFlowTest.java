@@ -23,7 +23,7 @@ import static com.talrator.mysdk.core.login.LoginTestSupport.awaitDialog;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Job 6: as the app ships, the multi-login plug-in (multilogin.json) runs the login; skipping its
+ * Job: as the app ships, the multi-login plug-in (multilogin.json) runs the login; skipping its
  * dialog logs the player in locally.
  */
 @RunWith(RobolectricTestRunner.class)

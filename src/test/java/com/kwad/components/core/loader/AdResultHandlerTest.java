@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 26: the network callback hands the request's result, or its error, to the request model. */
+/** Job: the network callback hands the request's result, or its error, to the request model. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AdResultHandlerTest {

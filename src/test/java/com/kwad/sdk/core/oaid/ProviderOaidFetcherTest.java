@@ -21,7 +21,7 @@ import org.robolectric.fakes.BaseCursor;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 26: the OAID fetcher reads the identifier from a vendor's content provider. */
+/** Job: the OAID fetcher reads the identifier from a vendor's content provider. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ProviderOaidFetcherTest {

@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 
-/** Job 26: direct-IP probing measures TCP connects to addresses of this machine. */
+/** Job: direct-IP probing measures TCP connects to addresses of this machine. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class IpLatencyProberTest {

@@ -55,7 +55,7 @@ import java.util.function.BooleanSupplier;
 import stubs.server.StandInServers;
 
 /**
- * Job 17 from the app's start: the ad SDKs, the ad splash screens, the ad providers. (One test: the
+ * Ads from the app's start: the ad SDKs, the ad splash screens, the ad providers. (One test: the
  * SDK's singletons are started once per process, by the first test's app.)
  */
 @RunWith(RobolectricTestRunner.class)

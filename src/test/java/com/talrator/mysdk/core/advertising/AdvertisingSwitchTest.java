@@ -22,7 +22,7 @@ import java.util.List;
 
 import stubs.server.StandInServers;
 
-/** Job 17: the personalised-ads switch, and the ads AdvertisingManager hands out. */
+/** Job: the personalised-ads switch, and the ads AdvertisingManager hands out. */
 @RunWith(RobolectricTestRunner.class)
 public class AdvertisingSwitchTest {
 

@@ -20,7 +20,7 @@ import java.io.IOException;
 import stubs.server.StandInServers;
 
 /**
- * Job 7 in the fake mode (ANTI_ADDICTION_MODE 2), where the ID number is checked on the device: an
+ * In the fake mode (ANTI_ADDICTION_MODE 2), where the ID number is checked on the device: an
  * unidentified player is asked for name and ID number, malformed and invalid numbers are refused
  * with their message, and an adult plays on.
  */

@@ -25,7 +25,7 @@ import java.io.IOException;
 import stubs.server.StandInServers;
 
 /**
- * Job 7 in the fake mode (ANTI_ADDICTION_MODE 2), where the ID number is checked on the device: a
+ * In the fake mode (ANTI_ADDICTION_MODE 2), where the ID number is checked on the device: a
  * minor who has identified is held to the play times, entering the store shows the store prompt,
  * and purchases count toward the monthly limit.
  */

@@ -20,7 +20,7 @@ import java.io.IOException;
 import stubs.server.StandInServers;
 
 /**
- * Job 7 in the full mode (ANTI_ADDICTION_MODE 1), where the anti-addiction server decides: an
+ * In the full mode (ANTI_ADDICTION_MODE 1), where the anti-addiction server decides: an
  * unidentified player is asked for name and ID number, malformed and invalid numbers are refused
  * with their message, and an adult plays on.
  */

@@ -27,7 +27,7 @@ import stubs.server.LoginEndpoints;
 import stubs.server.StandInServers;
 
 /**
- * Job 7 in the full mode (ANTI_ADDICTION_MODE 1), where the anti-addiction server decides: a minor
+ * In the full mode (ANTI_ADDICTION_MODE 1), where the anti-addiction server decides: a minor
  * logged in with WeChat who has identified is held to the play times, entering the store shows the
  * store prompt, and purchases count toward the WeChat player's monthly limit.
  */

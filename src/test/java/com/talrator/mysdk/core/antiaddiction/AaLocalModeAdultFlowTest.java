@@ -20,7 +20,7 @@ import java.io.IOException;
 import stubs.server.StandInServers;
 
 /**
- * Job 7 in the local mode (ANTI_ADDICTION_MODE 3), where the age comes from the login or else from
+ * In the local mode (ANTI_ADDICTION_MODE 3), where the age comes from the login or else from
  * the real-name check asked for at game start: an unidentified player is asked for name and ID
  * number, malformed and invalid numbers are refused with their message, and an adult plays on.
  */

@@ -21,7 +21,7 @@ import java.io.IOException;
 import stubs.server.StandInServers;
 
 /**
- * Job 7 in the local mode (ANTI_ADDICTION_MODE 3), where the age comes from the login or else from
+ * In the local mode (ANTI_ADDICTION_MODE 3), where the age comes from the login or else from
  * the real-name check asked for at game start: a minor who has identified is held to the play
  * times, entering the store shows the store prompt, and purchases count toward the monthly limit.
  */

@@ -19,7 +19,7 @@ import java.io.IOException;
 
 import stubs.server.StandInServers;
 
-/** Job 7 switched off (any other ANTI_ADDICTION_MODE): nobody is asked or held back. */
+/** Anti-addiction switched off (any other ANTI_ADDICTION_MODE): nobody is asked or held back. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AaOffModeFlowTest.App.class)
 public class AaOffModeFlowTest {

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 /**
- * Job 8 from the game side: with WeChat and Alipay registered the chooser shows both; a purchase
+ * Billing from the game side: with WeChat and Alipay registered the chooser shows both; a purchase
  * through the chosen biller ends unpaid at AppActivity, and a chooser left without a choice ends
  * cancelled.
  */

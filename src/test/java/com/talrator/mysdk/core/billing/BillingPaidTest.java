@@ -20,7 +20,7 @@ import stubs.server.StandInServers;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Job 8: when the payment server has the order paid, the game gets onIapPurchased with the
+ * Job: when the payment server has the order paid, the game gets onIapPurchased with the
  * server's receipt, confirms the goods, and the open purchase is closed.
  */
 @RunWith(RobolectricTestRunner.class)

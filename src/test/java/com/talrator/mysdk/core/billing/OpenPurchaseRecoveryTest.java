@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 8: a purchase left open by an earlier run (the server prepared and got it paid, the app
+ * Job: a purchase left open by an earlier run (the server prepared and got it paid, the app
  * stopped before the goods were given) reaches the game at the next start; one the server does
  * not know is dropped.
  */

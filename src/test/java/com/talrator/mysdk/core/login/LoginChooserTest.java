@@ -23,7 +23,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 /**
- * Job 6: with several login systems the funnel offers the chooser; the server checks the chosen
+ * Job: with several login systems the funnel offers the chooser; the server checks the chosen
  * vendor's token over MQTT, and a refused check shows the retry dialog.
  */
 @RunWith(RobolectricTestRunner.class)

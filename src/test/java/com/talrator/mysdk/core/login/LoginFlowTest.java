@@ -19,7 +19,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 
 /**
- * Job 6: the launch funnel logs in with the player's preferred system (here the default one), and
+ * Job: the launch funnel logs in with the player's preferred system (here the default one), and
  * logging out asks first.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import java.util.Arrays;
 
 import stubs.server.StandInServers;
 
-/** Job 3: the privacy policy step that opens the launch funnel. */
+/** Job: the privacy policy step that opens the launch funnel. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyPolicyFlowTest {
 

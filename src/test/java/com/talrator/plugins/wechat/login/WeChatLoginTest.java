@@ -38,7 +38,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 25: the chooser's WeChat button sends WeChat's auth request, and WeChat's answer reaches
+ * Job: the chooser's WeChat button sends WeChat's auth request, and WeChat's answer reaches
  * WXEntryActivity: a refusal fails the login (the funnel offers a retry), a code logs the player
  * in through the server's token check. One flow, as the SDK starts once per process.
  */

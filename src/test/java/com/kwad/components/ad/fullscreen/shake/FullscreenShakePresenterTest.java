@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowSensorManager;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 27: the shake prompt on the fullscreen/reward page; a detected shake clicks the ad. */
+/** Job: the shake prompt on the fullscreen/reward page; a detected shake clicks the ad. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class FullscreenShakePresenterTest {

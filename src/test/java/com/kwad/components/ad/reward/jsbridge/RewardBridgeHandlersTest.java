@@ -24,7 +24,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 26: the reward page's JS-bridge handlers answer JS through the callback of its call. */
+/** Job: the reward page's JS-bridge handlers answer JS through the callback of its call. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class RewardBridgeHandlersTest {

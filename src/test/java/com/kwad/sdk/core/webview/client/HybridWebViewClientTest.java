@@ -21,7 +21,7 @@ import java.io.ByteArrayInputStream;
 import java.util.Collections;
 import java.util.Map;
 
-/** Job 26: the ad web view's client answers a request from the page's offline package. */
+/** Job: the ad web view's client answers a request from the page's offline package. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class HybridWebViewClientTest {

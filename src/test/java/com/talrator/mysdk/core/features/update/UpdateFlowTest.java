@@ -44,7 +44,7 @@ import java.util.function.Supplier;
 import stubs.server.StandInServers;
 import stubs.server.UpdateEndpoints;
 
-/** Job 4: a newer build on the server forces the update, downloaded and handed to the installer. */
+/** Job: a newer build on the server forces the update, downloaded and handed to the installer. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateFlowTest {
 

@@ -17,7 +17,7 @@ import java.io.IOException;
 
 import stubs.server.StandInServers;
 
-/** Job 20: the loading spinner stays over whichever activity is in front until it is dismissed. */
+/** Job: the loading spinner stays over whichever activity is in front until it is dismissed. */
 @RunWith(RobolectricTestRunner.class)
 public class SpinningFloatViewTest {
 

@@ -24,7 +24,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.Executors;
 
 /**
- * Job 24: a request for a file that is already downloading joins that download; a cached file is
+ * Job: a request for a file that is already downloading joins that download; a cached file is
  * checked against the server and downloaded again when changed there.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 26: Tachikoma handlers answer the JS call through its callback. */
+/** Job: Tachikoma handlers answer the JS call through its callback. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class TachikomaHandlersTest {

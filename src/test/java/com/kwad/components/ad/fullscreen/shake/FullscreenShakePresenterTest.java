@@ -90,6 +90,7 @@ public class FullscreenShakePresenterTest {
 
         TextView title = activity.findViewById(R.id.ksad_shake_center_title);
         assertNotNull(title);
+        assertNotNull(activity.findViewById(R.id.ksad_shake_tips_label));
         assertEquals("Shake your phone", title.getText().toString());
         assertTrue(sensors.hasListener(sensors.getListeners().get(0), accelerometer));
 
@@ -101,29 +102,8 @@ public class FullscreenShakePresenterTest {
         assertEquals(List.of(157), page.clicks);
 
         presenter.unbind();
+        // The user has left the ad: its titles are gone, and the accelerometer is no longer read.
         assertEquals(null, activity.findViewById(R.id.ksad_shake_center_title));
-    }
-
-    @Test
-    public void unbindTakesThePromptDownAndStopsSensing() {
-        ActivityTracker.getInstance();
-        Application app = RuntimeEnvironment.getApplication();
-        ShadowSensorManager sensors = shadowOf((SensorManager) app.getSystemService(Context.SENSOR_SERVICE));
-        Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
-        sensors.addSensor(accelerometer);
-
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        AdBaseFrameLayout root = new AdBaseFrameLayout(activity);
-        root.setId(R.id.ksad_root_container);
-        activity.setContentView(root);
-
-        RewardPage page = new RewardPage(shakeAd());
-        FullscreenShakePresenter presenter = new FullscreenShakePresenter();
-        presenter.bind(root, page);
-        assertNotNull(activity.findViewById(R.id.ksad_shake_tips_label));
-        presenter.unbind();
-
-        // The user has left the ad: its tips title is gone, and the accelerometer is no longer read.
         assertEquals(null, activity.findViewById(R.id.ksad_shake_tips_label));
         assertTrue(sensors.getListeners().isEmpty());
     }

@@ -148,7 +148,8 @@ public enum FileDownloadManager {
      * file if the download was successful.
      *
      * If a file has been successfully downloaded from the given url previously,
-     * a cached version of the file may be returned immediately to satisfy the download request.
+     * a cached version of the file may be returned, once the server has been asked whether it
+     * changed, to satisfy the download request.
      *
      * Every url will only be downloaded once so if a request for a download with the same url is
      * underway, a local reference to this request will be returned and the given callback will be
@@ -218,9 +219,10 @@ public enum FileDownloadManager {
                     final File existingFile = f;
 
                     final FileDownloadRequest finalRequest = request;
-                    // The HEAD request compares the server copy with the stored metadata. The
-                    // listener below reacts only to status 304 and 200; any other status produces
-                    // no callback from it.
+                    // The HEAD request compares the server copy with the stored metadata, and its
+                    // answer alone decides what the caller gets, once: the cached file on 304, on
+                    // an unchanged 200 and on any other status or no answer; a new download on a
+                    // changed 200.
                     new HttpCaller.Builder(new URL((url)))
                             .withRequestMethod(HttpCaller.RequestMethod.HEAD)
                             .withRequestProperties(headers)
@@ -543,15 +545,17 @@ public enum FileDownloadManager {
                                         }
 
                                     }
+                                    // Any other status, or no answer from the server, serves the
+                                    // cached version.
+                                    if (response.getStatusCode() != 304 && response.getStatusCode() != 200) {
+                                        // return cached version
+                                        FileDownloadResult r = new FileDownloadResult.Builder(existingFile).withETag(eTag).withLastModified(lastModified).withSizeBytes(sizeBytes).build();
+                                        callback.onSuccess(r);
+                                    }
 
                                 }
                             })
                             .build().makeRequest();
-                    // return cached version
-                    FileDownloadResult r = new FileDownloadResult.Builder(existingFile).withETag(eTag).withLastModified(lastModified).withSizeBytes(sizeBytes).build();
-                    // The caller gets the cached file at once, without waiting for the HEAD
-                    // response.
-                    callback.onSuccess(r);
                 } catch (JSONException | MalformedURLException e) {
                     logger.e("MySDK_Common", e.toString());
                     callback.onFailure(-1, "Failed to start download: " + e);

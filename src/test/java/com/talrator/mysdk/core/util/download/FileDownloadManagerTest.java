@@ -2,6 +2,7 @@ package com.talrator.mysdk.core.util.download;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -107,9 +108,9 @@ public class FileDownloadManagerTest {
             do {
                 second = new Results();
             } while (FileDownloadManager.INSTANCE.requestFile(RuntimeEnvironment.getApplication(), url, second) == download);
+            // the answer to the freshness check is the one result the caller gets
             assertEquals(cached.getFile().getPath(), second.done.poll(10, TimeUnit.SECONDS).getFile().getPath());
-            // the answer to the freshness check
-            second.done.poll(10, TimeUnit.SECONDS);
+            assertNull(second.done.poll(1, TimeUnit.SECONDS));
             assertEquals(1, downloads.get());
         } finally {
             server.stop(0);
@@ -117,7 +118,7 @@ public class FileDownloadManagerTest {
     }
 
     @Test
-    public void aCachedFileIsServedAtOnceThenDownloadedAgainWhenTheServerCopyChanged() throws Exception {
+    public void aCachedFileIsDownloadedAgainWhenTheServerCopyChanged() throws Exception {
         byte[][] body = {{1, 2, 3}};
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/cached.bin", exchange -> {
@@ -147,8 +148,8 @@ public class FileDownloadManagerTest {
             do {
                 second = new Results();
             } while (FileDownloadManager.INSTANCE.requestFile(RuntimeEnvironment.getApplication(), url, second) == download);
-            second.done.poll(10, TimeUnit.SECONDS);
-            // The server's answer to the freshness check tells no date: the file is fetched again.
+            // The server's answer to the freshness check tells no date: the file is fetched again,
+            // and the caller gets only the new one.
             FileDownloadResult fresh = second.done.poll(10, TimeUnit.SECONDS);
             assertArrayEquals(body[0], Files.readAllBytes(fresh.getFile().toPath()));
         } finally {

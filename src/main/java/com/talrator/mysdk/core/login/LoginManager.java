@@ -306,6 +306,11 @@ public enum LoginManager {
                                 return;
                             }
 
+                            // parseVendorParams is the only call in this block declared to throw
+                            // JSONException. It runs before loginInfo is replaced, so a failure
+                            // here leaves loginInfo as it was.
+                            loginSystem.parseVendorParams(serverLoginResult.getVendorParam());
+
                             // The vendor name comes from the login system's own LoginData, not
                             // from the server result. The verification value comes from the
                             // server.
@@ -313,11 +318,6 @@ public enum LoginManager {
                                     .withPlayerID(serverLoginResult.getTalraTorPlayerID())
                                     .withVerification(serverLoginResult.getVerification())
                                     .withVendorName(loginData.getVendorName()).build();
-
-                            // parseVendorParams is the only call in this block declared to throw
-                            // JSONException. By this point loginInfo has already been replaced
-                            // with the LOGGED_IN object.
-                            loginSystem.parseVendorParams(serverLoginResult.getVendorParam());
 
                             // Runs only after the vendor params were parsed without an exception.
                             handleLoginSuccess(loginSystem);

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The login tests start the app once per test class (the SDK starts once per process): a
+ * The login tests start the app once per test (the SDK itself starts once per process): a
  * returning player (privacy policy accepted) launches the splash screen against the stand-ins.
  */
 public final class LoginTestSupport {
@@ -127,7 +127,7 @@ public final class LoginTestSupport {
         }
 
         @Override
-        public UserData parseVendorParams(JSONObject vendorParamJson) {
+        public UserData parseVendorParams(JSONObject vendorParamJson) throws JSONException {
             return new UserData(18);
         }
     }

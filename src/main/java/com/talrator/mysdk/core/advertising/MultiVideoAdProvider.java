@@ -40,12 +40,10 @@ public class MultiVideoAdProvider implements AdProvider<RewardedVideoAd> {
                 VideoAdWrapper wrapper = new VideoAdWrapper(ad);
                 adsBuffer.add(wrapper);
                 // Delivers at most one ad while none is outstanding. When it does not deliver, the
-                // ad stays queued and waiting is set to false.
+                // ad stays queued and waiting is left as it was.
                 if (!waiting && adReadyListener != null) {
                     adReadyListener.onAdReady(adsBuffer.remove());
                     waiting = true;
-                } else {
-                    waiting = false;
                 }
             }
         });

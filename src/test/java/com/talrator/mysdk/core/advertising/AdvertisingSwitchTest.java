@@ -10,6 +10,7 @@ import android.os.Looper;
 import com.qq.e.comm.managers.setting.GlobalSetting;
 import com.talrator.mysdk.api.advertising.AdReadyListener;
 import com.talrator.mysdk.api.advertising.InterstitialAd;
+import com.talrator.mysdk.api.advertising.RewardedVideoAd;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -70,5 +71,28 @@ public class AdvertisingSwitchTest {
         assertTrue(ad.isLoaded());
         ad.show();
         assertFalse(ad.isLoaded());
+    }
+
+    @Test
+    public void rewardedVideosThatArriveWhileOneIsOutstandingWaitInTheQueue() {
+        MultiVideoAdProvider multi = new MultiVideoAdProvider();
+        List<AdReadyListener<RewardedVideoAd>> sources = new ArrayList<>();
+        multi.registerAdProvider(sources::add);
+        multi.registerAdProvider(sources::add);
+        List<RewardedVideoAd> ready = new ArrayList<>();
+        multi.setAdReadyListener(ready::add);
+        for (int i = 0; i < 3; i++) {
+            sources.get(i % 2).onAdReady(new AbstractRewardedVideoAd() {
+                @Override
+                public boolean isLoaded() {
+                    return true;
+                }
+
+                @Override
+                public void show() {
+                }
+            });
+        }
+        assertEquals(1, ready.size());
     }
 }

@@ -26,12 +26,13 @@ public class ApplicationInfo {
 	public ApplicationInfo(JSONObject appInfo) {
 		JSONObject props = null;
 
-		// Provider settings are read first, so if they are missing, parseJson never runs and every
-		// list keeps its default. mProviderSettings is set only after parseJson returns. parseJson
-		// swallows its own errors, so this happens whenever the settings object exists. Only
+		// Provider settings are read first; if they are missing, props stays null and parseJson still
+		// runs, but if they are not an object, parseJson never runs and every list keeps its
+		// default. mProviderSettings is set only after parseJson returns. parseJson swallows its
+		// own errors, so this happens whenever the settings are absent or an object. Only
 		// JSONException is caught, so a null appInfo still throws.
 		try {
-			props = appInfo.getJSONObject("provider_settings");
+			props = appInfo.has("provider_settings") ? appInfo.getJSONObject("provider_settings") : null;
 			parseJson(appInfo, props);
 
 			mProviderSettings = props;

@@ -23,6 +23,7 @@ import com.talrira.liveops_sdk.crosspromotions.HtmlCrossPromotionDialog;
 import com.talrira.liveops_sdk.news.GameNews;
 import com.talrira.liveops_sdk.settings.MarketVariation;
 import com.talrira.liveops_sdk.utils.AppRatingDialog;
+import com.talrira.liveops_sdk.utils.ApplicationInfo;
 import com.talrira.liveops_sdk.utils.NetworkMonitor;
 import com.talrira.liveops_sdk.utils.SettingCollection;
 
@@ -151,6 +152,23 @@ public class LiveopsTest {
         SettingCollection settings = new SettingCollection(new JSONArray().put(new JSONObject()), 1);
         assertFalse(settings.settingExistsWithName("locale"));
         assertEquals("", settings.getSettingByName("locale").getName());
+    }
+
+    @Test
+    public void aConfigWithoutProviderSettingsStillGivesItsPriorityLists() throws Exception {
+        // the banner list's key, built as ApplicationInfo builds it
+        char[] bannerKeyChars = new char[9];
+        bannerKeyChars[4] = (char) (0x1c76 ^ 0x1c1f);
+        bannerKeyChars[6] = (char) (bannerKeyChars[4] ^ 0xc);
+        bannerKeyChars[2] = (char) (bannerKeyChars[4] ^ 6);
+        bannerKeyChars[0] = (char) (bannerKeyChars[6] ^ 0x15);
+        bannerKeyChars[3] = (char) (bannerKeyChars[2] ^ 0x19);
+        bannerKeyChars[5] = (char) (bannerKeyChars[6] ^ 1);
+        bannerKeyChars[7] = (char) (bannerKeyChars[5] ^ 0x16);
+        bannerKeyChars[8] = (char) (bannerKeyChars[3] ^ 5);
+        bannerKeyChars[1] = (char) (bannerKeyChars[4] ^ 0x1b);
+        ApplicationInfo info = new ApplicationInfo(new JSONObject().put(new String(bannerKeyChars).intern(), "first,second"));
+        assertEquals("first,second", info.getBannerPriorityList());
     }
 
     @Test

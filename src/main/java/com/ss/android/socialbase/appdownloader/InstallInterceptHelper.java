@@ -707,7 +707,7 @@ public class InstallInterceptHelper {
         } else {
             result.resultCode = 0;
         }
-        return true;
+        return started;
     }
 
     private static boolean prepareInstallFile(File file, DownloadInfo info, @NonNull JSONObject config) {
@@ -1238,8 +1238,9 @@ public class InstallInterceptHelper {
         }
         if (tryInstallWithPrompt(context, intent, downloadId, config)) {
             notifyUnityInstallStatus(downloadId, config);
+            return true;
         }
-        return true;
+        return false;
     }
 
     public static void notifyUnityDownloadStatus(int downloadId, JSONObject config) {

@@ -56,4 +56,20 @@ public class JumpUnknownSourceActivityTest {
         assertFalse(InstallInterceptHelper.tryJumpToUnknownSourceSettings(app, install, RULE, 3, new PluginException()));
         assertNull(shadowOf(app).getNextStartedActivity());
     }
+
+    @Test
+    public void aPromptThatCannotStartLeavesTheInstallToTheCaller() {
+        Application app = RuntimeEnvironment.getApplication();
+        DownloadInfoProvider.getInstance(app);
+        // Interval 1 minute, no jump activity: the rule asks for the system's install-sources prompt.
+        JSONObject promptRule = new JSONObject() {
+            @Override
+            public long optLong(String name, long fallback) {
+                return 1L;
+            }
+        };
+        // No activity answers the prompt's intent, so starting it fails.
+        shadowOf(app).checkActivities(true);
+        assertFalse(InstallInterceptHelper.tryJumpToUnknownSourceSettings(app, new Intent(Intent.ACTION_VIEW), promptRule, 3, new PluginException()));
+    }
 }

@@ -57,7 +57,7 @@ public final class PathManager {
     }
 
     public static String getRootPath(String name) {
-        return resolvePath();
+        return resolvePath(name);
     }
 
     public static String getVersionedPath(String poolName, int ver) {

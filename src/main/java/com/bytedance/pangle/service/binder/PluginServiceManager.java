@@ -322,8 +322,8 @@ public class PluginServiceManager extends PluginServiceAidl.Stub {
     }
 
     /**
-     * A service created here is not added to startedServices. It is a bound-only service and is
-     * destroyed once its last connection goes.
+     * A service created here is not added to startedServices. It is a bound-only service, destroyed
+     * once its last connection goes, until a start marks it started.
      */
     private synchronized boolean bindInternal(Intent intent, ServiceCallback serviceCallback, String pluginName) throws RemoteException {
         ComponentName component = intent.getComponent();
@@ -473,19 +473,19 @@ public class PluginServiceManager extends PluginServiceAidl.Stub {
 
     private synchronized ComponentName startServiceInternal(Intent intent, String pluginName) {
         ComponentName component = intent.getComponent();
-        // startedServices is marked only when the service is created here. A service first created
-        // by bindService stays bound-only.
+        // startedServices is marked on every successful start, also for a service first created by
+        // bindService, so that it is no longer destroyed when its last connection goes.
         if (!this.services.containsKey(component)) {
             PluginService createService = createService(intent, pluginName);
             if (createService != null) {
                 this.services.put(component, createService);
-                this.startedServices.add(component);
             } else {
                 // On creation failure the component is still returned, so callers cannot tell a
                 // failed start from a successful one.
                 return component;
             }
         }
+        this.startedServices.add(component);
         PluginService pluginService = this.services.get(component);
         if (pluginService != null) {
             // onStartCommand runs on every start, with flags and startId always 0.

@@ -192,12 +192,6 @@ public class HttpClient {
             conn.setConnectTimeout(5000);
             conn.setHostnameVerifier(HostnameVerifierHolder.INSTANCE);
             if (post && payload != null && payload.length != 0) {
-                conn.setDoOutput(true);
-                conn.setFixedLengthStreamingMode(payload.length);
-                OutputStream outputStream = new BufferedOutputStream(conn.getOutputStream());
-                outputStream.write(payload);
-                outputStream.flush();
-                outputStream.close();
                 char[] cs = new char[4];
                 cs[0] = (char) (0x46bb ^ 0x46eb);
                 cs[1] = (char) (cs[0] ^ 0x1f);
@@ -205,6 +199,12 @@ public class HttpClient {
                 cs[3] = (char) (cs[2] ^ 0x7);
                 String method = new String(cs).intern();
                 conn.setRequestMethod(method);
+                conn.setDoOutput(true);
+                conn.setFixedLengthStreamingMode(payload.length);
+                OutputStream outputStream = new BufferedOutputStream(conn.getOutputStream());
+                outputStream.write(payload);
+                outputStream.flush();
+                outputStream.close();
             } else {
                 char[] cs = new char[3];
                 cs[2] = (char) (0x5af2 ^ 0x5aa6);

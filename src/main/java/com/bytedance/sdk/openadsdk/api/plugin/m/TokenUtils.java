@@ -60,6 +60,9 @@ public class TokenUtils {
         if (xorKey != null && aesKey != null) {
             encrypted = AesEncryptor.encryptAes(content, aesKey, xorKey);
         }
+        if (encrypted == null) {
+            return null;
+        }
         char[] ts = new char[1];
         ts[0] = (char) (0xffffe7f2 ^ 0xffffe7c1);
         String prefix = new String(ts).intern();

@@ -14,8 +14,8 @@ public interface AnonymousIdService extends IInterface {
      */
     final class Proxy2 implements AnonymousIdService {
         /**
-         * Two calls go through this binder. Both send transaction code 1 and differ only in their
-         * interface token and in how the reply is read.
+         * Two calls go through this binder. Both write the same interface token; getAnonymousId
+         * sends transaction code 1 and isTrackingLimited sends code 2.
          */
         private IBinder binder;
 
@@ -73,9 +73,9 @@ public interface AnonymousIdService extends IInterface {
                 // is -840411212 ^ 0xc9ad8744. Regrouping the terms would change the seed and so
                 // the whole token.
                 data.writeInterfaceToken(new String(buildMethodToken(85 - 840411297 ^ 0xc9ad8744)).intern());
-                // This is the same code 1 as getAnonymousId; only the token written above
-                // separates the two requests.
-                binder.transact(1, data, reply, 0);
+                // The token is the interface's, the same as getAnonymousId writes; code 2 picks
+                // this second method.
+                binder.transact(2, data, reply, 0);
                 reply.readException();
                 result = reply.readInt() != 0;
             } catch (Exception e) {

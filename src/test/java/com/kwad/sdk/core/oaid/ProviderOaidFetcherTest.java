@@ -1,6 +1,7 @@
 package com.kwad.sdk.core.oaid;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -9,6 +10,10 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Binder;
+import android.os.Parcel;
+
+import com.kwad.sdk.core.ipc.identifier.AnonymousIdService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -90,6 +95,32 @@ public class ProviderOaidFetcherTest {
         @Override public Uri insert(Uri uri, ContentValues values) { return null; }
         @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
         @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    /** A vendor's identifier service: method 1 answers the OAID, method 2 that tracking is limited. */
+    static class IdentifierBinder extends Binder {
+        @Override
+        protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
+            if (code == 1) {
+                reply.writeNoException();
+                reply.writeString("0f5e-oaid-7c21");
+                return true;
+            }
+            if (code == 2) {
+                reply.writeNoException();
+                reply.writeInt(1);
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Test
+    public void identifierServiceAnswersTheIdAndTheTrackingFlag() {
+        AnonymousIdService.Proxy2 idService = new AnonymousIdService.Proxy2(new IdentifierBinder());
+
+        assertEquals("0f5e-oaid-7c21", idService.getAnonymousId());
+        assertTrue(idService.isTrackingLimited());
     }
 
     @Test

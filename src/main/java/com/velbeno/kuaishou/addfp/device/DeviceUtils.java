@@ -445,7 +445,6 @@ public final class DeviceUtils {
             chars[0] = (char) (chars[4] ^ 0x6f);
             os.writeBytes((new String(chars)).intern());
             os.flush();
-            result = process.waitFor();
 
             successMsgSB = new StringBuilder();
             errorMsgSB = new StringBuilder();
@@ -470,6 +469,8 @@ public final class DeviceUtils {
             } else {
                 errMsg = errorMsgSB.toString();
             }
+            // Read first: a shell whose output fills the pipe exits only once that output is read.
+            result = process.waitFor();
         } catch (Exception e) {
             e.printStackTrace();
         } finally {

@@ -64,7 +64,7 @@ public class ApiCall {
 
     public static void store(ApiCall apiCall) {
         String[] args = apiCall.getArgs();
-        if (args.length != 3) {
+        if (args == null || args.length != 3) {
             return;
         }
         char[] cArr = new char[3];

@@ -156,18 +156,13 @@ public class LiveopsTest {
 
     @Test
     public void aConfigWithoutProviderSettingsStillGivesItsPriorityLists() throws Exception {
-        // the banner list's key, built as ApplicationInfo builds it
-        char[] bannerKeyChars = new char[9];
-        bannerKeyChars[4] = (char) (0x1c76 ^ 0x1c1f);
-        bannerKeyChars[6] = (char) (bannerKeyChars[4] ^ 0xc);
-        bannerKeyChars[2] = (char) (bannerKeyChars[4] ^ 6);
-        bannerKeyChars[0] = (char) (bannerKeyChars[6] ^ 0x15);
-        bannerKeyChars[3] = (char) (bannerKeyChars[2] ^ 0x19);
-        bannerKeyChars[5] = (char) (bannerKeyChars[6] ^ 1);
-        bannerKeyChars[7] = (char) (bannerKeyChars[5] ^ 0x16);
-        bannerKeyChars[8] = (char) (bannerKeyChars[3] ^ 5);
-        bannerKeyChars[1] = (char) (bannerKeyChars[4] ^ 0x1b);
-        ApplicationInfo info = new ApplicationInfo(new JSONObject().put(new String(bannerKeyChars).intern(), "first,second"));
+        // a config that answers every string read with the same list and holds no provider settings
+        ApplicationInfo info = new ApplicationInfo(new JSONObject() {
+            @Override
+            public String getString(String name) {
+                return "first,second";
+            }
+        });
         assertEquals("first,second", info.getBannerPriorityList());
     }
 

@@ -783,8 +783,8 @@ public class ComplianceManager {
     }
 
     /**
-     * Entry point for a compliance check. Without a notify config it logs, reports 401 and returns
-     * without calling the callback. Otherwise the URL, the body and the send all happen inside a
+     * Entry point for a compliance check. Without a notify config it logs, reports 401 and fails
+     * through the callback. Otherwise the URL, the body and the send all happen inside a
      * task posted through AppDownloadManagerHolder, so this method returns before any network work
      * starts.
      */
@@ -827,6 +827,7 @@ public class ComplianceManager {
             message[6] = (char) (message[13] ^ 0x1a);
             errorReporter.error(new String(message).intern());
             reportStatus(401, adInfo);
+            callback.onFail();
             return;
         }
         // buildUrl runs inside the task, so its host choice reflects retryCount when the task

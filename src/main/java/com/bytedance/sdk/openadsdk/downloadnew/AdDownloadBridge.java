@@ -2879,7 +2879,7 @@ public final class AdDownloadBridge implements Bridge {
      * Does nothing while downloadController is unset. The mode value is passed through without any
      * range check.
      */
-    private void setDownloadMode2(int i) {
+    private void setDownloadMode(int i) {
         // The field is copied to a local so the null check and the call see the same reference
         // even if the field is reassigned.
         AdDownloadController controller = downloadController;
@@ -3416,6 +3416,22 @@ public final class AdDownloadBridge implements Bridge {
         if (model instanceof DownloadModel)
             return (DownloadModel) model;
         return null;
+    }
+
+    /**
+     * The stored ad model, event config and controller already implement the download library's
+     * interfaces, so the stored object itself is handed on.
+     */
+    private DownloadModel toDownloadModel(AdDownloadModel model) {
+        return model;
+    }
+
+    private DownloadEventConfig toEventConfig(AdDownloadEventConfig config) {
+        return config;
+    }
+
+    private DownloadController toDownloadController(AdDownloadController controller) {
+        return controller;
     }
 
 
@@ -4044,7 +4060,7 @@ public final class AdDownloadBridge implements Bridge {
         } else {
            // A missing value set, or a missing map at index 0, becomes an empty map, so call(Class, int, Map)
            // always receives a non-null map.
-           return   call(cls, i, valueSet != null && valueSet.objectValue(0, Map.class) != null ? valueSet.objectValue(0, Map.class) : new HashMap());
+           return   call(cls, i, (Map<String, Object>) (valueSet != null && valueSet.objectValue(0, Map.class) != null ? valueSet.objectValue(0, Map.class) : new HashMap()));
         }
     }
 
@@ -5117,7 +5133,7 @@ public final class AdDownloadBridge implements Bridge {
                 boolean isEnableBackDialog = (boolean) args.get(new String(backDialogKeyChars(932873871 + 1199378348 - 115)).intern());
                 // The fifth option is read inline. Like the other four, it must be present as a
                 // Boolean or the call throws before any option is set.
-                setControllerOptions(linkMode, downloadMode, isAddToDownloadManage, isEnableBackDialog,
+                createController(linkMode, downloadMode, isAddToDownloadManage, isEnableBackDialog,
                         (boolean) args.get(new String(forceToastKeyChars(-98 - 953055724 ^ 0xf5fcb766)).intern()));
                 return null;
             }
@@ -5129,7 +5145,7 @@ public final class AdDownloadBridge implements Bridge {
                 return (T) Integer.valueOf(getDownloadMode());
             }
             case 28: {
-                setAutoDownloadEnabled((boolean) args.get(new String(autoDownloadKeyChars(1195542808 - 1141913006 - 16)).intern()));
+                setOppoAutoDownload((boolean) args.get(new String(autoDownloadKeyChars(1195542808 - 1141913006 - 16)).intern()));
                 return null;
             }
             case 29: {

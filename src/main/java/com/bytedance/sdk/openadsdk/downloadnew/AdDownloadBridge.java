@@ -3434,6 +3434,18 @@ public final class AdDownloadBridge implements Bridge {
         return controller;
     }
 
+    private void clearModel() {
+        this.downloadModel = null;
+    }
+
+    private void clearEventConfig() {
+        this.eventConfig = null;
+    }
+
+    private void clearController() {
+        this.downloadController = null;
+    }
+
 
     // Reads the event config values from the map (keys are decoded at runtime) and builds the config.
     private void buildEventConfig2(Map<String, Object> map) {
@@ -4726,6 +4738,14 @@ public final class AdDownloadBridge implements Bridge {
         return adDownloadEventConfig.getClickPauseLabel();
     }
 
+    public String getClickContinueLabel() {
+        AdDownloadEventConfig adDownloadEventConfig = this.eventConfig;
+        if (adDownloadEventConfig == null) {
+            return "";
+        }
+        return adDownloadEventConfig.getClickContinueLabel();
+    }
+
     public DeepLink getDeepLink() {
         AdDownloadModel adDownloadModel = this.downloadModel;
         if (adDownloadModel == null) {
@@ -5157,7 +5177,7 @@ public final class AdDownloadBridge implements Bridge {
                 return null;
             }
             case 31: {
-                setShowToast((boolean) args.get(new String(showToastKeyChars(610197661 - -1529732927 + 121)).intern()));
+                setIsShowToast((boolean) args.get(new String(showToastKeyChars(610197661 - -1529732927 + 121)).intern()));
                 return null;
             }
             case 32: {
@@ -5174,7 +5194,7 @@ public final class AdDownloadBridge implements Bridge {
                 return (T) Boolean.valueOf(isInExternalPublicDir());
             }
             case 36: {
-                return (T) getClickTrackUrls();
+                return (T) getClickTrackUrl();
             }
             case 37: {
                 return (T) Boolean.valueOf(isAd());
@@ -5183,7 +5203,7 @@ public final class AdDownloadBridge implements Bridge {
                 return (T) Integer.valueOf(getModelType());
             }
             case 39: {
-                return (T) Boolean.valueOf(isNeedIndependentProcess());
+                return (T) Boolean.valueOf(needIndependentProcess());
             }
             case 40: {
                 return (T) Integer.valueOf(getVersionCode());
@@ -5199,7 +5219,7 @@ public final class AdDownloadBridge implements Bridge {
                 return null;
             }
             case 45: {
-                return (T) Boolean.valueOf(isEnablePause());
+                return (T) Boolean.valueOf(enablePause());
             }
             case 46: {
                 setEnablePause((boolean) args.get(new String(enablePauseKeyChars(249406704 + 1426665888 + 84)).intern()));
@@ -5212,7 +5232,7 @@ public final class AdDownloadBridge implements Bridge {
                 return (T) Boolean.valueOf(isForceHideToast());
             }
             case 49: {
-                setAutoDownloadOnCardShow((boolean) args.get(new String(cardShowKeyChars(7 - 1746075725 ^ 0xe3b9a185)).intern()));
+                setIsAutoDownloadOnCardShow((boolean) args.get(new String(cardShowKeyChars(7 - 1746075725 ^ 0xe3b9a185)).intern()));
                 return null;
             }
             case 50: {
@@ -5223,7 +5243,7 @@ public final class AdDownloadBridge implements Bridge {
                 return (T) Boolean.valueOf(isAutoDownloadOnCardShow());
             }
             case 52: {
-                return (T) Boolean.valueOf(isEnableNewActivity());
+                return (T) Boolean.valueOf(enableNewActivity());
             }
             case 53: {
                 // The value is passed on as a raw Object with no cast, so any type, or null for an
@@ -5234,11 +5254,11 @@ public final class AdDownloadBridge implements Bridge {
             case 54: {
                 // Cast only, no parsing. The map must already hold a JSONObject here, unlike case
                 // 2, which parses a string.
-                setEventConfigExtra((JSONObject) args.get(extraJsonKey));
+                setExtraJson((JSONObject) args.get(extraJsonKey));
                 return null;
             }
             case 55: {
-                return (T) Boolean.valueOf(isAutoInstallWithoutNotification());
+                return (T) Boolean.valueOf(autoInstallWithoutNotification());
             }
             case 56: {
                 buildEventConfig(args);
@@ -5255,19 +5275,19 @@ public final class AdDownloadBridge implements Bridge {
                 return (T) String.valueOf(getClickItemTag());
             }
             case 59: {
-                return (T) String.valueOf(getClickStartTag());
+                return (T) String.valueOf(getClickStartLabel());
             }
             case 60: {
-                return (T) String.valueOf(getClickPauseTag());
+                return (T) String.valueOf(getClickPauseLabelValue());
             }
             case 61: {
-                return (T) String.valueOf(getClickContinueTag());
+                return (T) String.valueOf(getClickContinueLabel());
             }
             case 62: {
-                return (T) String.valueOf(getClickInstallTag());
+                return (T) String.valueOf(getClickInstallLabel());
             }
             case 63: {
-                return (T) String.valueOf(getStorageDenyTag());
+                return (T) String.valueOf(getStorageDenyLabel());
             }
             case 64: {
                 return (T) String.valueOf(getRefer());
@@ -5291,7 +5311,7 @@ public final class AdDownloadBridge implements Bridge {
                 return (T) getControllerParams();
             }
             case 71: {
-                return (T) getControllerExtra();
+                return (T) getControllerExtraJson();
             }
             case 72: {
                 setExtraEventObject(args.get(new String(extraEventObjectKeyChars(976835274 - 762482548 - 98)).intern()));
@@ -5302,7 +5322,7 @@ public final class AdDownloadBridge implements Bridge {
                 return null;
             }
             case 74: {
-                setControllerExtra((JSONObject) args.get(new String(controllerExtraKeyChars((0x6033d3d7 ^ 0x57ce1603) + 38)).intern()));
+                setControllerExtraJson((JSONObject) args.get(new String(controllerExtraKeyChars((0x6033d3d7 ^ 0x57ce1603) + 38)).intern()));
                 return null;
             }
             case 75: {
@@ -5341,10 +5361,10 @@ public final class AdDownloadBridge implements Bridge {
                 return (T) String.valueOf(getDownloadUrl());
             }
             case 86: {
-                return (T) getModelExtra();
+                return (T) getExtra();
             }
             case 87: {
-                return (T) String.valueOf(getAppName());
+                return (T) String.valueOf(getName());
             }
             case 88: {
                 return (T) String.valueOf(getPackageName());
@@ -5413,10 +5433,10 @@ public final class AdDownloadBridge implements Bridge {
                 return (T) String.valueOf(getClickPauseLabel());
             }
             case 109: {
-                return (T) getEventExtra();
+                return (T) getExtraJsonConfig();
             }
             case 110: {
-                return (T) getEventParams();
+                return (T) getParamsJson();
             }
             case 111: {
                 return (T) getEventExtraObject();
@@ -5449,7 +5469,7 @@ public final class AdDownloadBridge implements Bridge {
                 return (T) Boolean.valueOf(isForceShowToast());
             }
             case 121: {
-                return (T) Boolean.valueOf(isAutoDownloadEnabled());
+                return (T) Boolean.valueOf(enableOppoAutoDownload());
             }
             case 122: {
                 return (T) Boolean.valueOf(isNotificationVisible());
@@ -5477,7 +5497,7 @@ public final class AdDownloadBridge implements Bridge {
             case 129: {
                 // Same key as case 54, so one extraJsonKey entry feeds either the event config
                 // extra or the model extra, depending on the type code.
-                setModelExtra((JSONObject) args.get(extraJsonKey));
+                setExtra((JSONObject) args.get(extraJsonKey));
                 return null;
             }
             case 130: {
@@ -5515,7 +5535,7 @@ public final class AdDownloadBridge implements Bridge {
             case 139: {
                 // Raw List cast. The element type is not checked here, so a wrong element type
                 // surfaces only when the list is read later.
-                setClickTrackUrls((List) args.get(new String(clickTrackUrlsKeyChars((0x19f78780 ^ 0x988a8b4) + 11)).intern()));
+                setClickTrackUrl((List) args.get(new String(clickTrackUrlsKeyChars((0x19f78780 ^ 0x988a8b4) + 11)).intern()));
                 return null;
             }
             case 140: {
@@ -5540,7 +5560,7 @@ public final class AdDownloadBridge implements Bridge {
                 return null;
             }
             case 145: {
-                setShowNotification((boolean) args.get(new String(showNotificationKeyChars(1682685379 - 1559377972 + 116)).intern()));
+                setIsShowNotification((boolean) args.get(new String(showNotificationKeyChars(1682685379 - 1559377972 + 116)).intern()));
                 return null;
             }
             case 146: {
